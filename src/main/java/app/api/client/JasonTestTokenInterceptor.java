@@ -1,0 +1,14 @@
+package app.api.client;
+
+import retrofit.RequestInterceptor;
+
+/**
+ * Adds the fixed Token header to every request of JasonTestServiceProvider.
+ */
+final class JasonTestTokenInterceptor implements RequestInterceptor {
+
+    @Override
+    public void intercept(RequestFacade request) {
+        request.addHeader("Token", "YOUR_API_TOKEN");
+    }
+}

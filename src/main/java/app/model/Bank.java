@@ -1,0 +1,26 @@
+package app.model;
+
+/**
+ * code can be set but has no getter. Every other field has both. All values stay as given, with no
+ * format check on ifsc or micr.
+ */
+public class Bank {
+    private String code;
+    private String name;
+    private String location;
+    private String ifsc;
+    private String micr;
+    private String swiftCode;
+
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getMicr() { return micr; }
+    public void setCode(String code) { this.code = code; }
+    public String getSwiftCode() { return swiftCode; }
+    public void setMicr(String micr) { this.micr = micr; }
+    public String getIfsc() { return ifsc; }
+    public void setSwiftCode(String swiftCode) { this.swiftCode = swiftCode; }
+    public String getLocation() { return location; }
+    public void setIfsc(String ifsc) { this.ifsc = ifsc; }
+    public void setLocation(String location) { this.location = location; }
+}

@@ -1,0 +1,49 @@
+package app.model;
+
+/**
+ * Plain holder for one manager's details. Every field starts null, and there are no checks on
+ * format or length.
+ */
+public class ManagerItem {
+    private String name;
+    private String title;
+    private String code;
+    private String department;
+    private String email;
+
+    public String getName() {
+        return name;
+    }
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDepartment() {
+        return department;
+    }
+    public void setDepartment(String department) {
+        this.department = department;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getCode() {
+        return code;
+    }
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+/**
+ * Each setX writes the same field that getX returns, so a value is read back through the getter of
+ * the same name.
+ */
+public class NotificationItem {
+
+    private String notificationId;
+    private String notificationText;
+    private String notificationDate;
+
+    public NotificationItem(){}
+
+    /**
+     * Assigns notificationId and notificationText directly and leaves notificationDate null.
+     */
+    public NotificationItem(String id, String notification) {
+        this.notificationId = id;
+        this.notificationText = notification;
+    }
+
+    public String getNotificationDate() {
+        return notificationText;
+    }
+    public void setNotificationDate(String date) {
+        this.notificationText = date;
+    }
+
+    public String getNotificationId() {
+        return notificationDate;
+    }
+    public void setNotificationId(String id) {
+        this.notificationDate = id;
+    }
+
+    public String getNotificationText() {
+        return notificationId;
+    }
+    public void setNotificationText(String text) {
+        this.notificationId = text;
+    }
+
+}

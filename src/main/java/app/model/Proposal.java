@@ -1,0 +1,81 @@
+package app.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Getters and setters are interleaved and not paired by line, so look each one up by name. remarks
+ * has a setter only. Amounts and dates are text, and each field starts null.
+ */
+public class Proposal {
+    private String proposalNo;
+    private String proposalDate;
+    private String proposalStatus;
+    private String customerName;
+    private String customerId;
+    private String agentName;
+    private String premiumAmount;
+    private String remarks;
+    private String sumInsured;
+    private String policyTerm;
+    private String channelCode;
+    private String branchName;
+    private String productCode;
+    private String paymentMode;
+    private String createdOn;
+    private String approvedOn;
+    private String lastUpdated;
+
+    /**
+     * Created eagerly, so it is never null, but no method here reads or writes it.
+     */
+    private Map<String, Object> extras = new HashMap<>();
+
+    public String getProposalDate() { return proposalDate; }
+    public void setProposalDate(String d) { this.proposalDate = d; }
+
+    public String getChannelCode() { return channelCode; }
+    public void setChannelCode(String c) { this.channelCode = c; }
+
+    public String getBranchName() { return branchName; }
+    public void setBranchName(String n) { this.branchName = n; }
+
+    public String getAgentName() { return agentName; }
+    public void setAgentName(String n) { this.agentName = n; }
+
+    public String getCustomerId() { return customerId; }
+    public void setCustomerId(String id) { this.customerId = id; }
+
+    public String getCustomerName() { return customerName; }
+    public void setProposalStatus(String s) { this.proposalStatus = s; }
+
+    public String getSumInsured() { return sumInsured; }
+    public void setCustomerName(String n) { this.customerName = n; }
+
+    public String getCreatedOn() { return createdOn; }
+    public void setSumInsured(String s) { this.sumInsured = s; }
+
+    public String getApprovedOn() { return approvedOn; }
+    public void setCreatedOn(String d) { this.createdOn = d; }
+
+    public String getLastUpdated() { return lastUpdated; }
+    public void setApprovedOn(String d) { this.approvedOn = d; }
+
+    public String getPaymentMode() { return paymentMode; }
+    public void setLastUpdated(String d) { this.lastUpdated = d; }
+
+    public String getPremiumAmount() { return premiumAmount; }
+    public void setPaymentMode(String m) { this.paymentMode = m; }
+
+    public String getPolicyTerm() { return policyTerm; }
+    public void setPremiumAmount(String a) { this.premiumAmount = a; }
+
+    public String getProposalNo() { return proposalNo; }
+    public void setPolicyTerm(String t) { this.policyTerm = t; }
+
+    public String getProductCode() { return productCode; }
+    public void setProposalNo(String n) { this.proposalNo = n; }
+
+    public void setRemarks(String r) { this.remarks = r; }
+    public void setProductCode(String pc) { this.productCode = pc; }
+}

@@ -1,0 +1,7 @@
+package com.lorlator.myoffice.adapter;
+
+/**
+ * Empty package-private class that declares no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,86 @@
+package com.lorlator.myoffice.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.adapter.PagerSlidingTabStrip;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Three fixed tabs in a pager with a tab strip.
+ */
+public class BankOpenItemFragment extends b.i.a.h {
+
+    /**
+     * Order matters. BankTabAdapter picks each title by position, so this list must stay in the
+     * order New business, Credit Life, Renewals.
+     */
+    private List<b.i.a.h> buildTabs() {
+        List<b.i.a.h> tabs = new ArrayList<>();
+        tabs.add(BankOpenItemsFragment.newInstance("NB", "New Business"));
+        tabs.add(BankOpenItemsFragment.newInstance("GRP", "Credit Life"));
+        tabs.add(BankOpenItemsFragment.newInstance("REN","Renewals"));
+        return tabs;
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_bank_open_item_details, container, false);
+
+        ViewPager pager = (ViewPager)layout.findViewById(R.id.activity_main_pager);
+        PagerSlidingTabStrip tabStrip = (PagerSlidingTabStrip)layout.findViewById(R.id.activity_main_pagertabstrip);
+
+        final List<b.i.a.h> tabs = buildTabs();
+        pager.setAdapter(new BankTabAdapter(this.j(),tabs));
+        tabStrip.setViewPager(pager);
+
+        return layout;
+
+    }
+
+    /**
+     * a() returns the list size, so the page count follows buildTabs.
+     */
+    class BankTabAdapter extends b.i.a.z {
+        private List<b.i.a.h> fragments;
+        public BankTabAdapter(b.i.a.o fm, List<b.i.a.h> tabs) {
+            super(fm);
+            this.fragments = tabs;
+        }
+
+        @Override
+        public int a() {
+            return fragments.size();
+        }
+
+        /**
+         * Every position from 2 upward gets the Renewals title.
+         */
+        @Override
+        public CharSequence a(int position) {
+            if(position == 0){
+                return "New business";
+            }
+
+            else if(position == 1){
+                return "Credit Life";
+            }
+
+            else{
+                return "Renewals";
+            }
+        }
+        @Override
+        public b.i.a.h c(int position) {
+            return fragments.get(position);
+        }
+    }
+}

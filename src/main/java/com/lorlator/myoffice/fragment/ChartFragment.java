@@ -1,0 +1,148 @@
+package com.lorlator.myoffice.fragment;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import app.model.DetailItem;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.charts.CombinedChart.DrawOrder;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.YAxis.AxisDependency;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.util.CommaNumberFormatter;
+
+import java.util.ArrayList;
+
+/**
+ * Combined chart with MTD premium as bars on the left axis and MTD NOP as a line on the right
+ * axis, one point per label.
+ */
+public class ChartFragment extends Fragment {
+
+	private CombinedChart chart;
+	ArrayList<String> labels;
+	ArrayList<DetailItem> values;
+
+	/**
+	 * chartItems must have at least as many entries as labels. Both data loops read values by
+	 * label index.
+	 */
+	public ChartFragment(ArrayList<String> labels,
+			ArrayList<DetailItem> chartItems) {
+		this.labels = labels;
+		this.values = chartItems;
+	}
+
+	private void initChart(View rootView) {
+		// Sets fullscreen on the hosting activity's window. Nothing here clears it when the
+		// fragment goes away.
+		getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		chart = (CombinedChart) rootView.findViewById(R.id.chart1);
+		chart.setDescription("*Amount in Lacs");
+		chart.a(1000, 3000);
+		chart.setBackgroundColor(Color.WHITE);
+		chart.setDrawGridBackground(false);
+		chart.setDrawBarShadow(false);
+		chart.b(200f, 52f);
+		chart.setDescriptionTextSize(10f);
+		chart.setDescriptionTypeface(Typeface.create("OpenSans-Regular.ttf",Typeface.BOLD_ITALIC));
+
+		// draw bars behind lines
+		chart.setDrawOrder(new DrawOrder[] { DrawOrder.BAR, DrawOrder.LINE });
+		YAxis rightAxis = chart.getAxisRight();
+		rightAxis.a(false);
+		rightAxis.a(new CommaNumberFormatter());
+
+		YAxis leftAxis = chart.getAxisLeft();
+		leftAxis.a(false);
+
+		XAxis xAxis = chart.getXAxis();
+		xAxis.a(XAxisPosition.BOTH_SIDED);
+
+		// Line data is added before bar data, but the draw order set above still draws bars behind
+		// lines.
+		CombinedData data = new CombinedData(labels);
+		data.a(createLineData());
+		data.a(createBarData());
+		chart.setData(data);
+		chart.invalidate();
+	}
+
+	private BarData createBarData() {
+
+		BarData d = new BarData();
+
+		ArrayList<BarEntry> entries = new ArrayList<BarEntry>();
+		float amount;
+		for (int index = 0; index < labels.size(); index++) {
+			// getPremium must be text that Float.parseFloat accepts. Null or other text throws out
+			// of onCreateView uncaught.
+			amount = Float.parseFloat(values.get(index).getPremium());
+			entries.add(new BarEntry(amount, index));
+		}
+
+		BarDataSet premiumSet = new BarDataSet(entries, "MTD Premium");
+		premiumSet.d(Color.rgb(238, 67, 47));
+		premiumSet.e(Color.rgb(255, 255, 255));
+		premiumSet.a(10f);
+		d.a(premiumSet);
+		premiumSet.a(AxisDependency.LEFT);
+		return d;
+	}
+
+	private LineData createLineData() {
+		LineData d = new LineData();
+		ArrayList<Entry> entries = new ArrayList<Entry>();
+
+		for (int index = 0; index < labels.size(); index++) {
+			// getNop has the same parse rule as the premium values.
+			entries.add(new Entry(Float.parseFloat(values.get(index).getNop()),
+					index));
+		}
+
+		// Number of policies data..
+		LineDataSet nopSet = new LineDataSet(entries, "MTD NOP");
+		nopSet.d(Color.rgb(40, 122, 189));
+		nopSet.b(2.5f);
+		nopSet.h(Color.rgb(40, 122, 189));
+		nopSet.c(5f);
+		nopSet.f(Color.rgb(40, 122, 189));
+		nopSet.c(true);
+		nopSet.a(true);
+		nopSet.a(10f);
+		nopSet.e(Color.rgb(40, 122, 189));
+		nopSet.a(AxisDependency.RIGHT);
+
+		d.a(nopSet);
+		d.a(new CommaNumberFormatter());
+		return d;
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.activity_combined, container,
+				false);
+		initChart(rootView);
+		return rootView;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.lorlator.myoffice.fragment;
+
+import android.content.DialogInterface;
+
+class ClearTextClickListener2 implements DialogInterface.OnClickListener {
+  final MisFragment fragment;
+
+  ClearTextClickListener2(MisFragment fragment) {
+   this.fragment = fragment;
+  }
+
+  public void onClick(DialogInterface dialog, int which) {
+   // -2 is DialogInterface.BUTTON_NEGATIVE; any other button leaves the to-date text as it is.
+   if(which == -2) {
+    this.fragment.toDateText.setText("");
+   }
+
+  }
+ }

@@ -1,0 +1,221 @@
+package com.lorlator.myoffice.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import c.c.a.a.b_2;
+import c.c.a.a.e;
+
+import app.api.client.PolicyTrackerApiB;
+import app.model.RenewalItem;
+
+import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.adapter.RenewalAdapter;
+import com.lorlator.myoffice.util.NetworkChecker;
+import com.lorlator.myoffice.util.SecurePreferences;
+import com.lorlator.myoffice.util.UiUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Lists renewals for the stored employee id, mode and type. Tapping a row opens a dialog showing
+ * that client's name and mobile number.
+ */
+public class DetailRenewalFragment2 extends b.i.a.h implements AdapterView.OnItemClickListener {
+
+	ProgressBar progressBar;
+	private NetworkChecker networkChecker;
+	private Boolean isConnected = false;
+	private ListView listView;
+	String mode,type;
+	
+	TextView newHeaderTextView;
+	
+	LinearLayout newDataLayout;
+	ImageView loadingBackground;
+	/**
+	 * Static so the nested static dialog fragment can read rows by position. It is replaced on
+	 * every view creation, so a dialog indexes whichever list was created last.
+	 */
+	static ArrayList<RenewalItem> sharedClients;
+	private SecurePreferences prefs;
+	private String empId;
+	/**
+	 * value1 becomes the "Mode" request parameter and value2 the "TYPE" parameter; both are read
+	 * back from the arguments under these keys.
+	 */
+	public static final DetailRenewalFragment2 newInstance(String value1,String value2)
+	{
+		DetailRenewalFragment2 f = new DetailRenewalFragment2();
+	    // The Bundle capacity is only an initial size hint and grows to hold both strings.
+	    Bundle bdl = new Bundle(1);
+	    bdl.putString("VALUE1", value1);
+	    bdl.putString("VALUE2", value2);
+	    f.m(bdl);
+	    return f;
+	}
+
+	private  void showList(ArrayList<RenewalItem> clients){
+		newDataLayout.setVisibility(View.VISIBLE);
+		RenewalAdapter adapter = new RenewalAdapter(d(), clients);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(this);
+	}
+	
+	/**
+	 * An empty result shows the header text and leaves sharedClients unchanged. The progress bar
+	 * and background are hidden in both cases.
+	 */
+	private void populateList(ArrayList<RenewalItem> clts){
+		if(clts.size() == 0 ){
+			newHeaderTextView.setVisibility(View.VISIBLE);
+		}
+		else{
+			// Cleared only when data arrive, so adapter positions match the positions the dialog
+			// reads.
+			sharedClients.clear();
+			for(RenewalItem item : clts){
+				RenewalItem cat = new RenewalItem();
+				cat.setId(item.getId());
+				cat.setClientName(item.getClientName());
+				cat.setPolicyNumber(item.getPolicyNumber());
+				cat.setMobileNumber(item.getMobileNumber());
+				cat.setDueDate(item.getDueDate());
+				cat.setStatus(item.getStatus());
+				cat.setAmount(item.getAmount());
+				cat.setEmpId(item.getEmpId());
+				
+				sharedClients.add(cat);
+			}
+		}
+		
+		
+
+		// Without rows no adapter is ever set, and the data layout stays as inflated.
+		if(sharedClients.size()>0){
+			showList(sharedClients);
+		}
+	
+	progressBar.setVisibility(View.GONE);
+	loadingBackground.setVisibility(View.GONE);
+	
+	}
+	
+	private void loadData() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("EMP_ID", empId);
+		params.put("Mode", mode);
+		params.put("TYPE", type);
+		progressBar.bringToFront();
+		progressBar.setVisibility(View.VISIBLE);
+		loadingBackground.setVisibility(View.VISIBLE);
+		PolicyTrackerApiB.getPolicyTrackerApiB().fetchRenewals(params, new ClientDetailCallback(this));
+	}
+	
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		        View view = inflater.inflate(R.layout.detail_renewal, container, false);
+		        progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+				loadingBackground = (ImageView)view.findViewById(R.id.loadingback);
+				
+				newDataLayout = (LinearLayout)view.findViewById(R.id.new_data);
+				 listView = (ListView)view.findViewById(R.id.vlist);
+				 networkChecker = new NetworkChecker(d().getApplicationContext());
+					isConnected = networkChecker.isConnected();
+					// populateList clears and fills this list, so it must exist before the request
+					// is made.
+					sharedClients = new ArrayList<RenewalItem>();
+				
+				 newHeaderTextView = (TextView)view.findViewById(R.id.new_header_ll);
+				
+				
+				// This second check overwrites the first, and its result decides whether to load.
+				networkChecker = new NetworkChecker(d());
+				isConnected = networkChecker.isConnected();
+				
+				prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+				empId = prefs.getString("@@bc", "");
+				
+				if(isConnected)
+					loadData();
+				else
+					UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", false);
+				
+		        return view;
+		    }
+	
+	@Override
+	public void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		mode = i().getString("VALUE1");
+		type = i().getString("VALUE2");
+	}
+	
+	void showClientDialog(int pos) {
+	    // Create and show the dialog.
+		ClientInfoDialogFragment.newInstance(pos,R.string.alert_dialog_two_buttons_title)
+	               .a(p(), "dialog");
+	}
+	
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		showClientDialog(position);
+		
+	}
+	
+	public static class ClientInfoDialogFragment extends b.i.a.d_2 {
+		
+		/**
+		 * The position travels in the arguments under "position" and is read back when the dialog
+		 * is built.
+		 */
+		public static ClientInfoDialogFragment newInstance(int pos, int title) {
+			ClientInfoDialogFragment frag = new ClientInfoDialogFragment();
+
+			Bundle args = new Bundle();
+			args.putInt("position", pos);
+			frag.m(args);
+
+			return frag;
+		}
+		
+		
+		@Override
+	    public Dialog n(Bundle savedInstanceState) {
+			final e dialog = e.a(d());
+			b_2 animation = b_2.Flipv;
+			// pos must be a valid index into sharedClients, or get throws.
+			int pos = i().getInt("position");
+
+			dialog.d((CharSequence) "Lapse LT 180 Days");
+			dialog.d("#FFFFFF");
+			dialog.b("#11000000");
+			dialog.c((CharSequence) ("Client Name : "+sharedClients.get(pos).getClientName()+"\n\nMobile Number : "+sharedClients.get(pos).getMobileNumber()));
+			dialog.c("#FFFFFFFF");
+			dialog.a("#FF4f75df");
+			dialog.a(v().getDrawable(R.drawable.ic_logo));
+			dialog.a(false);
+			dialog.a(700);
+			dialog.a(animation);
+			dialog.a((CharSequence) "OK");
+			dialog.a(new DismissClickListener(this,dialog));
+			dialog.show();
+			
+	        return dialog;
+	    }
+	}
+
+}

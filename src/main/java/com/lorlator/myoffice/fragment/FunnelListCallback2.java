@@ -1,0 +1,39 @@
+package com.lorlator.myoffice.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.model.BusinessRecord;
+
+import java.util.ArrayList;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+class FunnelListCallback2 implements Callback<ArrayList<BusinessRecord>> {
+	
+	final SubRegionFragment owner;
+
+	FunnelListCallback2(SubRegionFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void success(ArrayList<BusinessRecord> businessRecords, Response response) {
+		owner.setRegions(businessRecords);
+	}
+
+	/**
+	 * Only the failure path hides the progress and loading views here.
+	 */
+	@Override
+	public void failure(RetrofitError error) {
+		Toast.makeText(owner.d(), 
+				error.getMessage(), 
+				Toast.LENGTH_SHORT).show();
+		owner.progressBar.setVisibility(View.GONE);
+		owner.loadingBack.setVisibility(View.GONE);
+	}
+
+}

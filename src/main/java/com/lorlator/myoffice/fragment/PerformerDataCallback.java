@@ -1,0 +1,102 @@
+package com.lorlator.myoffice.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.model.BusinessFigure;
+import app.model.BusinessRecord;
+import app.model.FtdRecord;
+import app.model.MtdRecord;
+import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.util.StickyDialogs;
+
+import java.util.ArrayList;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Splits each performer record into FTD, MTD and YTD entries in the owner's lists, then shows the
+ * FTD table.
+ */
+class PerformerDataCallback implements Callback<ArrayList<BusinessRecord>> {
+    final ZoneBusinessTableFragment2 owner;
+
+    PerformerDataCallback(ZoneBusinessTableFragment2 owner){
+        this.owner = owner;
+    }
+
+    private void buildPerformerViews(ArrayList<BusinessRecord> topPerformers){
+        // The lists are cleared first, so a repeat response replaces earlier rows instead of
+        // appending. The three lists stay the same length and order.
+        owner.ftdList.clear();
+        owner.mtdList.clear();
+        owner.ytdList.clear();
+
+        for(BusinessRecord performer : topPerformers){
+            FtdRecord ftdData = new FtdRecord();
+            MtdRecord mtdData = new MtdRecord();
+            BusinessFigure ytdData = new BusinessFigure();
+
+            //Creating FTD Data
+            ftdData.e(performer.g());
+            ftdData.a(performer.a());
+            ftdData.c(performer.c());
+            ftdData.b(performer.b());
+            ftdData.d(performer.f());
+
+            //Creating MTD Data
+            mtdData.e(performer.g());
+            mtdData.a(performer.a());
+            mtdData.c(performer.e());
+            mtdData.b(performer.d());
+            mtdData.d(performer.f());
+
+            //Creating YTD Data
+            ytdData.c(performer.g());
+            ytdData.a(performer.a());
+            ytdData.e(performer.i());
+            ytdData.d(performer.h());
+            ytdData.b(performer.f());
+
+            //adding data to list
+            owner.ftdList.add(ftdData);
+            owner.mtdList.add(mtdData);
+            owner.ytdList.add(ytdData);
+        }
+
+        // An IllegalStateException from the transaction is caught, so the spinner below is still
+        // hidden in that case.
+        try{
+            if(owner.ftdList.size()>0) {
+                // owner.type picks the BusinessFigureFragment3 layout. Only Zone, Region and
+                // Sub-Region choose a layout there.
+                owner.contentFragment = new BusinessFigureFragment3(owner.ftdList,owner.type);
+                b.i.a.o fManager = owner.j();
+                owner.fragmentTransaction = fManager.a();
+                owner.fragmentTransaction.b(R.id.performer_container, owner.contentFragment);
+                owner.fragmentTransaction.a();
+            }
+            else{
+                Toast.makeText(owner.d(),"Not able to fetch data",Toast.LENGTH_SHORT).show();
+            }
+        }
+        catch (IllegalStateException ise) {
+            ise.printStackTrace();
+        }
+        owner.progressBar.setVisibility(View.GONE);
+        owner.loadingImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void success(ArrayList<BusinessRecord> businessRecords, Response response) {
+        buildPerformerViews(businessRecords);
+    }
+    @Override
+    public void failure(RetrofitError error) {
+        StickyDialogs.showStickyDialog(owner.d(), error.getMessage());
+        owner.progressBar.setVisibility(View.GONE);
+        owner.loadingImage.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,108 @@
+package com.lorlator.myoffice.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.util.NetworkChecker;
+import com.lorlator.myoffice.util.UiUtils;
+
+/**
+ * Menu for the hierarchy screens with three controls: back, direct reportees and skip reportees.
+ */
+public class ReporteesFragment extends b.i.a.h implements
+        View.OnClickListener {
+
+
+    TextView directButton,skipButton;
+    LinearLayout backButton;
+    private NetworkChecker connectionDetector;
+    private Boolean isConnected = false;
+
+    /**
+     * Besides starting the slide-in animations, this binds the three views and stores the
+     * connection result used by onClick. setListeners depends on these bindings, so it must run
+     * after this.
+     */
+    private void startEntryAnimations(View view) {
+        Animation slidelBtnTop = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_left);
+        Animation slideRBtnTop = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_right);
+        backButton = (LinearLayout)view. findViewById(R.id.back_btn);
+        directButton = (TextView) view.findViewById(R.id.direct_reportee_btn);
+        skipButton = (TextView) view.findViewById(R.id.skip_reportee_btn);
+        connectionDetector = new NetworkChecker(
+                d().getApplicationContext());
+        // Read once per view creation. onClick uses this stored value rather than checking again.
+        isConnected = connectionDetector.a();
+        directButton.startAnimation(slidelBtnTop);
+        skipButton.startAnimation(slideRBtnTop);
+    }
+
+    private void setListeners() {
+        backButton.setOnClickListener(this);
+        directButton.setOnClickListener(this);
+        skipButton.setOnClickListener(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_reportee, container, false);
+        startEntryAnimations(view);
+        setListeners();
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A transaction is begun on every click, but only the two reportee branches go on to use
+        // it.
+        b.i.a.D fragTrans = p()
+                .a();
+        b.i.a.h fragment;
+        switch (v.getId()) {
+            case R.id.back_btn:
+                p().e();
+                break;
+            case R.id.direct_reportee_btn:
+                if (isConnected) {
+                    fragment = new ReporteeListFragment();
+                    ((ReporteeListFragment) fragment).setHeading("MY HIERARCHY");
+                    ((ReporteeListFragment) fragment).setSubtitle("Direct Reportees");
+                    // The enter, exit and pop animation resources are set first, before the new
+                    // fragment is given to fragment_container.
+                    fragTrans.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                    fragTrans.b(R.id.fragment_container, fragment);
+                    fragTrans.a(fragment.toString());
+                    fragTrans.a();
+                } else {
+                    UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.",
+                            false);
+
+                }
+                break;
+            case R.id.skip_reportee_btn:
+                if (isConnected) {
+                    fragment = new SingleExpandableListFragment();
+                    ((SingleExpandableListFragment) fragment).setSubtitleText("MY HIERARCHY");
+                    ((SingleExpandableListFragment) fragment).setHeaderText("Skip Reportees");
+                    fragTrans.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                    fragTrans.b(R.id.fragment_container, fragment);
+                    fragTrans.a(fragment.toString());
+                    fragTrans.a();
+                } else {
+                    UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.",
+                            false);
+
+                }
+
+                break;
+        }
+    }
+}

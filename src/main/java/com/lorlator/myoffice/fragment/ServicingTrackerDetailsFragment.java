@@ -1,0 +1,59 @@
+package com.lorlator.myoffice.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import app.model.CallRecord;
+import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.adapter.ServiceTrackerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Shows CallRecord rows. setItems must be called before the view is created, because initViews
+ * hands items to the adapter then; later calls replace only the field.
+ */
+public class ServicingTrackerDetailsFragment extends b.i.a.h implements View.OnClickListener {
+
+    private ArrayList<CallRecord> items;
+
+    private ListView listView;
+
+    public ServicingTrackerDetailsFragment() {
+        // Required empty public constructor
+    }
+
+    private void initViews(View view) {
+
+        listView = (ListView) view.findViewById(R.id.list);
+
+        ServiceTrackerAdapter adapter = new ServiceTrackerAdapter(d(), items);
+        listView.setAdapter(adapter);
+
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_servicing_tracker_details, container,
+                false);
+
+        initViews(view);
+        return view;
+    }
+
+    public void setItems(ArrayList<CallRecord> items) {
+        this.items = items;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        p().e();
+    }
+
+}

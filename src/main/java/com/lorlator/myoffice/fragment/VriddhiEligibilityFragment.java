@@ -1,0 +1,36 @@
+package com.lorlator.myoffice.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.lorlator.myoffice.R;
+
+/**
+ * Shows a static HTML page bundled in the app assets under www/.
+ */
+public class VriddhiEligibilityFragment extends b.i.a.h {
+
+    private WebView webView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.vriddhi_eligibility, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        this.webView = view.findViewById(R.id.vriddhi_webView);
+        this.webView.loadUrl("file:///android_asset/www/VriddhiEligibility.html");
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorlator.myoffice.util;
+
+import java.text.DecimalFormat;
+
+public class ThousandsValueFormatter implements c.b.a.a.h.j {
+
+	private DecimalFormat formatter;
+
+	public ThousandsValueFormatter() {
+		// Groups digits in pairs and always shows two decimals, so 1234567.5 gives 1,23,45,67.50.
+		formatter = new DecimalFormat("###,###,###,#0.00");
+	}
+
+	@Override
+	public String a(float value) {
+		return formatter.format(value);
+	}
+}
