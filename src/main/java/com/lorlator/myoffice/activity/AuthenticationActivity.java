@@ -79,7 +79,7 @@ public class AuthenticationActivity extends Activity {
                 data.put("Id", empId);
                 data.put("Password", pwd);
                 data.put("Version", version);
-                SalesLoginServiceProvider.getService().authenticate(data, new AuthenticationCallback(this));
+                SalesLoginServiceProvider.getService().fetchEmpMobOne(data, new AuthenticationCallback(this));
 
             } else {
                 UiUtils.showOkDialog(this, "Network is not connected. Please try again", "Error");

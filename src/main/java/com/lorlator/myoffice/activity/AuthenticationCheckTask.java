@@ -21,7 +21,7 @@ class AuthenticationCheckTask implements Runnable {
 			if (branchCode != null && !branchCode.isEmpty() && !branchCode.equals("null")) {
 				this.activity.login();
 			} else {
-				this.activity.prefs.clear();
+				this.activity.prefs.clear2();
 				this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
 				this.activity.overridePendingTransition(R.anim.mainfadein, R.anim.splashfadeout);
 				this.activity.finish();

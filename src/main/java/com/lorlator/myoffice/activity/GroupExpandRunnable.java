@@ -15,7 +15,7 @@ class GroupExpandRunnable implements Runnable {
 
 	public void run() {
 		this.outer.homeActivity.openScreen(this.groupPosition);
-		this.outer.homeActivity.drawerLayout.b();
+		this.outer.homeActivity.drawerLayout.closeDrawers();
 		if (groupPosition != lastGroup) {
 			this.outer.homeActivity.drawerList.collapseGroup(lastGroup);
 			lastGroup = groupPosition;

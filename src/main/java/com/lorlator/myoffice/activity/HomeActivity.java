@@ -26,12 +26,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.i.a.D;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorlator.myoffice.R;
-import com.lorlator.myoffice.adapter.ExpandableDrawerAdapter;
-import com.lorlator.myoffice.adapter.NavDrawerItem;
-import com.lorlator.myoffice.adapter.QuickMenuAdapter;
+import com.lorlator.myoffice.adapter.DrawerAdapter;
+import com.lorlator.myoffice.adapter.DrawerItem;
+import com.lorlator.myoffice.adapter.MenuAdapter;
 import com.lorlator.myoffice.fcm.NotificationHelper;
 import com.lorlator.myoffice.fragment.BankOpenItemFragment;
 import com.lorlator.myoffice.fragment.FragmentController;
@@ -50,7 +50,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
-public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildClickListener, View.OnClickListener {
+public class HomeActivity extends androidx.fragment.app.FragmentActivity implements ExpandableListView.OnChildClickListener, View.OnClickListener {
 
     String[] quickMenuItems;
     ListPopupWindow quickPopup;
@@ -60,7 +60,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
     DrawerLayout drawerLayout;
     ExpandableListView drawerList;
     RelativeLayout fragmentContainer;
-    private c.d.a.a.b.l appComponent;
+    private com.google.android.gms.analytics.Tracker appComponent;
     BroadcastReceiver pushReceiver;
     SharedPreferences preferences;
     SharedPreferences.Editor preferencesEditor;
@@ -70,15 +70,15 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
     private ImageView quickButton;
     private RelativeLayout notifyView;
     float lastOffset = 0.0f;
-    private androidx.appcompat.app.c_2 toggle;
-    private List<NavDrawerItem> drawerItems;
-    private ExpandableDrawerAdapter drawerAdapter;
-    private ArrayList<ArrayList<NavDrawerItem>> groupItems = new ArrayList<>();
-    private ArrayList<ArrayList<ArrayList<NavDrawerItem>>> childItems = new ArrayList<>();
+    private androidx.appcompat.app.ActionBarDrawerToggle toggle;
+    private List<DrawerItem> drawerItems;
+    private DrawerAdapter drawerAdapter;
+    private ArrayList<ArrayList<DrawerItem>> groupItems = new ArrayList<>();
+    private ArrayList<ArrayList<ArrayList<DrawerItem>>> childItems = new ArrayList<>();
     SecurePreferences preferenceHelper;
     private String userName;
     String channelType,area;
-    c.c.a.a.e alertDialog;
+    com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder alertDialog;
     private int notifyClicks=0;
     private int quickClicks=0;
 
@@ -88,7 +88,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
      * @param position of the item in list
      */
     final void openScreen(int position) {
-        b.i.a.h fragment = null;
+        androidx.fragment.app.Fragment fragment = null;
         // Positions follow the order in populateDrawerItems, so 0 is Home and 11 is Log Out.
         // Positions 1 to 4, 6 and 7 have no case and open nothing.
         switch (position) {
@@ -135,10 +135,10 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
         // Only cases 0, 8 and 9 reach this point with a fragment. The other cases show a dialog or
         // a toast, or do nothing.
         if (fragment != null) {
-            D transaction = c().a();
-            transaction.b(R.id.fragment_container, fragment);
-            transaction.a(fragment.toString());
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.addToBackStack(fragment.toString());
+            transaction.commit();
         }
     }
 
@@ -149,7 +149,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
         preferences = getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", 0);
         // The badge is only made visible here, never hidden. A stored count of 0 leaves notifyView
         // as the layout set it.
-        notificationCount = preferences.getInt(c.f.a.b.a_2.k, 0);
+        notificationCount = preferences.getInt(app.config.AppConfig.notificationCountKey, 0);
         if (notificationCount > 0) {
             notifyView.setVisibility(View.VISIBLE);
             countView.setText(String.valueOf(notificationCount));
@@ -192,7 +192,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawerList = (ExpandableListView) findViewById(R.id.left_drawer);
         fragmentContainer = (RelativeLayout) findViewById(R.id.fragment_container);
-        drawerLayout.b(R.drawable.drawer_shadow, Gravity.START);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
         ImageView notifyLogButton = (ImageView) getActionBar()
                 .getCustomView().findViewById(R.id.notification_btn);
         countView = (TextView) getActionBar().getCustomView().findViewById(R.id.count_view);
@@ -216,39 +216,39 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
      * Index 0 is Home and has none; an empty list means the group has no sub menu.
      */
     private void populateDrawerGroups() {
-        ArrayList<NavDrawerItem> groupItem = new ArrayList<>();
+        ArrayList<DrawerItem> groupItem = new ArrayList<>();
         groupItems.add(groupItem);
         groupItem = new ArrayList<>();
-        groupItem.add(new NavDrawerItem("My Managers", R.drawable.ic_action_user));
-        groupItem.add(new NavDrawerItem("My Reportees", R.drawable.ic_action_user));
-        groupItem.add(new NavDrawerItem("My Support Team", R.drawable.ic_action_user));
-        groupItem.add(new NavDrawerItem("My StakeHolders", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("My Managers", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("My Reportees", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("My Support Team", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("My StakeHolders", R.drawable.ic_action_user));
         groupItems.add(groupItem);
         groupItem = new ArrayList<>();
-        groupItem.add(new NavDrawerItem("Eligibility Criteria", R.drawable.ic_action_user));
-        groupItem.add(new NavDrawerItem("Vriddhi Status", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("Eligibility Criteria", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("Vriddhi Status", R.drawable.ic_action_user));
         groupItems.add(groupItem);
         groupItem=new ArrayList<>();
-        groupItem.add(new NavDrawerItem(getString(R.string.my_goal_sheet_title), R.drawable.ic_action_user));
-        groupItem.add(new NavDrawerItem(getString(R.string.my_targetv_vs_actual_title), R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem(getString(R.string.my_goal_sheet_title), R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem(getString(R.string.my_targetv_vs_actual_title), R.drawable.ic_action_user));
         // Business Reports appears only for the same five areas that get the quick button.
         if(area.equalsIgnoreCase("CEO")||area.equalsIgnoreCase("Zone")||area.equalsIgnoreCase("Region")||area.equalsIgnoreCase("Sub-Region")||area.equalsIgnoreCase("Channel-Head")){
-            groupItem.add(new NavDrawerItem("Business Reports", R.drawable.ic_action_user));
+            groupItem.add(new DrawerItem("Business Reports", R.drawable.ic_action_user));
         }
         groupItems.add(groupItem);
         groupItem = new ArrayList<>();
-        groupItem.add(new NavDrawerItem("Sales Illustration", R.drawable.ic_action_user));
-        groupItem.add(new NavDrawerItem("Product Illustration", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("Sales Illustration", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("Product Illustration", R.drawable.ic_action_user));
         groupItems.add(groupItem);
         groupItem = new ArrayList<>();
         groupItems.add(groupItem);
         groupItem = new ArrayList<>();
-        groupItem.add(new NavDrawerItem("Policy Tracker", R.drawable.ic_action_user));
-        groupItem.add(new NavDrawerItem("Service Request Tracking", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("Policy Tracker", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("Service Request Tracking", R.drawable.ic_action_user));
         groupItems.add(groupItem);
         groupItem = new ArrayList<>();
-        groupItem.add(new NavDrawerItem("Renewal Tracker", R.drawable.ic_action_user));
-        groupItem.add(new NavDrawerItem("Lapse Tracker", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("Renewal Tracker", R.drawable.ic_action_user));
+        groupItem.add(new DrawerItem("Lapse Tracker", R.drawable.ic_action_user));
         groupItems.add(groupItem);
 
         // Empty list for a group without sub menu
@@ -271,53 +271,53 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
      * Reportees and Business Reports have any.
      */
     private void populateDrawerChildren() {
-        ArrayList<ArrayList<NavDrawerItem>> childItem = new ArrayList<>();
+        ArrayList<ArrayList<DrawerItem>> childItem = new ArrayList<>();
         childItems.add(childItem);
         childItem = new ArrayList<>();
-        NavDrawerItem subItem;
-        childItem.add(new ArrayList<NavDrawerItem>());
-        ArrayList<NavDrawerItem> arrItem = new ArrayList<>();
-        subItem = new NavDrawerItem("Direct Reportee", R.drawable.ic_action_user);
+        DrawerItem subItem;
+        childItem.add(new ArrayList<DrawerItem>());
+        ArrayList<DrawerItem> arrItem = new ArrayList<>();
+        subItem = new DrawerItem("Direct Reportee", R.drawable.ic_action_user);
         arrItem.add(subItem);
-        subItem = new NavDrawerItem("Skip Reportee", R.drawable.ic_action_user);
+        subItem = new DrawerItem("Skip Reportee", R.drawable.ic_action_user);
         arrItem.add(subItem);
         childItem.add(arrItem);
-        childItem.add(new ArrayList<NavDrawerItem>());
-        childItem.add(new ArrayList<NavDrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
         childItems.add(childItem);
         childItem = new ArrayList<>();
-        childItem.add(new ArrayList<NavDrawerItem>());
-        childItem.add(new ArrayList<NavDrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
         childItems.add(childItem);
         childItem = new ArrayList<>();
-        childItem.add(new ArrayList<NavDrawerItem>());
-        childItem.add(new ArrayList<NavDrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
         arrItem=new ArrayList<>();
         // For other channels the Business Reports list stays empty. BCG is added only for CEO and
         // Zone.
         if (channelType.equalsIgnoreCase("banca")||channelType.equalsIgnoreCase("ceo")){
-            arrItem.add(new NavDrawerItem("Individual", R.drawable.ic_action_user));
-            arrItem.add(new NavDrawerItem("Credit Life", R.drawable.ic_action_user));
+            arrItem.add(new DrawerItem("Individual", R.drawable.ic_action_user));
+            arrItem.add(new DrawerItem("Credit Life", R.drawable.ic_action_user));
             if(area.equalsIgnoreCase("CEO")||area.equalsIgnoreCase("Zone"))
-                arrItem.add(new NavDrawerItem("BCG", R.drawable.ic_action_user));
+                arrItem.add(new DrawerItem("BCG", R.drawable.ic_action_user));
         }
         // This third list pairs with Business Reports. For areas without that entry, groupItems
         // has only two children in this group.
         childItem.add(arrItem);
         childItems.add(childItem);
         childItem = new ArrayList<>();
-        childItem.add(new ArrayList<NavDrawerItem>());
-        childItem.add(new ArrayList<NavDrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
         childItems.add(childItem);
         childItem = new ArrayList<>();
         childItems.add(childItem);
         childItem = new ArrayList<>();
-        childItem.add(new ArrayList<NavDrawerItem>());
-        childItem.add(new ArrayList<NavDrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
         childItems.add(childItem);
         childItem = new ArrayList<>();
-        childItem.add(new ArrayList<NavDrawerItem>());
-        childItem.add(new ArrayList<NavDrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
+        childItem.add(new ArrayList<DrawerItem>());
         childItems.add(childItem);
         // Empty child lists for the groups without sub menu
         childItem = new ArrayList<>();
@@ -329,79 +329,79 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
     }
 
     private void populateDrawerItems() {
-        drawerItems.add(new NavDrawerItem("Home", R.drawable.icn_home));
-        drawerItems.add(new NavDrawerItem("My Hierarchy", R.drawable.icn_hierarchy));
-        drawerItems.add(new NavDrawerItem("Vriddhi", R.drawable.icn_stakeholder));
-        drawerItems.add(new NavDrawerItem("My Performance", R.drawable.icn_performance));
-        drawerItems.add(new NavDrawerItem("Product & Illustration", R.drawable.icn_product));
-        drawerItems.add(new NavDrawerItem("Funnel Management", R.drawable.icn_sales_management));
-        drawerItems.add(new NavDrawerItem("My Business Tracker", R.drawable.icn_businesstracker));
-        drawerItems.add(new NavDrawerItem("My Renewals", R.drawable.icn_renewals));
-        drawerItems.add(new NavDrawerItem("My Open Items", R.drawable.icn_open_items));
-        drawerItems.add(new NavDrawerItem("My Training", R.drawable.icn_hr));
-        drawerItems.add(new NavDrawerItem("Upgrade", R.drawable.icn_upgradeicon));
-        drawerItems.add(new NavDrawerItem("Log Out", R.drawable.icn_logout));
+        drawerItems.add(new DrawerItem("Home", R.drawable.icn_home));
+        drawerItems.add(new DrawerItem("My Hierarchy", R.drawable.icn_hierarchy));
+        drawerItems.add(new DrawerItem("Vriddhi", R.drawable.icn_stakeholder));
+        drawerItems.add(new DrawerItem("My Performance", R.drawable.icn_performance));
+        drawerItems.add(new DrawerItem("Product & Illustration", R.drawable.icn_product));
+        drawerItems.add(new DrawerItem("Funnel Management", R.drawable.icn_sales_management));
+        drawerItems.add(new DrawerItem("My Business Tracker", R.drawable.icn_businesstracker));
+        drawerItems.add(new DrawerItem("My Renewals", R.drawable.icn_renewals));
+        drawerItems.add(new DrawerItem("My Open Items", R.drawable.icn_open_items));
+        drawerItems.add(new DrawerItem("My Training", R.drawable.icn_hr));
+        drawerItems.add(new DrawerItem("Upgrade", R.drawable.icn_upgradeicon));
+        drawerItems.add(new DrawerItem("Log Out", R.drawable.icn_logout));
 
     }
     public void showSignOutDialog() {
         // The dialog is kept in alertDialog so onDestroy can dismiss it if it is still showing.
-        alertDialog= c.c.a.a.e.a((Context) this);
-        c.c.a.a.b_2 animation= c.c.a.a.b_2.Fliph;
+        alertDialog= com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance((Context) this);
+        com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype animation= com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype.Fliph;
         alertDialog
-                .d((CharSequence) "Sign Out")
-                .d("#FFFFFF")
-                .b("#11000000")
-                .c((CharSequence) "\nAre you sure want to Sign Out ?\n")
-                .c("#FFFFFFFF")
-                .a("#FFE74C3C")
-                .a(this.getResources().getDrawable(R.drawable.ic_logo))
-                .a(false)
-                .a(700)
-                .a(animation)
-                .a((CharSequence) "OK")
-                .b((CharSequence) "Cancel")
-                .a(new LogoutClickListener(this))
-                .b(new PopupCancelClickListener(this))
+                .withTitle((CharSequence) "Sign Out")
+                .withTitleColor("#FFFFFF")
+                .withDividerColor("#11000000")
+                .withMessage((CharSequence) "\nAre you sure want to Sign Out ?\n")
+                .withMessageColor("#FFFFFFFF")
+                .withDialogColor("#FFE74C3C")
+                .withIcon(this.getResources().getDrawable(R.drawable.ic_logo))
+                .isCancelableOnTouchOutside(false)
+                .withDuration(700)
+                .withEffect(animation)
+                .withButton1Text((CharSequence) "OK")
+                .withButton2Text((CharSequence) "Cancel")
+                .setButton1Click(new LogoutClickListener(this))
+                .setButton2Click(new PopupCancelClickListener(this))
                 .show();
     }
 
     public void showUpdatedDialog() {
-        alertDialog= c.c.a.a.e.a((Context) this);
-        c.c.a.a.b_2 animation= c.c.a.a.b_2.Fliph;
+        alertDialog= com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance((Context) this);
+        com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype animation= com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype.Fliph;
         alertDialog
-                .d((CharSequence) "Upgrade")
-                .d("#FFFFFF")
-                .b("#11000000")
-                .c((CharSequence) "\nYour Application is updated.\n")
-                .c("#FFFFFFFF")
-                .a("#FFE74C3C")
-                .a(this.getResources().getDrawable(R.drawable.ic_logo))
-                .a(false)
-                .a(700)
-                .a(animation)
-                .a((CharSequence) "OK")
-                .a(new PopupCloseClickListener(this))
+                .withTitle((CharSequence) "Upgrade")
+                .withTitleColor("#FFFFFF")
+                .withDividerColor("#11000000")
+                .withMessage((CharSequence) "\nYour Application is updated.\n")
+                .withMessageColor("#FFFFFFFF")
+                .withDialogColor("#FFE74C3C")
+                .withIcon(this.getResources().getDrawable(R.drawable.ic_logo))
+                .isCancelableOnTouchOutside(false)
+                .withDuration(700)
+                .withEffect(animation)
+                .withButton1Text((CharSequence) "OK")
+                .setButton1Click(new PopupCloseClickListener(this))
                 .show();
     }
 
     public void showUpgradeDialog() {
-        alertDialog= c.c.a.a.e.a((Context) this);
-        c.c.a.a.b_2 animation= c.c.a.a.b_2.Fliph;
+        alertDialog= com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance((Context) this);
+        com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype animation= com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype.Fliph;
         alertDialog
-                .d((CharSequence) "Upgrade")
-                .d("#FFFFFF")
-                .b("#11000000")
-                .c((CharSequence) "\nDo you want to upgrade the application ?\n")
-                .c("#FFFFFFFF")
-                .a("#FFE74C3C")
-                .a(this.getResources().getDrawable(R.drawable.ic_logo))
-                .a(false)
-                .a(700)
-                .a(animation)
-                .a((CharSequence) "YES")
-                .b((CharSequence) "NO")
-                .a(new UpgradeConfirmListener(this))
-                .b(new UpgradeCancelListener(this))
+                .withTitle((CharSequence) "Upgrade")
+                .withTitleColor("#FFFFFF")
+                .withDividerColor("#11000000")
+                .withMessage((CharSequence) "\nDo you want to upgrade the application ?\n")
+                .withMessageColor("#FFFFFFFF")
+                .withDialogColor("#FFE74C3C")
+                .withIcon(this.getResources().getDrawable(R.drawable.ic_logo))
+                .isCancelableOnTouchOutside(false)
+                .withDuration(700)
+                .withEffect(animation)
+                .withButton1Text((CharSequence) "YES")
+                .withButton2Text((CharSequence) "NO")
+                .setButton1Click(new UpgradeConfirmListener(this))
+                .setButton2Click(new UpgradeCancelListener(this))
                 .show();
     }
 
@@ -423,7 +423,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         super.onOptionsItemSelected(item);
-        if (toggle.a(item)) {
+        if (toggle.onOptionsItemSelected(item)) {
             return true;
         }
         // The notifications item is reported as handled, but nothing else is done for it.
@@ -433,14 +433,14 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
     @Override
     protected void onPause() {
         super.onPause();
-        b.m.a.b_2.a(this).a(pushReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
-        toggle.b();
+        toggle.syncState();
     }
 
     @Override
@@ -448,12 +448,12 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
         super.onResume();
         // The receiver is added for both actions on every resume, separately from the
         // registerReceiver call in onCreate.
-        b.m.a.b_2.a(this).a(pushReceiver,
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver,
                 new IntentFilter("registrationComplete"));
 
         // register new push message receiver
         // by doing this, the activity will be notified each time a new message arrives
-        b.m.a.b_2.a(this).a(pushReceiver,
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver,
                 new IntentFilter("pushNotification"));
 
         NotificationHelper.cancelAll2(getApplicationContext());
@@ -481,15 +481,15 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
                     // loadNotificationCount reads 0 afterwards.
                     preferencesEditor.clear();
                     preferencesEditor.apply();
-                    D transaction = c().a();
-                    b.i.a.h fragment = new NotificationLogFragment();
-                    transaction.a(R.anim.enter,R.anim.exit,R.anim.pop_enter,R.anim.pop_exit);
-                    transaction.b(R.id.fragment_container, fragment);
-                    transaction.a(fragment.toString());
-                    transaction.a();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    androidx.fragment.app.Fragment fragment = new NotificationLogFragment();
+                    transaction.setCustomAnimations(R.anim.enter,R.anim.exit,R.anim.pop_enter,R.anim.pop_exit);
+                    transaction.replace(R.id.fragment_container, fragment);
+                    transaction.addToBackStack(fragment.toString());
+                    transaction.commit();
                 }else{
                     notifyClicks=0;
-                    c().e();
+                    getSupportFragmentManager().popBackStack();
                 }
                 break;
 
@@ -508,7 +508,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
                         quickMenuItems =new String[]{"Table View (Individual)","Collection"};
                     }
                     quickPopup = new ListPopupWindow(this);
-                    quickPopup.setAdapter(new QuickMenuAdapter(this,quickMenuItems));
+                    quickPopup.setAdapter(new MenuAdapter(this,quickMenuItems));
                     quickPopup.setAnchorView(quickButton);
                     quickPopup.setWidth(ListPopupWindow.MATCH_PARENT);
                     quickPopup.setAnimationStyle(R.style.animationName);
@@ -530,7 +530,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        toggle.a(newConfig);
+        toggle.onConfigurationChanged(newConfig);
     }
 
     public void fetchLatestVersion() {
@@ -551,8 +551,8 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
         if(quickPopup!=null && quickPopup.isShowing()){
             quickPopup.dismiss();
         }
-        if (c().b() > 0) {
-            c().e();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -583,7 +583,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
             populateDrawerItems();
             populateDrawerGroups();
             populateDrawerChildren();
-            drawerAdapter = new ExpandableDrawerAdapter(this, drawerLayout, drawerItems, groupItems, childItems);
+            drawerAdapter = new DrawerAdapter(this, drawerLayout, drawerItems, groupItems, childItems);
             drawerList.setAdapter(drawerAdapter);
             drawerList.setOnGroupClickListener(new DrawerGroupClickListener());
             drawerList.setOnGroupExpandListener(new GroupExpandListener(this));
@@ -597,7 +597,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
         // onOptionsItemSelected all use it.
         toggle = new HomeDrawerListener(this, this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         // Set the drawer toggle as the DrawerListener
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         IntentFilter iff= new IntentFilter("pushNotification");
         // This registration lasts until onDestroy unregisters it.
         registerReceiver(pushReceiver, iff);
@@ -605,6 +605,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
     }
 
     class DrawerGroupClickListener implements ExpandableListView.OnGroupClickListener {
+        final HomeActivity homeActivity = HomeActivity.this;
 
         private DrawerGroupClickListener() {
         }

@@ -69,7 +69,7 @@ public class LoginActivity extends Activity implements View.OnClickListener{
             data.put("Id", empId);
             data.put("Password", pwd);
             data.put("Version", version);
-            SalesLoginServiceProvider.getService().authenticate(data, new LoginCallback(this,empId));
+            SalesLoginServiceProvider.getService().fetchEmpMobOne(data, new LoginCallback(this,empId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,13 +84,13 @@ public class LoginActivity extends Activity implements View.OnClickListener{
         int status;
 
         // A status of 0 counts as available.
-        c.d.a.a.c.c_2 apiAvailability = c.d.a.a.c.c_2.b();
-        status = apiAvailability.a(this);
+        com.google.android.gms.common.GoogleApiAvailability apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        status = apiAvailability.isGooglePlayServicesAvailable(this);
         if (status != 0) {
             // If b(status) holds, the object returned for request code 9000 is shown and the
             // activity stays open. Otherwise the activity finishes. Both paths return false.
-            if (apiAvailability.b(status)) {
-                apiAvailability.a(LoginActivity.this, status, 9000).show();
+            if (apiAvailability.isUserResolvableError(status)) {
+                apiAvailability.getErrorDialog(LoginActivity.this, status, 9000).show();
             } else {
                 Log.i("LoginActivity", "This device is not supported.");
                 finish();
@@ -124,7 +124,7 @@ public class LoginActivity extends Activity implements View.OnClickListener{
             Map<String, String> data = new HashMap<>();
             data.put("Id", empId);
             data.put("Password", pwd);
-            SalesLoginApi.getSalesLoginApi().login(data, new LoginCallback2(this));
+            SalesLoginApi.getSalesLoginApi().fetchRoleBusinessCode(data, new LoginCallback2(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

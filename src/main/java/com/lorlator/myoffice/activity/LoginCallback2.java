@@ -36,9 +36,9 @@ class LoginCallback2 implements Callback<ArrayList<LoginUser>> {
             // open. Only the progress views are hidden.
             if (list != null && list.size() > 0 && list.get(0).getUserRole() != null && list.get(0).getId() != null) {
 
-                activity.prefs.putString("id", list.get(0).getId());
+                activity.prefs.putString2("id", list.get(0).getId());
 
-                activity.prefs.putString("user_role", list.get(0).getUserRole());
+                activity.prefs.putString2("user_role", list.get(0).getUserRole());
                 Intent intent = new Intent(activity, HomeActivity.class);
                 activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 activity.startActivity(intent);

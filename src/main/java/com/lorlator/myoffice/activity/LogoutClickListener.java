@@ -15,7 +15,7 @@ class LogoutClickListener implements View.OnClickListener {
 	 * does not return to it.
 	 */
 	public void onClick(View view) {
-		this.activity.preferenceHelper.clear();
+		this.activity.preferenceHelper.clear2();
 		Intent intent = new Intent(this.activity, LoginActivity.class);
 		this.activity.startActivity(intent);
 		this.activity.finish();

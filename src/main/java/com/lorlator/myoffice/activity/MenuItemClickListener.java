@@ -3,8 +3,8 @@ package com.lorlator.myoffice.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import b.i.a.D;
-import b.i.a.h;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.fragment.BcgZoneFragment;
@@ -27,8 +27,8 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	 */
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		String menuItem = this.homeActivity.quickMenuItems[position];
-		D ft = this.homeActivity.c().a();
-		h fragment = null;
+		FragmentTransaction ft = this.homeActivity.getSupportFragmentManager().beginTransaction();
+		Fragment fragment = null;
 
 		switch(menuItem) {
 			case "Table View (Individual For Banca)":
@@ -87,7 +87,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 					StickyDialogs.showStickyDialog(this.homeActivity, "No Internet Connection" + "You don\'t have internet connection.");
 
 				} else {
-					h inclFragment;
+					Fragment inclFragment;
 					// Channel types are compared ignoring case. Any channel other than CEO or
 					// Agency is treated as "banca".
 					if(this.homeActivity.channelType.equalsIgnoreCase("CEO")) {
@@ -125,11 +125,11 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
 		// no fragment is shown when there is no connection
 		if (fragment != null) {
-			ft.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-			ft.b(R.id.fragment_container, fragment);
+			ft.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+			ft.replace(R.id.fragment_container, fragment);
 			// The fragment's toString() is used as its back stack name.
-			ft.a(fragment.toString());
-			ft.a();
+			ft.addToBackStack(fragment.toString());
+			ft.commit();
 		}
 		// The popup closes both after navigating and after an offline dialog.
 		this.homeActivity.quickPopup.dismiss();

@@ -11,6 +11,6 @@ class PopupDismissClickListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		// Closes the home activity's shared popupDialog; nothing else changes.
-		this.homeActivity.popupDialog.dismiss();
+		this.homeActivity.alertDialog.dismiss();
 	}
 }

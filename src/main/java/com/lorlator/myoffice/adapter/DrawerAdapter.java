@@ -205,7 +205,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 	//called when the respective option is clicked
 	protected void openFragment(int outerIndex,int innerIndex,int groupPosition){
 		
-		b.i.a.h fragment = null;
+		androidx.fragment.app.Fragment fragment = null;
 		
 		if((outerIndex==1 && innerIndex==0 && groupPosition==0)){
 			
@@ -274,11 +274,11 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 		
 		// Unmatched index combinations leave fragment null and the current screen unchanged.
 		if(fragment!=null){
-		// context must be a b.i.a.k for this cast to succeed.
-		b.i.a.D fragmentTransaction = ((b.i.a.k) context).c().a();
-		fragmentTransaction.b(R.id.fragment_container, fragment);
-		fragmentTransaction.a(fragment.toString());
-		fragmentTransaction.a();
+		// context must be a FragmentActivity for this cast to succeed.
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+		fragmentTransaction.replace(R.id.fragment_container, fragment);
+		fragmentTransaction.addToBackStack(fragment.toString());
+		fragmentTransaction.commit();
 		}
 	
 	}
@@ -286,7 +286,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 	//called when a sub-option is clicked
 	protected void openChildFragment(int outerIndex,int innerIndex,int groupPosition,int childPosition){
 		
-		b.i.a.h fragment=null;
+		androidx.fragment.app.Fragment fragment=null;
 		
 		// Only these five combinations open a screen; any other returns below before a transaction
 		// is started.
@@ -321,10 +321,10 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 			return;
 		}
 		
-		 b.i.a.D fragmentTransaction = ((b.i.a.k) context).c().a();
-				fragmentTransaction.b(R.id.fragment_container, fragment);
-				fragmentTransaction.a(fragment.toString());
-				fragmentTransaction.a();
+		 androidx.fragment.app.FragmentTransaction fragmentTransaction = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+				fragmentTransaction.replace(R.id.fragment_container, fragment);
+				fragmentTransaction.addToBackStack(fragment.toString());
+				fragmentTransaction.commit();
 				
 	}
 

@@ -9,11 +9,11 @@ import app.db.NotificationDb;
  * list.
  */
 class AssignClickListener implements View.OnClickListener {
-    final NotificationsFragment.DeleteNotificationDialogFragment owner;
-    final c.c.a.a.e dialog;
+    final NotificationLogFragment.DeleteNotificationDialogFragment owner;
+    final com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog;
     final int position;
 
-    AssignClickListener(NotificationsFragment.DeleteNotificationDialogFragment owner, int position, c.c.a.a.e dialog) {
+    AssignClickListener(NotificationLogFragment.DeleteNotificationDialogFragment owner, int position, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
         this.owner = owner;
         this.position = position;
         this.dialog = dialog;
@@ -21,10 +21,10 @@ class AssignClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        NotificationDb nDb = new NotificationDb(owner.d());
-        // position indexes the static NotificationsFragment.notifications list, so it must still
+        NotificationDb nDb = new NotificationDb(owner.getActivity());
+        // position indexes the static NotificationLogFragment.notifications list, so it must still
         // match that list when the click arrives.
-        nDb.deleteNotification(NotificationsFragment.notifications.get(position).getNotificationId());
+        nDb.deleteNotification(NotificationLogFragment.notifications.get(position).getNotificationId());
         dialog.dismiss();
         owner.refreshList();
     }

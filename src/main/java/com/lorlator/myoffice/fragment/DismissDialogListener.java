@@ -7,10 +7,10 @@ import android.view.View;
  * this path.
  */
 class DismissDialogListener implements View.OnClickListener {
-    final c.c.a.a.e dialog;
+    final com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog;
     final NotificationLogFragment.DeleteNotificationDialogFragment deleteNotificationDialogFragment;
 
-    DismissDialogListener(NotificationLogFragment.DeleteNotificationDialogFragment deleteNotificationDialogFragment, c.c.a.a.e dialog) {
+    DismissDialogListener(NotificationLogFragment.DeleteNotificationDialogFragment deleteNotificationDialogFragment, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
         this.deleteNotificationDialogFragment = deleteNotificationDialogFragment;
         this.dialog = dialog;
     }

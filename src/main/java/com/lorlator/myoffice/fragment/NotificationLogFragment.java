@@ -20,7 +20,7 @@ import com.lorlator.myoffice.adapter.NotificationAdapter;
 
 import java.util.ArrayList;
 
-public class NotificationLogFragment extends b.i.a.h implements AdapterView.OnItemLongClickListener{
+public class NotificationLogFragment extends androidx.fragment.app.Fragment implements AdapterView.OnItemLongClickListener{
 
     /**
      * These fields are static so that the nested dialog fragment can reload and rebind the list.
@@ -36,34 +36,34 @@ public class NotificationLogFragment extends b.i.a.h implements AdapterView.OnIt
      * Resets the stored unread count to 0. apply() writes in the background.
      */
     private void clearNotificationCount() {
-        SharedPreferences sharedPreferences = d().getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(AppConfig.notificationCountKey, 0);
         editor.apply();
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         clearNotificationCount();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_notification_log, container, false);
         return view;
     }
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         listView=view.findViewById(R.id.listView);
         emptyText = view.findViewById(R.id.sorry);
         // Relies on c(Bundle) having already loaded notifications from NotificationDb; a null list
         // would throw here.
         if(notifications.size() > 0 ){
             listView.setVisibility(View.VISIBLE);
-            adapter = new NotificationAdapter(d(), notifications);
+            adapter = new NotificationAdapter(getActivity(), notifications);
 
             listView.setAdapter(adapter);
             listView.setOnItemLongClickListener(this);
@@ -75,9 +75,9 @@ public class NotificationLogFragment extends b.i.a.h implements AdapterView.OnIt
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
-        dbHelper=new NotificationDb(d());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        dbHelper=new NotificationDb(getActivity());
        notifications=dbHelper.getNotifications();
 
     }
@@ -88,7 +88,7 @@ public class NotificationLogFragment extends b.i.a.h implements AdapterView.OnIt
     void confirmDelete(int position) {
         DeleteNotificationDialogFragment.newInstance(
                position, R.string.alert_dialog_two_buttons_title)
-                .a(p(), "dialog");
+                .show(getFragmentManager(), "dialog");
     }
 
     @Override
@@ -98,14 +98,14 @@ public class NotificationLogFragment extends b.i.a.h implements AdapterView.OnIt
             return true;
     }
 
-    public static class DeleteNotificationDialogFragment extends b.i.a.d_2 {
+    public static class DeleteNotificationDialogFragment extends androidx.fragment.app.DialogFragment {
 
 
         public static DeleteNotificationDialogFragment newInstance(int position, int title) {
             DeleteNotificationDialogFragment frag = new DeleteNotificationDialogFragment();
             Bundle args = new Bundle();
             args.putInt("position", position);
-            frag.m(args);
+            frag.setArguments(args);
             return frag;
         }
 
@@ -116,33 +116,33 @@ public class NotificationLogFragment extends b.i.a.h implements AdapterView.OnIt
         final void refreshList() {
             notifications.clear();
             notifications = dbHelper.getNotifications();
-            adapter = new NotificationAdapter(d(), notifications);
+            adapter = new NotificationAdapter(getActivity(), notifications);
             adapter.setItems(notifications);
             listView.setAdapter(adapter);
         }
 
         @Override
-        public Dialog n(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-            c.c.a.a.e dialog = c.c.a.a.e.a(d());
-            final c.c.a.a.b_2 flipv = c.c.a.a.b_2.Flipv;
+            com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog = com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance(getActivity());
+            final com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype flipv = com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype.Flipv;
             // The position comes from the "position" argument set in newInstance.
-            int position = i().getInt("position");
-            dialog.d((CharSequence) "Notification");
-            dialog.d("#FFFFFF");
-            dialog.b("#11000000");
-            dialog.c((CharSequence) "Do you want to delete ?");
-            dialog.c("#FFFFFFFF");
-            dialog.a("#FF4f75df");
-            dialog.a(false);
-            dialog.a(700);
-            dialog.a(flipv);
-            dialog.a((CharSequence) "OK");
-            dialog.b((CharSequence) "Cancel");
+            int position = getArguments().getInt("position");
+            dialog.withTitle((CharSequence) "Notification");
+            dialog.withTitleColor("#FFFFFF");
+            dialog.withDividerColor("#11000000");
+            dialog.withMessage((CharSequence) "Do you want to delete ?");
+            dialog.withMessageColor("#FFFFFFFF");
+            dialog.withDialogColor("#FF4f75df");
+            dialog.isCancelableOnTouchOutside(false);
+            dialog.withDuration(700);
+            dialog.withEffect(flipv);
+            dialog.withButton1Text((CharSequence) "OK");
+            dialog.withButton2Text((CharSequence) "Cancel");
             // DismissDialogListener only closes the dialog. AssignClickListener receives the list
             // position.
-            dialog.b(new DismissDialogListener(this, dialog));
-            dialog.a(new AssignClickListener(this, position, dialog));
+            dialog.setButton2Click(new DismissDialogListener(this, dialog));
+            dialog.setButton1Click(new AssignClickListener(this, position, dialog));
             dialog.show();
             return dialog;
 
