@@ -27,7 +27,7 @@ public class BcgZoneTableAdapter extends RecyclerView.Adapter<BcgZoneTableAdapte
     /**
      * type must not be null, because every bind compares it.
      */
-    public BcgZoneTableAdapter(b.i.a.k context, ArrayList<AreaMetric> items, String type)
+    public BcgZoneTableAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<AreaMetric> items, String type)
     {
         this.context = context;
         this.items = items;

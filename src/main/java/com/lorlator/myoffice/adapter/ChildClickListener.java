@@ -28,7 +28,7 @@ import android.widget.ExpandableListView;
 			// openChildFragment ignores pairs it does not know, so unmatched taps change no
 			// screen.
 			owner.openChildFragment(outerIndex, innerIndex, groupPosition, childPosition);
-			owner.drawerLayout.b();
+			owner.drawerLayout.closeDrawers();
 			
 			return false;
 		}

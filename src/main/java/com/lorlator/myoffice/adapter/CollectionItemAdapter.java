@@ -33,7 +33,7 @@ public class CollectionItemAdapter extends RecyclerView.Adapter<CollectionItemAd
      * Items are held by reference. layoutType must be "Zone", "Region" or "Sub-Region", case
      * ignored, or no row view is inflated.
      */
-    public CollectionItemAdapter(b.i.a.k context, ArrayList<CollectionItem> items, String layoutType) {
+    public CollectionItemAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<CollectionItem> items, String layoutType) {
         this.layoutType = layoutType;
         this.context = context;
         this.items = items;

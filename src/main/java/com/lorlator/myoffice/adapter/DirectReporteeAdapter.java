@@ -68,7 +68,7 @@ public class DirectReporteeAdapter extends BaseAdapter {
 		if(convertView==null){
 			
 			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-			convertView = inflater.inflate(R.layout.item_direct_reportee_expandable_list, convertView);
+			convertView = inflater.inflate(R.layout.item_direct_reportee_expandable_list, (ViewGroup) convertView);
 			
 			holder.itemLayout=(RelativeLayout)convertView.findViewById(R.id.item);
 			holder.expandableLayout=(RelativeLayout)convertView.findViewById(R.id.expandable);

@@ -114,7 +114,7 @@ public abstract class ExpandableAdapter extends WrapperBaseAdapter {
         public BitSet expandedItems = null;
         public static final Parcelable.Creator<ExpandableSavedState> CREATOR = new ExpandableSavedStateCreator();
 
-        private ExpandableSavedState(Parcel source) {
+        ExpandableSavedState(Parcel source) {
             super(source);
             this.expandedPosition = source.readInt();
             this.expandedItems = readExpandedItems(source);
@@ -155,7 +155,7 @@ public abstract class ExpandableAdapter extends WrapperBaseAdapter {
 
         // Kept for ScrollAfterAnimationListener, which scrolls only when this is a ListView.
         this.parent = parent;
-        View wrapped = wrappedAdapter.getView(position, convertView, parent);
+        View wrapped = this.wrapped.getView(position, convertView, parent);
         bindItem(wrapped, position);
         return wrapped;
     }

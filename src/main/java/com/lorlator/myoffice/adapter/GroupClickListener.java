@@ -34,7 +34,7 @@ import android.widget.ExpandableListView;
 			
 			owner.openFragment(this.outerIndex,this.innerIndex,groupPosition);
 			
-			owner.drawerLayout.b();
+			owner.drawerLayout.closeDrawers();
 
 			// True consumes the click, so other groups do not expand.
 			return true;

@@ -65,7 +65,7 @@ public class ManagerItemAdapter extends BaseAdapter{
 		if(convertView==null){
 			
 			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-			convertView = inflater.inflate(R.layout.expandable_list_item, convertView);
+			convertView = inflater.inflate(R.layout.expandable_list_item, (ViewGroup) convertView);
 			
 			holder.itemLayout=(RelativeLayout)convertView.findViewById(R.id.item);
 			holder.expandableLayout=(RelativeLayout)convertView.findViewById(R.id.expandable);

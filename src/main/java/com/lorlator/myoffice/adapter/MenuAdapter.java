@@ -16,7 +16,7 @@ public class MenuAdapter extends BaseAdapter{
 
 	    String[] items;
 	    Context context;
-	    public MenuAdapter(b.i.a.k context, String[] items) {
+	    public MenuAdapter(androidx.fragment.app.FragmentActivity context, String[] items) {
 	        this.context = context;
 	        this.items = items;
 	    }
@@ -50,7 +50,7 @@ public class MenuAdapter extends BaseAdapter{
 				if(convertView==null){
 					inflater = (LayoutInflater) context.getSystemService
 							(Context.LAYOUT_INFLATER_SERVICE);
-					convertView = inflater.inflate(R.layout.item_menu, convertView);
+					convertView = inflater.inflate(R.layout.item_menu, (ViewGroup) convertView);
 
 					holder.label=(TextView)convertView.findViewById(R.id.textView11);
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.i.a.k;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorlator.myoffice.R;
 
@@ -24,10 +24,10 @@ public class MenuAdapter2 extends BaseAdapter{
 	Context context;
 	
 	/**
-	 * The argument is stored in a Context field, so the Java language requires k to be a Context
+	 * The argument is stored in a Context field, so the Java language requires FragmentActivity to be a Context
 	 * subtype.
 	 */
-	public MenuAdapter2(k context, ArrayList<String> items) {
+	public MenuAdapter2(FragmentActivity context, ArrayList<String> items) {
 		this.context=context;
 		this.items=items;
 	}

@@ -16,7 +16,7 @@ public class ParcelablePayload implements Parcelable {
 	 * Reads the ten strings in exactly the order writeToParcel writes them. A change on one side
 	 * only shifts each later value into the wrong field.
 	 */
-	private ParcelablePayload(Parcel in) {
+	ParcelablePayload(Parcel in) {
 		payload = new PayloadData();
 		payload.setTitle(in.readString());
 		payload.setDescription(in.readString());

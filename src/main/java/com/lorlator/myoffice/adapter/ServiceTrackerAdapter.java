@@ -29,11 +29,11 @@ public class ServiceTrackerAdapter extends BaseAdapter {
 
     }
 
-    b.i.a.k context;
+    androidx.fragment.app.FragmentActivity context;
 
     ArrayList<CallRecord> tickets;
 
-    public ServiceTrackerAdapter(b.i.a.k context, ArrayList<CallRecord> tickets) {
+    public ServiceTrackerAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<CallRecord> tickets) {
         this.context = context;
         this.tickets = tickets;
     }

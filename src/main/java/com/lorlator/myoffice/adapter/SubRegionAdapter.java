@@ -30,7 +30,7 @@ public class SubRegionAdapter extends RecyclerView.Adapter<SubRegionAdapter.SubR
      */
     int position = 0;
 
-    public SubRegionAdapter(final b.i.a.k context, ArrayList<BusinessFigure> items, String regionType)
+    public SubRegionAdapter(final androidx.fragment.app.FragmentActivity context, ArrayList<BusinessFigure> items, String regionType)
     {
         this.regionType = regionType;
         this.context = context;

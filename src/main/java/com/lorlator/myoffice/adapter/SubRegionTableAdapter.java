@@ -29,7 +29,7 @@ public class SubRegionTableAdapter extends BaseAdapter
      * dataType and categoryLevel must not be null, because every bind compares both with
      * equalsIgnoreCase.
      */
-    public SubRegionTableAdapter(b.i.a.k context, ArrayList<YtdPerformer> items, String dataType, String categoryLevel)
+    public SubRegionTableAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<YtdPerformer> items, String dataType, String categoryLevel)
     {
         this.categoryLevel = categoryLevel;
         this.dataType = dataType;

@@ -2,6 +2,8 @@ package com.lorlator.myoffice.adapter;
 
 import android.view.View;
 
+import com.lorlator.myoffice.util.PagerSlidingTabStrip;
+
 /**
  * Listener implementation that is responsible for selecting the PagerSlidingStrip Tab.
  */

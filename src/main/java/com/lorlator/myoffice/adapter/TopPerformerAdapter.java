@@ -27,7 +27,7 @@ public class TopPerformerAdapter extends BaseAdapter {
 
 
 
-    public TopPerformerAdapter(b.i.a.k context, ArrayList<FtdPerformer> items,String level, String type) {
+    public TopPerformerAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<FtdPerformer> items,String level, String type) {
         this.type = type;
         this.level = level;
         this.context = context;

@@ -20,7 +20,7 @@ public class TrainingAdapter extends BaseAdapter{
     Context context;
     String[] trainingTitles;
 
-    public TrainingAdapter(b.i.a.k context, String[] trainingTitles) {
+    public TrainingAdapter(androidx.fragment.app.FragmentActivity context, String[] trainingTitles) {
         this.context = context;
         this.trainingTitles = trainingTitles;
     }

@@ -33,7 +33,7 @@ public class ZoneListAdapter extends RecyclerView.Adapter<ZoneListAdapter.ZoneVi
      * The list is held, not copied. layoutType must equal "Zone", "Region" or "Sub-Region",
      * ignoring case, or no row view is inflated.
      */
-    public ZoneListAdapter(b.i.a.k context, ArrayList<ReportSummary> list, String layoutType) {
+    public ZoneListAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<ReportSummary> list, String layoutType) {
         this.layoutType = layoutType;
         this.context = context;
         this.zones = list;

@@ -32,7 +32,7 @@ public class ZoneRegionAdapter extends RecyclerView.Adapter<ZoneRegionAdapter.Zo
      */
     int position = 0;
 
-    public ZoneRegionAdapter(final b.i.a.k context, ArrayList<MtdRecord> items, String regionType)
+    public ZoneRegionAdapter(final androidx.fragment.app.FragmentActivity context, ArrayList<MtdRecord> items, String regionType)
     {
         this.regionType = regionType;
         this.context = context;

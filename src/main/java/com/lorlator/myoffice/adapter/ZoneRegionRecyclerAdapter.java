@@ -28,7 +28,7 @@ public class ZoneRegionRecyclerAdapter extends RecyclerView.Adapter<ZoneRegionRe
     /**
      * type must not be null, because it is compared when rows are created and bound.
      */
-    public ZoneRegionRecyclerAdapter(b.i.a.k context, ArrayList<FtdRecord> items, String type)
+    public ZoneRegionRecyclerAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<FtdRecord> items, String type)
     {
         this.type = type;
         this.context = context;

@@ -30,7 +30,7 @@ public class ZoneRegionTableAdapter extends BaseAdapter
      * dataType and categoryLevel must not be null, because getView calls equalsIgnoreCase on both
      * for every row.
      */
-    public ZoneRegionTableAdapter(b.i.a.k context, ArrayList<MtdPerformer> items, String dataType, String categoryLevel)
+    public ZoneRegionTableAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<MtdPerformer> items, String dataType, String categoryLevel)
     {
         this.categoryLevel = categoryLevel;
         this.dataType = dataType;
