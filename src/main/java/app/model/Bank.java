@@ -11,6 +11,10 @@ public class Bank {
     private String ifsc;
     private String micr;
     private String swiftCode;
+    private String bankName;
+    private String type;
+    private String contact;
+    private String email;
 
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
@@ -23,4 +27,8 @@ public class Bank {
     public String getLocation() { return location; }
     public void setIfsc(String ifsc) { this.ifsc = ifsc; }
     public void setLocation(String location) { this.location = location; }
+    public void setBankName(String bankName) { this.bankName = bankName; }
+    public void setType(String type) { this.type = type; }
+    public void setContact(String contact) { this.contact = contact; }
+    public void setEmail(String email) { this.email = email; }
 }

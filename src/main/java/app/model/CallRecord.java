@@ -11,6 +11,10 @@ public class CallRecord {
     private String callStatus;
     private String callDuration;
     private String callerName;
+    private String callCreatedDate;
+    private String ticketNo;
+    private String subType;
+    private String statusChangedDate;
 
     public String getCallType() {
         return callType;
@@ -53,4 +57,8 @@ public class CallRecord {
     public void setCallerName(String callerName) {
         this.callerName = callerName;
     }
+    public void setCallCreatedDate(String callCreatedDate) { this.callCreatedDate = callCreatedDate; }
+    public void setTicketNo(String ticketNo) { this.ticketNo = ticketNo; }
+    public void setSubType(String subType) { this.subType = subType; }
+    public void setStatusChangedDate(String statusChangedDate) { this.statusChangedDate = statusChangedDate; }
 }

@@ -9,6 +9,10 @@ public class CollectionItem {
     private String collectionDate;
     private String collectionAmount;
     private String collectionStatus;
+    private String subRegion;
+    private String nop;
+    private String amount;
+    private String ahThCluster;
 
     public String getCollectionAmount() {
         return collectionAmount;
@@ -37,4 +41,8 @@ public class CollectionItem {
     public void setCollectionId(String id) {
         this.collectionId = id;
     }
+    public void setSubRegion(String subRegion) { this.subRegion = subRegion; }
+    public void setNop(String nop) { this.nop = nop; }
+    public void setAmount(String amount) { this.amount = amount; }
+    public void setAhThCluster(String ahThCluster) { this.ahThCluster = ahThCluster; }
 }

@@ -12,6 +12,12 @@ public class DirectReportee {
     private String region;
     private String department;
     private String grade;
+    private String rpteeCode;
+    private String skipRpteeCode;
+    private String reportee;
+    private String designation;
+    private String contactNumber;
+    private String emailId;
 
     public String getDepartment() {
         return department;
@@ -61,4 +67,10 @@ public class DirectReportee {
     public void setName(String name) {
         this.name = name;
     }
+    public void setRpteeCode(String rpteeCode) { this.rpteeCode = rpteeCode; }
+    public void setSkipRpteeCode(String skipRpteeCode) { this.skipRpteeCode = skipRpteeCode; }
+    public void setReportee(String reportee) { this.reportee = reportee; }
+    public void setDesignation(String designation) { this.designation = designation; }
+    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public void setEmailId(String emailId) { this.emailId = emailId; }
 }

@@ -22,6 +22,22 @@ public class EmpMobGroup {
     private String rank;
     private String score;
     private String label;
+    private String branchName;
+    private String trainingMngrName;
+    private String trainingMngrMobile;
+    private String trainingMngrEmail;
+    private String hrPartnerName;
+    private String hrPartnerMobile;
+    private String hrPartnerEmail;
+    private String opsMngrName;
+    private String opsMngrMobile;
+    private String opsMngrEmail;
+    private String bcgSpocName;
+    private String bcgSpocMobile;
+    private String bcgSpocEmail;
+    private String agencySpocName;
+    private String agencySpocMobile;
+    private String agencySpocEmail;
     public String getLabel() { return label; }
     public void setLabel(String label) { this.label = label; }
 
@@ -85,4 +101,20 @@ public class EmpMobGroup {
     public void setName(String name) {
         this.name = name;
     }
+    public void setBranchName(String branchName) { this.branchName = branchName; }
+    public void setTrainingMngrName(String trainingMngrName) { this.trainingMngrName = trainingMngrName; }
+    public void setTrainingMngrMobile(String trainingMngrMobile) { this.trainingMngrMobile = trainingMngrMobile; }
+    public void setTrainingMngrEmail(String trainingMngrEmail) { this.trainingMngrEmail = trainingMngrEmail; }
+    public void setHrPartnerName(String hrPartnerName) { this.hrPartnerName = hrPartnerName; }
+    public void setHrPartnerMobile(String hrPartnerMobile) { this.hrPartnerMobile = hrPartnerMobile; }
+    public void setHrPartnerEmail(String hrPartnerEmail) { this.hrPartnerEmail = hrPartnerEmail; }
+    public void setOpsMngrName(String opsMngrName) { this.opsMngrName = opsMngrName; }
+    public void setOpsMngrMobile(String opsMngrMobile) { this.opsMngrMobile = opsMngrMobile; }
+    public void setOpsMngrEmail(String opsMngrEmail) { this.opsMngrEmail = opsMngrEmail; }
+    public void setBcgSpocName(String bcgSpocName) { this.bcgSpocName = bcgSpocName; }
+    public void setBcgSpocMobile(String bcgSpocMobile) { this.bcgSpocMobile = bcgSpocMobile; }
+    public void setBcgSpocEmail(String bcgSpocEmail) { this.bcgSpocEmail = bcgSpocEmail; }
+    public void setAgencySpocName(String agencySpocName) { this.agencySpocName = agencySpocName; }
+    public void setAgencySpocMobile(String agencySpocMobile) { this.agencySpocMobile = agencySpocMobile; }
+    public void setAgencySpocEmail(String agencySpocEmail) { this.agencySpocEmail = agencySpocEmail; }
 }

@@ -12,6 +12,13 @@ public class EmpMobResult {
     private String pageSize;
     private String sortBy;
     private String filterBy;
+    private String rpteeCode;
+    private String skipRpteeCode;
+    private String skipRptee;
+    private String name;
+    private String designation;
+    private String contactNumber;
+    private String emailId;
 
     public String getStatus() { return status; }
     public void setStatus(String status) { this.status = status; }
@@ -28,4 +35,11 @@ public class EmpMobResult {
     public void setMessage(String message) { this.message = message; }
     public String getPageNo() { return pageNo; }
     public void setPageNo(String pageNo) { this.pageNo = pageNo; }
+    public void setRpteeCode(String rpteeCode) { this.rpteeCode = rpteeCode; }
+    public void setSkipRpteeCode(String skipRpteeCode) { this.skipRpteeCode = skipRpteeCode; }
+    public void setSkipRptee(String skipRptee) { this.skipRptee = skipRptee; }
+    public void setName(String name) { this.name = name; }
+    public void setDesignation(String designation) { this.designation = designation; }
+    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public void setEmailId(String emailId) { this.emailId = emailId; }
 }

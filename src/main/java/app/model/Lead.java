@@ -33,6 +33,28 @@ public class Lead {
     private String tenure;
     private String assignedTo;
     private String channel;
+    private String fId;
+    private String funnelId;
+    private String customerName;
+    private String contactNumber;
+    private String altContactNumber;
+    private String emailAddress;
+    private String address;
+    private String existingCustomer;
+    private String noOfFamilyMembers;
+    private String bankName;
+    private String branchCode;
+    private String branchName;
+    private String zccSupportRequired;
+    private String sourceOfLead;
+    private String preferredVisitingDate;
+    private String preferredVisitingTime;
+    private String validated;
+    private String leadStatus;
+    private String createdBy;
+    private String createdDate;
+    private String modifiedBy;
+    private String modifiedDate;
 
     public void setLeadId(String id) { this.leadId = id; }
     public void setLeadName(String n) { this.leadName = n; }
@@ -69,4 +91,26 @@ public class Lead {
     public String getState() { return state; }
     public String getZone() { return zone; }
     public String getAssignedTo() { return assignedTo; }
+    public void setFId(String fId) { this.fId = fId; }
+    public void setFunnelId(String funnelId) { this.funnelId = funnelId; }
+    public void setCustomerName(String customerName) { this.customerName = customerName; }
+    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public void setAltContactNumber(String altContactNumber) { this.altContactNumber = altContactNumber; }
+    public void setEmailAddress(String emailAddress) { this.emailAddress = emailAddress; }
+    public void setAddress(String address) { this.address = address; }
+    public void setExistingCustomer(String existingCustomer) { this.existingCustomer = existingCustomer; }
+    public void setNoOfFamilyMembers(String noOfFamilyMembers) { this.noOfFamilyMembers = noOfFamilyMembers; }
+    public void setBankName(String bankName) { this.bankName = bankName; }
+    public void setBranchCode(String branchCode) { this.branchCode = branchCode; }
+    public void setBranchName(String branchName) { this.branchName = branchName; }
+    public void setZccSupportRequired(String zccSupportRequired) { this.zccSupportRequired = zccSupportRequired; }
+    public void setSourceOfLead(String sourceOfLead) { this.sourceOfLead = sourceOfLead; }
+    public void setPreferredVisitingDate(String preferredVisitingDate) { this.preferredVisitingDate = preferredVisitingDate; }
+    public void setPreferredVisitingTime(String preferredVisitingTime) { this.preferredVisitingTime = preferredVisitingTime; }
+    public void setValidated(String validated) { this.validated = validated; }
+    public void setLeadStatus(String leadStatus) { this.leadStatus = leadStatus; }
+    public void setCreatedBy(String createdBy) { this.createdBy = createdBy; }
+    public void setCreatedDate(String createdDate) { this.createdDate = createdDate; }
+    public void setModifiedBy(String modifiedBy) { this.modifiedBy = modifiedBy; }
+    public void setModifiedDate(String modifiedDate) { this.modifiedDate = modifiedDate; }
 }

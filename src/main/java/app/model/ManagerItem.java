@@ -10,6 +10,10 @@ public class ManagerItem {
     private String code;
     private String department;
     private String email;
+    private String manager;
+    private String designation;
+    private String contactNumber;
+    private String emailId;
 
     public String getName() {
         return name;
@@ -46,4 +50,8 @@ public class ManagerItem {
         this.title = title;
     }
 
+    public void setManager(String manager) { this.manager = manager; }
+    public void setDesignation(String designation) { this.designation = designation; }
+    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public void setEmailId(String emailId) { this.emailId = emailId; }
 }

@@ -30,6 +30,22 @@ public class Proposal {
      * Created eagerly, so it is never null, but no method here reads or writes it.
      */
     private Map<String, Object> extras = new HashMap<>();
+    private String validated;
+    private String ageing;
+    private String fId;
+    private String funnelId;
+    private String contactNumber;
+    private String status;
+    private String validated1;
+    private String leadStatus;
+    private String userId;
+    private String bankName;
+    private String branchCode;
+    private String zccSupportRequired;
+    private String sourceOfLead;
+    private String noOfFamilyMembers;
+    private String preferredDateTime;
+    private String proposalNumber;
 
     public String getProposalDate() { return proposalDate; }
     public void setProposalDate(String d) { this.proposalDate = d; }
@@ -78,4 +94,20 @@ public class Proposal {
 
     public void setRemarks(String r) { this.remarks = r; }
     public void setProductCode(String pc) { this.productCode = pc; }
+    public void setValidated(String validated) { this.validated = validated; }
+    public void setAgeing(String ageing) { this.ageing = ageing; }
+    public void setFId(String fId) { this.fId = fId; }
+    public void setFunnelId(String funnelId) { this.funnelId = funnelId; }
+    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public void setStatus(String status) { this.status = status; }
+    public void setValidated1(String validated1) { this.validated1 = validated1; }
+    public void setLeadStatus(String leadStatus) { this.leadStatus = leadStatus; }
+    public void setUserId(String userId) { this.userId = userId; }
+    public void setBankName(String bankName) { this.bankName = bankName; }
+    public void setBranchCode(String branchCode) { this.branchCode = branchCode; }
+    public void setZccSupportRequired(String zccSupportRequired) { this.zccSupportRequired = zccSupportRequired; }
+    public void setSourceOfLead(String sourceOfLead) { this.sourceOfLead = sourceOfLead; }
+    public void setNoOfFamilyMembers(String noOfFamilyMembers) { this.noOfFamilyMembers = noOfFamilyMembers; }
+    public void setPreferredDateTime(String preferredDateTime) { this.preferredDateTime = preferredDateTime; }
+    public void setProposalNumber(String proposalNumber) { this.proposalNumber = proposalNumber; }
 }

@@ -13,6 +13,14 @@ public class RenewalItem {
     private String term;
     private String sumAssured;
     private String agentCode;
+    private String contractNumber;
+    private String fname;
+    private String customerName;
+    private String customerMobile;
+    private String frequency;
+    private String premiumDueDate;
+    private String totalDue;
+    private String bankNameBranchCode;
 
     public String getRenewalDate() {
         return renewalDate;
@@ -69,4 +77,12 @@ public class RenewalItem {
     public void setAgentCode(String code) {
         this.agentCode = code;
     }
+    public void setContractNumber(String contractNumber) { this.contractNumber = contractNumber; }
+    public void setFname(String fname) { this.fname = fname; }
+    public void setCustomerName(String customerName) { this.customerName = customerName; }
+    public void setCustomerMobile(String customerMobile) { this.customerMobile = customerMobile; }
+    public void setFrequency(String frequency) { this.frequency = frequency; }
+    public void setPremiumDueDate(String premiumDueDate) { this.premiumDueDate = premiumDueDate; }
+    public void setTotalDue(String totalDue) { this.totalDue = totalDue; }
+    public void setBankNameBranchCode(String bankNameBranchCode) { this.bankNameBranchCode = bankNameBranchCode; }
 }

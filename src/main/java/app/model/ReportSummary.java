@@ -6,23 +6,23 @@ package app.model;
  * value as written, for example ytdAmount against "ytd_amount".
  */
 public class ReportSummary {
-    @c.d.c.a.b_2("AH_TH_Cluster")
+    @com.google.gson.annotations.SerializedName("AH_TH_Cluster")
     private String ahThCluster;
-    @c.d.c.a.b_2("TType")
+    @com.google.gson.annotations.SerializedName("TType")
     private String tType;
-    @c.d.c.a.b_2("ytd_amount")
+    @com.google.gson.annotations.SerializedName("ytd_amount")
     private String ytdAmount;
-    @c.d.c.a.b_2("ytd_count")
+    @com.google.gson.annotations.SerializedName("ytd_count")
     private String ytdCount;
-    @c.d.c.a.b_2("mtd_amount")
+    @com.google.gson.annotations.SerializedName("mtd_amount")
     private String mtdAmount;
-    @c.d.c.a.b_2("mtd_count")
+    @com.google.gson.annotations.SerializedName("mtd_count")
     private String mtdCount;
-    @c.d.c.a.b_2("ftd_amount")
+    @com.google.gson.annotations.SerializedName("ftd_amount")
     private String ftdAmount;
-    @c.d.c.a.b_2("ftd_count")
+    @com.google.gson.annotations.SerializedName("ftd_count")
     private String ftdCount;
-    @c.d.c.a.b_2("RefreshDate")
+    @com.google.gson.annotations.SerializedName("RefreshDate")
     private String refreshDate;
 
     public String getAhThCluster() {

@@ -22,6 +22,22 @@ public class SalesTarget {
     private String approvedBy;
     private String approvedDate;
     private String createdBy;
+    private String soCode;
+    private String name;
+    private String empCode;
+    private String nbTarget;
+    private String nbAchieve;
+    private String nbPercent;
+    private String clTarget;
+    private String clAchieve;
+    private String clPercent;
+    private String y0Target;
+    private String y0Achieve;
+    private String y0Percent;
+    private String y2Target;
+    private String y2Achieve;
+    private String y2Percent;
+    private String refreshDate;
 
     public String getTargetDate() {
         return targetDate;
@@ -142,4 +158,20 @@ public class SalesTarget {
     public void setApprovedBy(String approvedBy) {
         this.approvedBy = approvedBy;
     }
+    public void setSoCode(String soCode) { this.soCode = soCode; }
+    public void setName(String name) { this.name = name; }
+    public void setEmpCode(String empCode) { this.empCode = empCode; }
+    public void setNbTarget(String nbTarget) { this.nbTarget = nbTarget; }
+    public void setNbAchieve(String nbAchieve) { this.nbAchieve = nbAchieve; }
+    public void setNbPercent(String nbPercent) { this.nbPercent = nbPercent; }
+    public void setClTarget(String clTarget) { this.clTarget = clTarget; }
+    public void setClAchieve(String clAchieve) { this.clAchieve = clAchieve; }
+    public void setClPercent(String clPercent) { this.clPercent = clPercent; }
+    public void setY0Target(String y0Target) { this.y0Target = y0Target; }
+    public void setY0Achieve(String y0Achieve) { this.y0Achieve = y0Achieve; }
+    public void setY0Percent(String y0Percent) { this.y0Percent = y0Percent; }
+    public void setY2Target(String y2Target) { this.y2Target = y2Target; }
+    public void setY2Achieve(String y2Achieve) { this.y2Achieve = y2Achieve; }
+    public void setY2Percent(String y2Percent) { this.y2Percent = y2Percent; }
+    public void setRefreshDate(String refreshDate) { this.refreshDate = refreshDate; }
 }

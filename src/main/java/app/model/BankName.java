@@ -1,0 +1,7 @@
+package app.model;
+
+public class BankName {
+    private String bankName;
+
+    public void setBankName(String bankName) { this.bankName = bankName; }
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+public class Language {
+    private String language;
+    private String value;
+
+    public void setLanguage(String language) { this.language = language; }
+    public void setValue(String value) { this.value = value; }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+public class Product {
+    private String productName;
+
+    public void setProductName(String productName) { this.productName = productName; }
+}

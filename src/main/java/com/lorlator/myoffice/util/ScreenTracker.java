@@ -1,0 +1,32 @@
+package com.lorlator.myoffice.util;
+
+import android.content.Context;
+
+/**
+ * Singleton that keeps the report type of the BCG screen opened last; the premium report parser
+ * reads it back as the clicked button's name.
+ */
+public class ScreenTracker {
+	private static ScreenTracker _instance = null;
+	private String buttonName;
+
+	private ScreenTracker() {
+	}
+
+	public static ScreenTracker getInstance() {
+		if (_instance == null) {
+			_instance = new ScreenTracker();
+		}
+
+		return _instance;
+	}
+
+	public void trackScreen(Context context, String reportType) {
+		this.buttonName = reportType;
+	}
+
+	/** Returns null until a screen has been tracked. */
+	public String getButtonName() {
+		return buttonName;
+	}
+}
