@@ -6,4 +6,6 @@ public class Appointment {
 
     public void setAppointmentDate(String appointmentDate) { this.appointmentDate = appointmentDate; }
     public void setAppointmentTime(String appointmentTime) { this.appointmentTime = appointmentTime; }
+    public String getDate() { return appointmentDate; }
+    public String getTime() { return appointmentTime; }
 }

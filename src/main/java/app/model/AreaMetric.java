@@ -16,4 +16,10 @@ public class AreaMetric {
     public void setAdjustedPremium(String adjustedPremium) { this.adjustedPremium = adjustedPremium; }
     public void setAdjustedPercent(String adjustedPercent) { this.adjustedPercent = adjustedPercent; }
     public void setRefreshDate(String refreshDate) { this.refreshDate = refreshDate; }
+    public String getZone() { return zone; }
+    public String getZoneSummary() { return category; }
+    public String getDueMonth() { return dueMonthYear; }
+    public String getPremium() { return duePremium; }
+    public String getAdjustment() { return adjustedPremium; }
+    public String getPercentage() { return adjustedPercent; }
 }

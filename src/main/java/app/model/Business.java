@@ -26,4 +26,14 @@ public class Business {
     public void setRejected(String rejected) { this.rejected = rejected; }
     public void setZccAppointment(String zccAppointment) { this.zccAppointment = zccAppointment; }
     public void setSoDirectAppointment(String soDirectAppointment) { this.soDirectAppointment = soDirectAppointment; }
+    public String getTitle() { return name; }
+    public String getNoOfLeadsRequired() { return leadRequired; }
+    public String getNoOfLeadsSubmitted() { return leadsSubmittedValidated; }
+    public String getNoOfLeadsPendingForValidation() { return leadsPendingForValidation; }
+    public String getRejectedByLh() { return rejected; }
+    public String getZccAppointment() { return zccAppointment; }
+    public String getSoDirectAppointment() { return soDirectAppointment; }
+    public String getConverted() { return converted; }
+    public String getFollowUp() { return followUp; }
+    public String getNotInterestedSoStage() { return notInterested; }
 }

@@ -22,4 +22,9 @@ public class BusinessParameter {
     public void setBatchName(String batchName) { this.batchName = batchName; }
     public void setUniqueLifeInsured(String uniqueLifeInsured) { this.uniqueLifeInsured = uniqueLifeInsured; }
     public void setEtlDate(String etlDate) { this.etlDate = etlDate; }
+    public String getParamName() { return businessParameters; }
+    public String getTargetValue() { return target; }
+    public String getAchievedValue() { return achieved; }
+    public String getPercentage() { return percentAchieved; }
+    public String getShortfall() { return shortfallForVriddhi; }
 }

@@ -61,4 +61,8 @@ public class CallRecord {
     public void setTicketNo(String ticketNo) { this.ticketNo = ticketNo; }
     public void setSubType(String subType) { this.subType = subType; }
     public void setStatusChangedDate(String statusChangedDate) { this.statusChangedDate = statusChangedDate; }
+    public String getType() { return subType; }
+    public String getStatus() { return callStatus; }
+    public String getCreatedDate() { return callCreatedDate; }
+    public String getClosedDate() { return statusChangedDate; }
 }

@@ -45,4 +45,8 @@ public class CollectionItem {
     public void setNop(String nop) { this.nop = nop; }
     public void setAmount(String amount) { this.amount = amount; }
     public void setAhThCluster(String ahThCluster) { this.ahThCluster = ahThCluster; }
+    public String getName() { return subRegion; }
+    public String getCluster() { return ahThCluster; }
+    public String getAmount() { return amount; }
+    public String getCount() { return nop; }
 }

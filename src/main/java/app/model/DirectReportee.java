@@ -14,7 +14,6 @@ public class DirectReportee {
     private String grade;
     private String rpteeCode;
     private String skipRpteeCode;
-    private String reportee;
     private String designation;
     private String contactNumber;
     private String emailId;
@@ -69,8 +68,12 @@ public class DirectReportee {
     }
     public void setRpteeCode(String rpteeCode) { this.rpteeCode = rpteeCode; }
     public void setSkipRpteeCode(String skipRpteeCode) { this.skipRpteeCode = skipRpteeCode; }
-    public void setReportee(String reportee) { this.reportee = reportee; }
+    public void setReportee(String reportee) { this.title = reportee; }
     public void setDesignation(String designation) { this.designation = designation; }
     public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
     public void setEmailId(String emailId) { this.emailId = emailId; }
+    public String getDesignation() { return designation; }
+    public String getContact() { return contactNumber; }
+    public String getEmailId() { return emailId; }
+    public String getReporteeIds() { return rpteeCode; }
 }

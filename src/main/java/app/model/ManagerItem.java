@@ -10,10 +10,8 @@ public class ManagerItem {
     private String code;
     private String department;
     private String email;
-    private String manager;
     private String designation;
     private String contactNumber;
-    private String emailId;
 
     public String getName() {
         return name;
@@ -50,8 +48,11 @@ public class ManagerItem {
         this.title = title;
     }
 
-    public void setManager(String manager) { this.manager = manager; }
+    public void setManager(String manager) { this.title = manager; }
     public void setDesignation(String designation) { this.designation = designation; }
     public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
-    public void setEmailId(String emailId) { this.emailId = emailId; }
+    public void setEmailId(String emailId) { this.email = emailId; }
+    public String getDesignation() { return designation; }
+    public String getContact() { return contactNumber; }
+    public String getEmailId() { return email; }
 }

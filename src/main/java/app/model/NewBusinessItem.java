@@ -12,4 +12,8 @@ public class NewBusinessItem {
     public void setInstrumentAmount(String instrumentAmount) { this.instrumentAmount = instrumentAmount; }
     public void setCollectingBranchId(String collectingBranchId) { this.collectingBranchId = collectingBranchId; }
     public void setBankCode(String bankCode) { this.bankCode = bankCode; }
+    public String getTransId() { return transactionId; }
+    public String getDate() { return transactionDate; }
+    public String getBranchCode() { return collectingBranchId; }
+    public String getAmount() { return instrumentAmount; }
 }

@@ -85,4 +85,9 @@ public class RenewalItem {
     public void setPremiumDueDate(String premiumDueDate) { this.premiumDueDate = premiumDueDate; }
     public void setTotalDue(String totalDue) { this.totalDue = totalDue; }
     public void setBankNameBranchCode(String bankNameBranchCode) { this.bankNameBranchCode = bankNameBranchCode; }
+    public String getName() { return customerName; }
+    public String getContractNo() { return contractNumber; }
+    public String getBranchCode() { return bankNameBranchCode; }
+    public String getAmount() { return totalDue; }
+    public String getDate() { return premiumDueDate; }
 }
