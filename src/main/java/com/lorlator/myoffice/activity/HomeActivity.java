@@ -38,7 +38,7 @@ import com.lorlator.myoffice.fragment.FragmentController;
 import com.lorlator.myoffice.fragment.NotificationLogFragment;
 import com.lorlator.myoffice.fragment.OfficeTabFragment;
 import com.lorlator.myoffice.fragment.TrainingLandingPageFragment;
-import com.lorlator.myoffice.util.AlertUtils;
+import com.lorlator.myoffice.util.StickyDialogs;
 import com.lorlator.myoffice.util.FunnelApplication;
 import com.lorlator.myoffice.util.NetworkChecker;
 import com.lorlator.myoffice.util.SecurePreferences;
@@ -121,7 +121,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
                 if (isOnline) {
                     fetchLatestVersion();
                 } else {
-                    AlertUtils.showStickyDialog(HomeActivity.this, "You don't have internet connection.");
+                    StickyDialogs.showStickyDialog(HomeActivity.this, "You don't have internet connection.");
                 }
                 break;
             case 11:
@@ -149,7 +149,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
         preferences = getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", 0);
         // The badge is only made visible here, never hidden. A stored count of 0 leaves notifyView
         // as the layout set it.
-        notificationCount = preferences.getInt(c.f.a.b.a_2.k, 0);
+        notificationCount = preferences.getInt(app.config.AppConfig.notificationCountKey, 0);
         if (notificationCount > 0) {
             notifyView.setVisibility(View.VISIBLE);
             countView.setText(String.valueOf(notificationCount));
@@ -540,7 +540,7 @@ public class HomeActivity extends b.i.a.k implements ExpandableListView.OnChildC
         if (isOnline) {
             new VersionCheckTask().execute();
         } else {
-            AlertUtils.showStickyDialog(HomeActivity.this, this.getString(R.string.noInternet) + "You don't have internet connection.");
+            StickyDialogs.showStickyDialog(HomeActivity.this, this.getString(R.string.noInternet) + "You don't have internet connection.");
         }
 
     }

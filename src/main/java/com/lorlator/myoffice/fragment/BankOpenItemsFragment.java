@@ -99,7 +99,7 @@ public class BankOpenItemsFragment extends b.i.a.h {
         // Online state is checked again here, so the request follows the connection at view
         // creation, not the earlier check in c(...).
         connectivity = new NetworkChecker(d().getApplicationContext());
-        online = connectivity.isOnline();
+        online = connectivity.isConnected();
 
         View rootView = inflater.inflate(R.layout.detail_bank_open_item, container, false);
 
@@ -128,7 +128,7 @@ public class BankOpenItemsFragment extends b.i.a.h {
         super.c(savedInstanceState);
 
         connectivity = new NetworkChecker(d());
-        online = connectivity.isOnline();
+        online = connectivity.isConnected();
 
         // Load preferences
         prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");

@@ -61,7 +61,7 @@ public class CollectionLandingFragment extends b.i.a.h implements
 				.getApplicationContext());
 		// Connectivity is read once here and not checked again on click, so a later change in
 		// connection is not seen.
-		online = networkChecker.isOnline();
+		online = networkChecker.isConnected();
 		slideLeftAnimation = AnimationUtils.loadAnimation(d(),
 				R.anim.slide_btn_left);
 		slideRightAnimation = AnimationUtils.loadAnimation(d(),

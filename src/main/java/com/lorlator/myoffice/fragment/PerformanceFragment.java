@@ -52,7 +52,7 @@ public class PerformanceFragment extends b.i.a.h implements View.OnClickListener
 		channelType =prefs.getString("ChanelType", "");
 		networkHelper = new NetworkChecker(d().getApplicationContext());
 
-		isOnline = networkHelper.isOnline();
+		isOnline = networkHelper.isConnected();
 		
 		Animation anim = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_left);
 		Animation anim2 = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_right);

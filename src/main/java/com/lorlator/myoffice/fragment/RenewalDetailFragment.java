@@ -112,7 +112,7 @@ public class RenewalDetailFragment extends b.i.a.h implements
         connectionDetector = new NetworkChecker(
                 d().getApplicationContext());
         // This result decides whether the request goes out or the no-connection dialog is shown.
-        isConnected = connectionDetector.a();
+        isConnected = connectionDetector.isConnected();
         if (isConnected) {
             fetchRenewals();
         } else {

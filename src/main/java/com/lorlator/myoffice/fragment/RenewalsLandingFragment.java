@@ -33,7 +33,7 @@ public class RenewalsLandingFragment extends b.i.a.h implements View.OnClickList
 
         // Connectivity is checked once when the view is built, and every later tap uses this
         // stored result.
-        isOnline = networkHelper.isOnline();
+        isOnline = networkHelper.isConnected();
         backButton = (LinearLayout) view.findViewById(R.id.back_btn);
         renewalButton = (TextView) view.findViewById(R.id.my_renewal_btn);
         lapseButton = (TextView) view.findViewById(R.id.my_lapse_btn);

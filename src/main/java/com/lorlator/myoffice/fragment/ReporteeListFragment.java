@@ -121,7 +121,7 @@ public class ReporteeListFragment extends b.i.a.h implements View.OnClickListene
         // Created before the view exists, because the callback clears and refills this same list.
         items = new ArrayList<DirectReportee>();
         networkHelper = new NetworkChecker(d().getApplicationContext());
-        isConnected = networkHelper.isNetworkAvailable();
+        isConnected = networkHelper.isConnected();
 
         prefs = SecurePreferences.getInstance(this.d(), "tutorialsFACE_Prefs");
         empId = prefs.getString("@@bc", "");

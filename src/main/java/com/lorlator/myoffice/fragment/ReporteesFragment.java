@@ -39,7 +39,7 @@ public class ReporteesFragment extends b.i.a.h implements
         connectionDetector = new NetworkChecker(
                 d().getApplicationContext());
         // Read once per view creation. onClick uses this stored value rather than checking again.
-        isConnected = connectionDetector.a();
+        isConnected = connectionDetector.isConnected();
         directButton.startAnimation(slidelBtnTop);
         skipButton.startAnimation(slideRBtnTop);
     }

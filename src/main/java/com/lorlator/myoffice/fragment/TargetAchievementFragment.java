@@ -123,7 +123,7 @@ public class TargetAchievementFragment extends b.i.a.h {
 
         bindViews(view);
         networkHelper = new NetworkChecker(d().getApplicationContext());
-        isOnline = networkHelper.isOnline();
+        isOnline = networkHelper.isConnected();
         // Hidden up front so it stays hidden when no request is sent, either offline or with no
         // sales code.
         performanceLabel.setVisibility(View.GONE);

@@ -1,8 +1,9 @@
 package com.lorlator.myoffice.util;
 
+import com.github.mikephil.charting.utils.ValueFormatter;
 import java.text.DecimalFormat;
 
-public class CommaNumberFormatter implements c.b.a.a.h.j {
+public class CommaNumberFormatter implements ValueFormatter {
 
 	private DecimalFormat formatter;
 	public CommaNumberFormatter(){
@@ -10,7 +11,7 @@ public class CommaNumberFormatter implements c.b.a.a.h.j {
 		 formatter = new DecimalFormat("###,###,##,##0");
 	 }
 	@Override
-	public String a(float value) {
+	public String getFormattedValue(float value) {
 		return formatter.format(value);
 	}
 

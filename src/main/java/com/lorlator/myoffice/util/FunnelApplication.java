@@ -16,6 +16,8 @@ import app.model.Lead;
 import app.model.Product;
 import app.model.Proposal;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.lorlator.myoffice.R;
 
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ public class FunnelApplication extends Application {
 	ArrayList<Language> notes;
 	ArrayList<Object> attachments;
 	ArrayList<Business> visits;
-	private c.d.a.a.b.l tracker;
+	private Tracker tracker;
 
 	static {
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -113,9 +115,9 @@ public class FunnelApplication extends Application {
 	/**
 	 * Synchronized so that concurrent first calls create the tracker only once.
 	 */
-	public synchronized c.d.a.a.b.l getTracker(){
+	public synchronized Tracker getTracker(){
 		if(tracker == null){
-			tracker = c.d.a.a.b.e.a(this).a(R.xml.app_tracker);	
+			tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.app_tracker);	
 		}
 		
 		return tracker;

@@ -1,5 +1,9 @@
 package com.lorlator.myoffice.util;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 /**
  * Holds settings and shows them as an HtmlDialogFragment under the tag "tagHtmlDialogFragment".
  */
@@ -10,21 +14,21 @@ public class HtmlDialog {
 	private DialogCallback listener;
     private boolean fullscreen;
 	private int width;
-	private b.i.a.o fragmentManager;
+	private FragmentManager fragmentManager;
 	/**
 	 * Defaults to true. The other flags default to false and width to 0.
 	 */
 	private boolean cancelOnTouchOutside = true;
 
-	public HtmlDialog(b.i.a.o fm) {
+	public HtmlDialog(FragmentManager fm) {
 		super();
 		// Remove a previously shown dialog with the same tag
-		b.i.a.D ft = fm.a();
-		b.i.a.h frag = fm.a("tagHtmlDialogFragment");
+		FragmentTransaction ft = fm.beginTransaction();
+		Fragment frag = fm.findFragmentByTag("tagHtmlDialogFragment");
 		if (frag != null)
 		{
-			ft.c(frag);
-			ft.a();
+			ft.remove(frag);
+			ft.commit();
 		}
 		this.fragmentManager = fm;
 	}
@@ -33,7 +37,7 @@ public class HtmlDialog {
 	{
 		// Fields are read here, so setters called before show() take effect.
 		HtmlDialogFragment customDialog = HtmlDialogFragment.newInstance(listener, width, url, cancelable, title,fullscreen,message,cancelOnTouchOutside);
-		customDialog.a(fragmentManager,"tagHtmlDialogFragment");
+		customDialog.show(fragmentManager,"tagHtmlDialogFragment");
 	}
 
 	public void setWidth(int width) {
@@ -77,10 +81,10 @@ public class HtmlDialog {
 		private boolean cancelable, fullscreen;
 		private DialogCallback listener;
 		private int width;
-		private b.i.a.o fragmentManager;
+		private FragmentManager fragmentManager;
 		private boolean cancelOnTouchOutside = true;
 
-		public Builder(b.i.a.o fragmentManager) {
+		public Builder(FragmentManager fragmentManager) {
 			super();
 			this.fragmentManager = fragmentManager;
 		}

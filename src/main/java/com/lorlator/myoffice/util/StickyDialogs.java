@@ -2,6 +2,7 @@ package com.lorlator.myoffice.util;
 
 import android.app.Activity;
 
+import com.devspark.appmsg.AppMsg;
 import com.lorlator.myoffice.R;
 
 public class StickyDialogs {
@@ -9,8 +10,8 @@ public class StickyDialogs {
      * Shows stickyInfo using the R.layout.sticky layout.
      */
     public static void showStickyDialog(Activity activity, String stickyInfo) {
-        c.a.a.a_2.a(activity, new StringBuilder()
-              .append(stickyInfo), c.a.a.a_2.b, R.layout.sticky)
-            .h();
+        AppMsg.makeText(activity, new StringBuilder()
+              .append(stickyInfo), AppMsg.STYLE_CONFIRM, R.layout.sticky)
+            .show();
     }
 }

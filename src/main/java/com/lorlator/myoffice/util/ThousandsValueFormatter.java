@@ -1,8 +1,9 @@
 package com.lorlator.myoffice.util;
 
+import com.github.mikephil.charting.utils.ValueFormatter;
 import java.text.DecimalFormat;
 
-public class ThousandsValueFormatter implements c.b.a.a.h.j {
+public class ThousandsValueFormatter implements ValueFormatter {
 
 	private DecimalFormat formatter;
 
@@ -12,7 +13,7 @@ public class ThousandsValueFormatter implements c.b.a.a.h.j {
 	}
 
 	@Override
-	public String a(float value) {
+	public String getFormattedValue(float value) {
 		return formatter.format(value);
 	}
 }

@@ -17,6 +17,9 @@ import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.content.ContextCompat;
+
+import app.model.Content;
 
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.adapter.HeaderSpinnerAdapter;
@@ -43,15 +46,15 @@ public class UiUtils {
     public static Dialog showFullWidthDialog(Context context,View customView,boolean isCancelable) {
         // context must be an Activity. Anything else throws ClassCastException.
         int screenWidth = getScreenWidth((Activity) context);
-        androidx.appcompat.app.n.a_2 builder = new androidx.appcompat.app.n.a_2(context);
-        builder.b(customView);
-        Dialog dialog = builder.a();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setView(customView);
+        Dialog dialog = builder.create();
         dialog.show();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
         // A transparent window background leaves only customView's own background visible.
         dialog.getWindow().
-                setBackgroundDrawable(new ColorDrawable(b.f.a.a_2.a(context, android.R.color.transparent)));
+                setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
         // 95% of screen width, so 1080 px gives 1026.
         lp.width = (int) (screenWidth * 0.95f);
         dialog.getWindow().setAttributes(lp);
@@ -83,10 +86,10 @@ public class UiUtils {
     /**
      * Labels come from each item's a(), in list order.
      */
-    public static void populateSpinner(AppCompatSpinner spinner, ArrayList<c.f.a.d.m> contentList, Context context) {
+    public static void populateSpinner(AppCompatSpinner spinner, ArrayList<Content> contentList, Context context) {
         ArrayList<String> primaryItems = new ArrayList<>();
         for(int i=0;i<contentList.size();i++){
-            primaryItems.add(contentList.get(i).a());
+            primaryItems.add(contentList.get(i).getContent());
         }
         ArrayAdapter<String> contentAdapter = new ArrayAdapter<String>(context,
                 R.layout.funnel_spinner_item,primaryItems);
@@ -100,12 +103,12 @@ public class UiUtils {
      * Drops every item whose a() equals s, ignoring case. A null s drops nothing, and a null a()
      * throws NullPointerException.
      */
-    public static void populateSpinnerExcluding(AppCompatSpinner spinner, ArrayList<c.f.a.d.m> contentList, Context context, String s) {
+    public static void populateSpinnerExcluding(AppCompatSpinner spinner, ArrayList<Content> contentList, Context context, String s) {
         ArrayList<String> primaryItems = new ArrayList<>();
         for(int i=0;i<contentList.size();i++) {
-            String val = contentList.get(i).a();
+            String val = contentList.get(i).getContent();
             if(!val.equalsIgnoreCase(s)) {
-                primaryItems.add(contentList.get(i).a());
+                primaryItems.add(contentList.get(i).getContent());
             }
         }
         ArrayAdapter<String> contentAdapter = new ArrayAdapter<String>(context,
