@@ -3,5 +3,7 @@ package app.model;
 public class Content {
     private String content;
 
+    public String getContent() { return content; }
+
     public void setContent(String content) { this.content = content; }
 }

@@ -2,6 +2,9 @@ package com.lorlator.myoffice.util;
 
 import android.content.Context;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 /**
  * Singleton that keeps the type of the business screen opened last; the business-figure parsers
  * read it back as the user role.
@@ -21,8 +24,14 @@ public class AnalyticsTracker {
 		return _instance;
 	}
 
+	/**
+	 * Also sends a screen hit named type through the app's tracker.
+	 */
 	public void track(Context context, String type) {
 		this.userRole = type;
+		Tracker tracker = ((FunnelApplication) context.getApplicationContext()).getTracker();
+		tracker.setScreenName(type);
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	public void trackScreen(Context context, String type) {

@@ -3,7 +3,6 @@ package com.lorlator.myoffice.util;
 import android.content.Context;
 import android.os.Parcelable;
 import android.util.AttributeSet;
-import android.widget.Adapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -58,12 +57,6 @@ class StateListView extends ListView {
 		}
 	}
 
-	@Override
-	public void setAdapter(@SuppressWarnings("unused") Adapter adapter){
-		// Only a ListAdapter can be set; this overload always throws.
-		throw new NullPointerException();
-	}
-	
 	@Override
 	public void setAdapter(ListAdapter adapter) {
 		this.adapter = new ExpandableToggleAdapter(adapter);
