@@ -40,6 +40,7 @@ public class NotificationItem {
     public void setNotificationText(String text) {
         this.notificationId = text;
     }
+
     public String getMessage() { return getNotificationText(); }
     public String getDate() { return getNotificationDate(); }
 }
