@@ -42,7 +42,7 @@ public class EmpMobResult {
     public void setDesignation(String designation) { this.designation = designation; }
     public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
     public void setEmailId(String emailId) { this.emailId = emailId; }
-    public String getId() { return rpteeCode; }
+    public String getId() { return skipRpteeCode; }
     public String getName() { return name; }
     public String getDesignation() { return designation; }
     public String getContactNo() { return contactNumber; }

@@ -37,16 +37,16 @@ public class AdapterRulesTest {
 
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
-    private static DirectReportee reportee(String code, String name) {
+    private static DirectReportee reportee(String skipCodes, String name) {
         DirectReportee r = new DirectReportee();
-        r.setRpteeCode(code);
+        r.setSkipRpteeCode(skipCodes);
         r.setName(name);
         return r;
     }
 
-    private static EmpMobResult skipReportee(String managerCode, String name) {
+    private static EmpMobResult skipReportee(String code, String name) {
         EmpMobResult e = new EmpMobResult();
-        e.setRpteeCode(managerCode);
+        e.setSkipRpteeCode(code);
         e.setName(name);
         return e;
     }
@@ -55,9 +55,9 @@ public class AdapterRulesTest {
     @Test
     public void reporteeAdapterNestsSkipReporteesUnderTheirReportee() {
         ReporteeAdapter adapter = new ReporteeAdapter(activity,
-                new ArrayList<>(Arrays.asList(reportee("E1", "Asha"), reportee("E2", "Ravi"))),
-                new ArrayList<>(Arrays.asList(skipReportee("E2", "Meena"), skipReportee("E1", "Kiran"),
-                        skipReportee("E2", "Sunil"))));
+                new ArrayList<>(Arrays.asList(reportee("S2", "Asha"), reportee("S1,S3", "Ravi"))),
+                new ArrayList<>(Arrays.asList(skipReportee("S1", "Meena"), skipReportee("S2", "Kiran"),
+                        skipReportee("S3", "Sunil"))));
 
         View first = adapter.getView(0, null, null);
         assertEquals("Asha", ((TextView) first.findViewById(R.id.text)).getText().toString());
