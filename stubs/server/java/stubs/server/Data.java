@@ -1,0 +1,57 @@
+// Stand-in data (stubs/) for the stand-in server: the tables of stubs/data.json, read once. Rows are
+// mutable maps of strings, so services that store what the app sends add to the same lists.
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Data {
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Type ROWS = new TypeToken<List<Map<String, String>>>() { }.getType();
+    private static final JsonObject ROOT = load();
+    private static final Map<String, List<Map<String, String>>> TABLES = new HashMap<>();
+
+    private Data() {
+    }
+
+    private static JsonObject load() {
+        // Relative to the working directory: the project root for Maven and the README's command.
+        try (Reader in = Files.newBufferedReader(Paths.get("stubs", "data.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static synchronized List<Map<String, String>> table(String name) {
+        return TABLES.computeIfAbsent(name, n -> GSON.fromJson(ROOT.get(n), ROWS));
+    }
+
+    /** The first row of the table whose column holds value, or null. */
+    static Map<String, String> find(String table, String column, String value) {
+        for (Map<String, String> row : table(table)) {
+            if (row.get(column).equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static String config(String key) {
+        return ROOT.getAsJsonObject("app_config").get(key).getAsString();
+    }
+}
