@@ -228,7 +228,10 @@ public class CombinedChart extends View {
         paint.setTypeface(null);
     }
 
-    /** The smallest and largest value of the sets drawn against one axis, zero included. */
+    /**
+     * The smallest and largest value of the sets drawn against one axis, zero included, with a
+     * tenth more room above for the value labels.
+     */
     private static float[] range(List<DataSet<?>> sets, AxisDependency axis) {
         float min = 0, max = 0;
         for (DataSet<?> set : sets) {
@@ -242,7 +245,7 @@ public class CombinedChart extends View {
         if (max == min) {
             max = min + 1;
         }
-        return new float[] {min, max};
+        return new float[] {min, max + (max - min) / 10};
     }
 
     private static float y(float value, float[] range, float top, float bottom) {
