@@ -84,7 +84,7 @@ public class UiUtils {
         alert.show();
     }
     /**
-     * Labels come from each item's a(), in list order.
+     * Labels come from each item's getContent(), in list order.
      */
     public static void populateSpinner(AppCompatSpinner spinner, ArrayList<Content> contentList, Context context) {
         ArrayList<String> primaryItems = new ArrayList<>();
@@ -100,7 +100,7 @@ public class UiUtils {
         spinner.setAdapter(adapterHeader);
     }
     /**
-     * Drops every item whose a() equals s, ignoring case. A null s drops nothing, and a null a()
+     * Drops every item whose getContent() equals s, ignoring case. A null s drops nothing, and a null getContent()
      * throws NullPointerException.
      */
     public static void populateSpinnerExcluding(AppCompatSpinner spinner, ArrayList<Content> contentList, Context context, String s) {
