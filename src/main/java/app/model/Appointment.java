@@ -1,9 +1,14 @@
 package app.model;
 
+/**
+ * One earlier appointment of a lead.
+ */
 public class Appointment {
-    private String appointmentDate;
-    private String appointmentTime;
+    private String date;
+    private String time;
 
-    public void setAppointmentDate(String appointmentDate) { this.appointmentDate = appointmentDate; }
-    public void setAppointmentTime(String appointmentTime) { this.appointmentTime = appointmentTime; }
+    public String getDate() { return date; }
+    public void setAppointmentDate(String date) { this.date = date; }
+    public String getTime() { return time; }
+    public void setAppointmentTime(String time) { this.time = time; }
 }

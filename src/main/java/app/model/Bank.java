@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * code can be set but has no getter. Every other field has both. All values stay as given, with no
- * format check on ifsc or micr.
+ * code is read back as the branch id. All values stay as given, with no format check on ifsc or
+ * micr.
  */
 public class Bank {
     private String code;
@@ -27,8 +27,16 @@ public class Bank {
     public String getLocation() { return location; }
     public void setIfsc(String ifsc) { this.ifsc = ifsc; }
     public void setLocation(String location) { this.location = location; }
+
+    // One stakeholder contact of a bank branch: code is the branch code, type the contact's role,
+    // name and contact the person's name and phone.
     public void setBankName(String bankName) { this.bankName = bankName; }
+    public String getTitle() { return type; }
     public void setType(String type) { this.type = type; }
+    public String getContactName() { return name; }
+    public String getContactNo() { return contact; }
     public void setContact(String contact) { this.contact = contact; }
+    public String getEmailId() { return email; }
     public void setEmail(String email) { this.email = email; }
+    public String getBranchId() { return code; }
 }

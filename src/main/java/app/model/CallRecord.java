@@ -11,10 +11,9 @@ public class CallRecord {
     private String callStatus;
     private String callDuration;
     private String callerName;
-    private String callCreatedDate;
-    private String ticketNo;
+    private String createdDate;
     private String subType;
-    private String statusChangedDate;
+    private String closedDate;
 
     public String getCallType() {
         return callType;
@@ -57,8 +56,27 @@ public class CallRecord {
     public void setCallerName(String callerName) {
         this.callerName = callerName;
     }
-    public void setCallCreatedDate(String callCreatedDate) { this.callCreatedDate = callCreatedDate; }
-    public void setTicketNo(String ticketNo) { this.ticketNo = ticketNo; }
+
+    // A service request (call) as the tracker lists it: the ticket number is its id. The results
+    // screen copies it under other names: ticket as request id, type as name, created date as
+    // remarks, sub type as mobile number and the status-change (closing) date as policy number.
+    public String getRequestId() { return callId; }
+    public void setRequestId(String callId) { this.callId = callId; }
+    public void setTicketNo(String callId) { this.callId = callId; }
+    public String getStatus() { return callStatus; }
+    public void setStatus(String callStatus) { this.callStatus = callStatus; }
+    public String getName() { return callType; }
+    public void setName(String callType) { this.callType = callType; }
+    public String getCreatedDate() { return createdDate; }
+    public String getRemarks() { return createdDate; }
+    public void setCallCreatedDate(String createdDate) { this.createdDate = createdDate; }
+    public void setRemarks(String createdDate) { this.createdDate = createdDate; }
+    public String getType() { return subType; }
+    public String getMobileNumber() { return subType; }
     public void setSubType(String subType) { this.subType = subType; }
-    public void setStatusChangedDate(String statusChangedDate) { this.statusChangedDate = statusChangedDate; }
+    public void setMobileNumber(String subType) { this.subType = subType; }
+    public String getClosedDate() { return closedDate; }
+    public String getPolicyNumber() { return closedDate; }
+    public void setStatusChangedDate(String closedDate) { this.closedDate = closedDate; }
+    public void setPolicyNumber(String closedDate) { this.closedDate = closedDate; }
 }

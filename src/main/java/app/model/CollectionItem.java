@@ -10,9 +10,8 @@ public class CollectionItem {
     private String collectionAmount;
     private String collectionStatus;
     private String subRegion;
+    private String cluster;
     private String nop;
-    private String amount;
-    private String ahThCluster;
 
     public String getCollectionAmount() {
         return collectionAmount;
@@ -41,8 +40,20 @@ public class CollectionItem {
     public void setCollectionId(String id) {
         this.collectionId = id;
     }
+
+    // One row of a collection summary: sub-region, cluster, NOP and amount. The performer screens
+    // copy the cluster as branch and the NOP as region.
+    public String getName() { return subRegion; }
+    public void setName(String subRegion) { this.subRegion = subRegion; }
     public void setSubRegion(String subRegion) { this.subRegion = subRegion; }
+    public String getCluster() { return cluster; }
+    public String getBranch() { return cluster; }
+    public void setBranch(String cluster) { this.cluster = cluster; }
+    public void setAhThCluster(String cluster) { this.cluster = cluster; }
+    public String getCount() { return nop; }
+    public String getRegion() { return nop; }
+    public void setRegion(String nop) { this.nop = nop; }
     public void setNop(String nop) { this.nop = nop; }
-    public void setAmount(String amount) { this.amount = amount; }
-    public void setAhThCluster(String ahThCluster) { this.ahThCluster = ahThCluster; }
+    public String getAmount() { return collectionAmount; }
+    public void setAmount(String collectionAmount) { this.collectionAmount = collectionAmount; }
 }

@@ -12,11 +12,8 @@ public class DirectReportee {
     private String region;
     private String department;
     private String grade;
-    private String rpteeCode;
     private String skipRpteeCode;
-    private String reportee;
     private String designation;
-    private String contactNumber;
     private String emailId;
 
     public String getDepartment() {
@@ -67,10 +64,27 @@ public class DirectReportee {
     public void setName(String name) {
         this.name = name;
     }
-    public void setRpteeCode(String rpteeCode) { this.rpteeCode = rpteeCode; }
+
+    // Reportee rows: code is the reportee code that skip-level rows point to, title the reportee
+    // as the list header shows it, phone the contact number.
+    public String getReporteeIds() { return code; }
+    public String getEmpId() { return code; }
+    public void setRpteeCode(String code) { this.code = code; }
+    public void setEmpId(String code) { this.code = code; }
     public void setSkipRpteeCode(String skipRpteeCode) { this.skipRpteeCode = skipRpteeCode; }
-    public void setReportee(String reportee) { this.reportee = reportee; }
+    public String getEmpName() { return title; }
+    public void setReportee(String title) { this.title = title; }
+    public void setEmpName(String title) { this.title = title; }
+    public String getDesignation() { return designation; }
     public void setDesignation(String designation) { this.designation = designation; }
-    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public String getContact() { return phone; }
+    public String getMobileNo() { return phone; }
+    public void setContactNumber(String phone) { this.phone = phone; }
+    public void setMobileNo(String phone) { this.phone = phone; }
+    public String getEmailId() { return emailId; }
+    public String getEmail() { return emailId; }
     public void setEmailId(String emailId) { this.emailId = emailId; }
+    public void setEmail(String emailId) { this.emailId = emailId; }
+    public String getLocation() { return region; }
+    public void setLocation(String region) { this.region = region; }
 }

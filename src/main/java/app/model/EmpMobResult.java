@@ -35,11 +35,18 @@ public class EmpMobResult {
     public void setMessage(String message) { this.message = message; }
     public String getPageNo() { return pageNo; }
     public void setPageNo(String pageNo) { this.pageNo = pageNo; }
+
+    // A skip-level reportee row; its id is the code of the direct reportee it belongs under.
+    public String getId() { return rpteeCode; }
     public void setRpteeCode(String rpteeCode) { this.rpteeCode = rpteeCode; }
     public void setSkipRpteeCode(String skipRpteeCode) { this.skipRpteeCode = skipRpteeCode; }
     public void setSkipRptee(String skipRptee) { this.skipRptee = skipRptee; }
+    public String getName() { return name; }
     public void setName(String name) { this.name = name; }
+    public String getDesignation() { return designation; }
     public void setDesignation(String designation) { this.designation = designation; }
+    public String getContactNo() { return contactNumber; }
     public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public String getEmail() { return emailId; }
     public void setEmailId(String emailId) { this.emailId = emailId; }
 }

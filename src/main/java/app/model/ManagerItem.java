@@ -10,10 +10,8 @@ public class ManagerItem {
     private String code;
     private String department;
     private String email;
-    private String manager;
     private String designation;
-    private String contactNumber;
-    private String emailId;
+    private String mobile;
 
     public String getName() {
         return name;
@@ -44,14 +42,20 @@ public class ManagerItem {
     }
 
     public String getTitle() {
-        return title;
+        return department;
     }
     public void setTitle(String title) {
-        this.title = title;
+        this.department = title;
     }
 
-    public void setManager(String manager) { this.manager = manager; }
+    // The manager row's kind (Manager) is kept as its department, which is also its title.
+    public void setManager(String department) { this.department = department; }
+    public String getDesignation() { return designation; }
     public void setDesignation(String designation) { this.designation = designation; }
-    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
-    public void setEmailId(String emailId) { this.emailId = emailId; }
+    public String getMobile() { return mobile; }
+    public String getContact() { return mobile; }
+    public void setMobile(String mobile) { this.mobile = mobile; }
+    public void setContactNumber(String mobile) { this.mobile = mobile; }
+    public String getEmailId() { return email; }
+    public void setEmailId(String email) { this.email = email; }
 }

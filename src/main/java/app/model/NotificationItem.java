@@ -41,4 +41,6 @@ public class NotificationItem {
         this.notificationId = text;
     }
 
+    public String getDate() { return getNotificationDate(); }
+    public String getMessage() { return getNotificationText(); }
 }

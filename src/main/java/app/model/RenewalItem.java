@@ -13,14 +13,10 @@ public class RenewalItem {
     private String term;
     private String sumAssured;
     private String agentCode;
-    private String contractNumber;
-    private String fname;
     private String customerName;
     private String customerMobile;
     private String frequency;
-    private String premiumDueDate;
-    private String totalDue;
-    private String bankNameBranchCode;
+    private String fname;
 
     public String getRenewalDate() {
         return renewalDate;
@@ -77,12 +73,45 @@ public class RenewalItem {
     public void setAgentCode(String code) {
         this.agentCode = code;
     }
-    public void setContractNumber(String contractNumber) { this.contractNumber = contractNumber; }
-    public void setFname(String fname) { this.fname = fname; }
+
+    // A premium due of one policy. The screens copy it under other names: the contract number as
+    // policy number, the total due as premium or amount, the bank name and branch code as status,
+    // the frequency as payment mode and Fname as product.
+    public String getContractNo() { return policyNo; }
+    public String getPolicyNumber() { return policyNo; }
+    public void setContractNumber(String policyNo) { this.policyNo = policyNo; }
+    public void setPolicyNumber(String policyNo) { this.policyNo = policyNo; }
+    public String getCustomerName() { return customerName; }
+    public String getClientName() { return customerName; }
+    public String getName() { return customerName; }
     public void setCustomerName(String customerName) { this.customerName = customerName; }
+    public void setClientName(String customerName) { this.customerName = customerName; }
+    public String getMobileNumber() { return customerMobile; }
+    public String getContactNumber() { return customerMobile; }
+    public String getContactNo() { return customerMobile; }
     public void setCustomerMobile(String customerMobile) { this.customerMobile = customerMobile; }
+    public void setMobileNumber(String customerMobile) { this.customerMobile = customerMobile; }
+    public void setContactNumber(String customerMobile) { this.customerMobile = customerMobile; }
+    public void setContactNo(String customerMobile) { this.customerMobile = customerMobile; }
+    public String getPaymentMode() { return frequency; }
+    public String getRenewalId() { return frequency; }
+    public String getEmpId() { return frequency; }
     public void setFrequency(String frequency) { this.frequency = frequency; }
-    public void setPremiumDueDate(String premiumDueDate) { this.premiumDueDate = premiumDueDate; }
-    public void setTotalDue(String totalDue) { this.totalDue = totalDue; }
-    public void setBankNameBranchCode(String bankNameBranchCode) { this.bankNameBranchCode = bankNameBranchCode; }
+    public void setPaymentMode(String frequency) { this.frequency = frequency; }
+    public void setRenewalId(String frequency) { this.frequency = frequency; }
+    public void setEmpId(String frequency) { this.frequency = frequency; }
+    public String getProduct() { return fname; }
+    public String getProductName() { return fname; }
+    public String getId() { return fname; }
+    public void setFname(String fname) { this.fname = fname; }
+    public void setProduct(String fname) { this.fname = fname; }
+    public void setProductName(String fname) { this.fname = fname; }
+    public void setId(String fname) { this.fname = fname; }
+    public String getDate() { return dueDate; }
+    public void setPremiumDueDate(String dueDate) { this.dueDate = dueDate; }
+    public String getAmount() { return premium; }
+    public void setTotalDue(String premium) { this.premium = premium; }
+    public void setAmount(String premium) { this.premium = premium; }
+    public String getBranchCode() { return status; }
+    public void setBankNameBranchCode(String status) { this.status = status; }
 }
