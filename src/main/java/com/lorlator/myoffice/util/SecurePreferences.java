@@ -182,8 +182,9 @@ public class SecurePreferences {
 			throws UnsupportedEncodingException, NoSuchAlgorithmException {
 		// SHA-256 yields 32 bytes, so the ciphers run AES with a 256-bit key.
 		byte[] key = sha256(encryptKey);
+		// The key's algorithm is "AES": the JDK's provider refuses the transformation name here.
 		SecretKeySpec secretKeySpec = new SecretKeySpec(key,
-				"AES/CBC/PKCS5Padding");
+				"AES");
 		return secretKeySpec;
 	}
 
