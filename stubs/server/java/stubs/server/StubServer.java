@@ -63,11 +63,25 @@ public final class StubServer {
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(keyManagers.getKeyManagers(), null, null);
 
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        HttpsServer server = bind();
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", StubServer::handle);
         server.start();
         System.setProperty(STARTED, "true");
+    }
+
+    /** Another test JVM on this machine may hold the port for a while: wait for it, up to ten minutes. */
+    private static HttpsServer bind() throws Exception {
+        for (int tries = 0; ; tries++) {
+            try {
+                return HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            } catch (java.net.BindException busy) {
+                if (tries == 300) {
+                    throw busy;
+                }
+                Thread.sleep(2000);
+            }
+        }
     }
 
     public static void main(String[] args) throws Exception {
