@@ -22,22 +22,21 @@ public class EmpMobGroup {
     private String rank;
     private String score;
     private String label;
-    private String branchName;
-    private String trainingMngrName;
-    private String trainingMngrMobile;
-    private String trainingMngrEmail;
+    private String trainingManagerName;
+    private String trainingManagerMobile;
+    private String trainingManagerEmail;
     private String hrPartnerName;
     private String hrPartnerMobile;
     private String hrPartnerEmail;
-    private String opsMngrName;
-    private String opsMngrMobile;
-    private String opsMngrEmail;
-    private String bcgSpocName;
-    private String bcgSpocMobile;
-    private String bcgSpocEmail;
-    private String agencySpocName;
-    private String agencySpocMobile;
-    private String agencySpocEmail;
+    private String opsManagerName;
+    private String opsManagerMobile;
+    private String opsManagerEmail;
+    private String bcgManagerName;
+    private String bcgManagerMobile;
+    private String bcgManagerEmail;
+    private String agencyManagerName;
+    private String agencyManagerMobile;
+    private String agencyManagerEmail;
     public String getLabel() { return label; }
     public void setLabel(String label) { this.label = label; }
 
@@ -101,20 +100,39 @@ public class EmpMobGroup {
     public void setName(String name) {
         this.name = name;
     }
-    public void setBranchName(String branchName) { this.branchName = branchName; }
-    public void setTrainingMngrName(String trainingMngrName) { this.trainingMngrName = trainingMngrName; }
-    public void setTrainingMngrMobile(String trainingMngrMobile) { this.trainingMngrMobile = trainingMngrMobile; }
-    public void setTrainingMngrEmail(String trainingMngrEmail) { this.trainingMngrEmail = trainingMngrEmail; }
+
+    // The support team of a branch: the branch name is the title, then name, mobile and email of
+    // the training manager, HR partner, operations manager, BCG and agency SPOC.
+    public String getTitle() { return branch; }
+    public void setBranchName(String branch) { this.branch = branch; }
+    public String getTrainingManagerName() { return trainingManagerName; }
+    public void setTrainingMngrName(String trainingManagerName) { this.trainingManagerName = trainingManagerName; }
+    public String getTrainingManagerMobile() { return trainingManagerMobile; }
+    public void setTrainingMngrMobile(String trainingManagerMobile) { this.trainingManagerMobile = trainingManagerMobile; }
+    public String getTrainingManagerEmail() { return trainingManagerEmail; }
+    public void setTrainingMngrEmail(String trainingManagerEmail) { this.trainingManagerEmail = trainingManagerEmail; }
+    public String getHrPartnerName() { return hrPartnerName; }
     public void setHrPartnerName(String hrPartnerName) { this.hrPartnerName = hrPartnerName; }
+    public String getHrPartnerMobile() { return hrPartnerMobile; }
     public void setHrPartnerMobile(String hrPartnerMobile) { this.hrPartnerMobile = hrPartnerMobile; }
+    public String getHrPartnerEmail() { return hrPartnerEmail; }
     public void setHrPartnerEmail(String hrPartnerEmail) { this.hrPartnerEmail = hrPartnerEmail; }
-    public void setOpsMngrName(String opsMngrName) { this.opsMngrName = opsMngrName; }
-    public void setOpsMngrMobile(String opsMngrMobile) { this.opsMngrMobile = opsMngrMobile; }
-    public void setOpsMngrEmail(String opsMngrEmail) { this.opsMngrEmail = opsMngrEmail; }
-    public void setBcgSpocName(String bcgSpocName) { this.bcgSpocName = bcgSpocName; }
-    public void setBcgSpocMobile(String bcgSpocMobile) { this.bcgSpocMobile = bcgSpocMobile; }
-    public void setBcgSpocEmail(String bcgSpocEmail) { this.bcgSpocEmail = bcgSpocEmail; }
-    public void setAgencySpocName(String agencySpocName) { this.agencySpocName = agencySpocName; }
-    public void setAgencySpocMobile(String agencySpocMobile) { this.agencySpocMobile = agencySpocMobile; }
-    public void setAgencySpocEmail(String agencySpocEmail) { this.agencySpocEmail = agencySpocEmail; }
+    public String getOpsManagerName() { return opsManagerName; }
+    public void setOpsMngrName(String opsManagerName) { this.opsManagerName = opsManagerName; }
+    public String getOpsManagerMobile() { return opsManagerMobile; }
+    public void setOpsMngrMobile(String opsManagerMobile) { this.opsManagerMobile = opsManagerMobile; }
+    public String getOpsManagerEmail() { return opsManagerEmail; }
+    public void setOpsMngrEmail(String opsManagerEmail) { this.opsManagerEmail = opsManagerEmail; }
+    public String getBcgManagerName() { return bcgManagerName; }
+    public void setBcgSpocName(String bcgManagerName) { this.bcgManagerName = bcgManagerName; }
+    public String getBcgManagerMobile() { return bcgManagerMobile; }
+    public void setBcgSpocMobile(String bcgManagerMobile) { this.bcgManagerMobile = bcgManagerMobile; }
+    public String getBcgManagerEmail() { return bcgManagerEmail; }
+    public void setBcgSpocEmail(String bcgManagerEmail) { this.bcgManagerEmail = bcgManagerEmail; }
+    public String getAgencyManagerName() { return agencyManagerName; }
+    public void setAgencySpocName(String agencyManagerName) { this.agencyManagerName = agencyManagerName; }
+    public String getAgencyManagerMobile() { return agencyManagerMobile; }
+    public void setAgencySpocMobile(String agencyManagerMobile) { this.agencyManagerMobile = agencyManagerMobile; }
+    public String getAgencyManagerEmail() { return agencyManagerEmail; }
+    public void setAgencySpocEmail(String agencyManagerEmail) { this.agencyManagerEmail = agencyManagerEmail; }
 }

@@ -9,10 +9,10 @@ public class EmpMobRow {
     private String code;
     private String value;
     private String remark;
-    private String column1;
-    private String column2;
-    private String column3;
-    private String column4;
+    private String status;
+    private String userName;
+    private String area;
+    private String channelType;
 
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
@@ -22,8 +22,14 @@ public class EmpMobRow {
     public void setValue(String value) { this.value = value; }
     public String getRemark() { return remark; }
     public void setRemark(String remark) { this.remark = remark; }
-    public void setColumn1(String column1) { this.column1 = column1; }
-    public void setColumn2(String column2) { this.column2 = column2; }
-    public void setColumn3(String column3) { this.column3 = column3; }
-    public void setColumn4(String column4) { this.column4 = column4; }
+
+    // The login reply: Column1 to Column4 are the status, user name, area and channel type.
+    public String getStatus() { return status; }
+    public void setColumn1(String status) { this.status = status; }
+    public String getUserName() { return userName; }
+    public void setColumn2(String userName) { this.userName = userName; }
+    public String getArea() { return area; }
+    public void setColumn3(String area) { this.area = area; }
+    public String getChannelType() { return channelType; }
+    public void setColumn4(String channelType) { this.channelType = channelType; }
 }

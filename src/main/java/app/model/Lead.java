@@ -1,9 +1,8 @@
 package app.model;
 
 /**
- * Every field has a setter, but only status, priority, email, mobile, state, zone and assignedTo
- * can be read back here. Age, income, pincode and dates are Strings with no range or format
- * checks, so "abc" is accepted as an age.
+ * Every field has a setter, but only some can be read back. Age, income, pincode and dates are
+ * Strings with no range or format checks, so "abc" is accepted as an age.
  */
 public class Lead {
     private String leadId;
@@ -33,10 +32,7 @@ public class Lead {
     private String tenure;
     private String assignedTo;
     private String channel;
-    private String fId;
     private String funnelId;
-    private String customerName;
-    private String contactNumber;
     private String altContactNumber;
     private String emailAddress;
     private String address;
@@ -46,7 +42,6 @@ public class Lead {
     private String branchCode;
     private String branchName;
     private String zccSupportRequired;
-    private String sourceOfLead;
     private String preferredVisitingDate;
     private String preferredVisitingTime;
     private String validated;
@@ -55,6 +50,7 @@ public class Lead {
     private String createdDate;
     private String modifiedBy;
     private String modifiedDate;
+    private String fId;
 
     public void setLeadId(String id) { this.leadId = id; }
     public void setLeadName(String n) { this.leadName = n; }
@@ -91,10 +87,17 @@ public class Lead {
     public String getState() { return state; }
     public String getZone() { return zone; }
     public String getAssignedTo() { return assignedTo; }
+
+    // A lead found by the SO search. The result list reads it under other names: the customer name
+    // as email, the contact number as alias (and mobile number), the lead status as region, the
+    // status as role, and the preferred visiting date as the appointment date.
     public void setFId(String fId) { this.fId = fId; }
+    public String getFunnelId() { return funnelId; }
     public void setFunnelId(String funnelId) { this.funnelId = funnelId; }
-    public void setCustomerName(String customerName) { this.customerName = customerName; }
-    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public void setCustomerName(String email) { this.email = email; }
+    public String getAlias() { return mobile; }
+    public String getMobileNumber() { return mobile; }
+    public void setContactNumber(String mobile) { this.mobile = mobile; }
     public void setAltContactNumber(String altContactNumber) { this.altContactNumber = altContactNumber; }
     public void setEmailAddress(String emailAddress) { this.emailAddress = emailAddress; }
     public void setAddress(String address) { this.address = address; }
@@ -104,11 +107,14 @@ public class Lead {
     public void setBranchCode(String branchCode) { this.branchCode = branchCode; }
     public void setBranchName(String branchName) { this.branchName = branchName; }
     public void setZccSupportRequired(String zccSupportRequired) { this.zccSupportRequired = zccSupportRequired; }
-    public void setSourceOfLead(String sourceOfLead) { this.sourceOfLead = sourceOfLead; }
+    public void setSourceOfLead(String leadSource) { this.leadSource = leadSource; }
+    public String getAppointmentDate() { return preferredVisitingDate; }
     public void setPreferredVisitingDate(String preferredVisitingDate) { this.preferredVisitingDate = preferredVisitingDate; }
     public void setPreferredVisitingTime(String preferredVisitingTime) { this.preferredVisitingTime = preferredVisitingTime; }
     public void setValidated(String validated) { this.validated = validated; }
+    public String getRegion() { return leadStatus; }
     public void setLeadStatus(String leadStatus) { this.leadStatus = leadStatus; }
+    public String getRole() { return status; }
     public void setCreatedBy(String createdBy) { this.createdBy = createdBy; }
     public void setCreatedDate(String createdDate) { this.createdDate = createdDate; }
     public void setModifiedBy(String modifiedBy) { this.modifiedBy = modifiedBy; }

@@ -1,7 +1,11 @@
 package app.model;
 
+/**
+ * One product name a lead can be offered.
+ */
 public class Product {
-    private String productName;
+    private String name;
 
-    public void setProductName(String productName) { this.productName = productName; }
+    public String getName() { return name; }
+    public void setProductName(String name) { this.name = name; }
 }

@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Getters and setters are interleaved and not paired by line, so look each one up by name. remarks
- * has a setter only. Amounts and dates are text, and each field starts null.
+ * Getters and setters are interleaved and not paired by line, so look each one up by name. Amounts
+ * and dates are text, and each field starts null.
  */
 public class Proposal {
     private String proposalNo;
@@ -25,27 +25,22 @@ public class Proposal {
     private String createdOn;
     private String approvedOn;
     private String lastUpdated;
+    private String validated;
+    private String fId;
+    private String funnelId;
+    private String contactNumber;
+    private String validated1;
+    private String leadStatus;
+    private String userId;
+    private String branchCode;
+    private String zccSupportRequired;
+    private String sourceOfLead;
+    private String noOfFamilyMembers;
 
     /**
      * Created eagerly, so it is never null, but no method here reads or writes it.
      */
     private Map<String, Object> extras = new HashMap<>();
-    private String validated;
-    private String ageing;
-    private String fId;
-    private String funnelId;
-    private String contactNumber;
-    private String status;
-    private String validated1;
-    private String leadStatus;
-    private String userId;
-    private String bankName;
-    private String branchCode;
-    private String zccSupportRequired;
-    private String sourceOfLead;
-    private String noOfFamilyMembers;
-    private String preferredDateTime;
-    private String proposalNumber;
 
     public String getProposalDate() { return proposalDate; }
     public void setProposalDate(String d) { this.proposalDate = d; }
@@ -94,20 +89,37 @@ public class Proposal {
 
     public void setRemarks(String r) { this.remarks = r; }
     public void setProductCode(String pc) { this.productCode = pc; }
+
+    // A lead of the LH validation search. The lists read it under other names: the bank as branch
+    // name, the ageing as created date, the preferred calling time as remarks, Validated1 (the LH
+    // decision) as validation, the SO as assigned to and the proposal number as application number.
     public void setValidated(String validated) { this.validated = validated; }
-    public void setAgeing(String ageing) { this.ageing = ageing; }
+    public String getCreatedDate() { return createdOn; }
+    public void setAgeing(String createdOn) { this.createdOn = createdOn; }
     public void setFId(String fId) { this.fId = fId; }
+    public String getFunnelId() { return funnelId; }
     public void setFunnelId(String funnelId) { this.funnelId = funnelId; }
+    public String getContactNo() { return contactNumber; }
     public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
-    public void setStatus(String status) { this.status = status; }
+    public String getStatus() { return proposalStatus; }
+    public void setStatus(String proposalStatus) { this.proposalStatus = proposalStatus; }
+    public String getValidation() { return validated1; }
     public void setValidated1(String validated1) { this.validated1 = validated1; }
     public void setLeadStatus(String leadStatus) { this.leadStatus = leadStatus; }
+    public String getAssignedTo() { return userId; }
     public void setUserId(String userId) { this.userId = userId; }
-    public void setBankName(String bankName) { this.bankName = bankName; }
+    public void setBankName(String branchName) { this.branchName = branchName; }
+    public String getBranchCode() { return branchCode; }
     public void setBranchCode(String branchCode) { this.branchCode = branchCode; }
+    public String getZccSupport() { return zccSupportRequired; }
     public void setZccSupportRequired(String zccSupportRequired) { this.zccSupportRequired = zccSupportRequired; }
+    public String getSourceOfLead() { return sourceOfLead; }
     public void setSourceOfLead(String sourceOfLead) { this.sourceOfLead = sourceOfLead; }
+    public String getNoOfFamily() { return noOfFamilyMembers; }
     public void setNoOfFamilyMembers(String noOfFamilyMembers) { this.noOfFamilyMembers = noOfFamilyMembers; }
-    public void setPreferredDateTime(String preferredDateTime) { this.preferredDateTime = preferredDateTime; }
-    public void setProposalNumber(String proposalNumber) { this.proposalNumber = proposalNumber; }
+    public String getRemarks() { return remarks; }
+    public void setPreferredDateTime(String remarks) { this.remarks = remarks; }
+    public String getApplicationNo() { return proposalNo; }
+    public void setProposalNumber(String proposalNo) { this.proposalNo = proposalNo; }
+    public String getProductName() { return productCode; }
 }

@@ -158,20 +158,37 @@ public class SalesTarget {
     public void setApprovedBy(String approvedBy) {
         this.approvedBy = approvedBy;
     }
+
+    // Target against achievement of one SO for new business (nb), collection (cl) and the Y0 and
+    // Y2 renewals.
     public void setSoCode(String soCode) { this.soCode = soCode; }
+    public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public void setEmpCode(String empCode) { this.empCode = empCode; }
+    public String getNbTarget() { return nbTarget; }
     public void setNbTarget(String nbTarget) { this.nbTarget = nbTarget; }
+    public String getNbAchieve() { return nbAchieve; }
     public void setNbAchieve(String nbAchieve) { this.nbAchieve = nbAchieve; }
+    public String getNbPercent() { return nbPercent; }
     public void setNbPercent(String nbPercent) { this.nbPercent = nbPercent; }
+    public String getClTarget() { return clTarget; }
     public void setClTarget(String clTarget) { this.clTarget = clTarget; }
+    public String getClAchieve() { return clAchieve; }
     public void setClAchieve(String clAchieve) { this.clAchieve = clAchieve; }
+    public String getClPercent() { return clPercent; }
     public void setClPercent(String clPercent) { this.clPercent = clPercent; }
+    public String getY0Target() { return y0Target; }
     public void setY0Target(String y0Target) { this.y0Target = y0Target; }
+    public String getY0Achieve() { return y0Achieve; }
     public void setY0Achieve(String y0Achieve) { this.y0Achieve = y0Achieve; }
+    public String getY0Percent() { return y0Percent; }
     public void setY0Percent(String y0Percent) { this.y0Percent = y0Percent; }
+    public String getY2Target() { return y2Target; }
     public void setY2Target(String y2Target) { this.y2Target = y2Target; }
+    public String getY2Achieve() { return y2Achieve; }
     public void setY2Achieve(String y2Achieve) { this.y2Achieve = y2Achieve; }
+    public String getY2Percent() { return y2Percent; }
     public void setY2Percent(String y2Percent) { this.y2Percent = y2Percent; }
+    public String getRefreshValue() { return refreshDate; }
     public void setRefreshDate(String refreshDate) { this.refreshDate = refreshDate; }
 }
