@@ -3,7 +3,6 @@ package app.api.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import app.model.EmpMobRow;
 import app.model.LoginUser;
@@ -18,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import retrofit.Callback;
@@ -26,9 +24,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 import stubs.server.StubServer;
 
-// The manifest's FunnelApplication does not compile yet.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SalesLoginServiceProviderTest {
 
     @BeforeClass
