@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Getters and setters are interleaved and not paired by line, so look each one up by name. remarks
- * has a setter only. Amounts and dates are text, and each field starts null.
+ * Getters and setters are interleaved and not paired by line, so look each one up by name. Amounts
+ * and dates are text, and each field starts null.
  */
 public class Proposal {
     private String proposalNo;
@@ -25,6 +25,17 @@ public class Proposal {
     private String createdOn;
     private String approvedOn;
     private String lastUpdated;
+    private String validated;
+    private String fId;
+    private String funnelId;
+    private String contactNumber;
+    private String validated1;
+    private String leadStatus;
+    private String userId;
+    private String branchCode;
+    private String zccSupportRequired;
+    private String sourceOfLead;
+    private String noOfFamilyMembers;
 
     /**
      * Created eagerly, so it is never null, but no method here reads or writes it.
@@ -78,4 +89,37 @@ public class Proposal {
 
     public void setRemarks(String r) { this.remarks = r; }
     public void setProductCode(String pc) { this.productCode = pc; }
+
+    // A lead of the LH validation search. The lists read it under other names: the bank as branch
+    // name, the ageing as created date, the preferred calling time as remarks, Validated1 (the LH
+    // decision) as validation, the SO as assigned to and the proposal number as application number.
+    public void setValidated(String validated) { this.validated = validated; }
+    public String getCreatedDate() { return createdOn; }
+    public void setAgeing(String createdOn) { this.createdOn = createdOn; }
+    public void setFId(String fId) { this.fId = fId; }
+    public String getFunnelId() { return funnelId; }
+    public void setFunnelId(String funnelId) { this.funnelId = funnelId; }
+    public String getContactNo() { return contactNumber; }
+    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public String getStatus() { return proposalStatus; }
+    public void setStatus(String proposalStatus) { this.proposalStatus = proposalStatus; }
+    public String getValidation() { return validated1; }
+    public void setValidated1(String validated1) { this.validated1 = validated1; }
+    public void setLeadStatus(String leadStatus) { this.leadStatus = leadStatus; }
+    public String getAssignedTo() { return userId; }
+    public void setUserId(String userId) { this.userId = userId; }
+    public void setBankName(String branchName) { this.branchName = branchName; }
+    public String getBranchCode() { return branchCode; }
+    public void setBranchCode(String branchCode) { this.branchCode = branchCode; }
+    public String getZccSupport() { return zccSupportRequired; }
+    public void setZccSupportRequired(String zccSupportRequired) { this.zccSupportRequired = zccSupportRequired; }
+    public String getSourceOfLead() { return sourceOfLead; }
+    public void setSourceOfLead(String sourceOfLead) { this.sourceOfLead = sourceOfLead; }
+    public String getNoOfFamily() { return noOfFamilyMembers; }
+    public void setNoOfFamilyMembers(String noOfFamilyMembers) { this.noOfFamilyMembers = noOfFamilyMembers; }
+    public String getRemarks() { return remarks; }
+    public void setPreferredDateTime(String remarks) { this.remarks = remarks; }
+    public String getApplicationNo() { return proposalNo; }
+    public void setProposalNumber(String proposalNo) { this.proposalNo = proposalNo; }
+    public String getProductName() { return productCode; }
 }

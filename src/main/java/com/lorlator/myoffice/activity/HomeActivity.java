@@ -38,7 +38,7 @@ import com.lorlator.myoffice.fragment.FragmentController;
 import com.lorlator.myoffice.fragment.NotificationLogFragment;
 import com.lorlator.myoffice.fragment.OfficeTabFragment;
 import com.lorlator.myoffice.fragment.TrainingLandingPageFragment;
-import com.lorlator.myoffice.util.AlertUtils;
+import com.lorlator.myoffice.util.StickyDialogs;
 import com.lorlator.myoffice.util.FunnelApplication;
 import com.lorlator.myoffice.util.NetworkChecker;
 import com.lorlator.myoffice.util.SecurePreferences;
@@ -121,7 +121,7 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity impleme
                 if (isOnline) {
                     fetchLatestVersion();
                 } else {
-                    AlertUtils.showStickyDialog(HomeActivity.this, "You don't have internet connection.");
+                    StickyDialogs.showStickyDialog(HomeActivity.this, "You don't have internet connection.");
                 }
                 break;
             case 11:
@@ -540,7 +540,7 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity impleme
         if (isOnline) {
             new VersionCheckTask().execute();
         } else {
-            AlertUtils.showStickyDialog(HomeActivity.this, this.getString(R.string.noInternet) + "You don't have internet connection.");
+            StickyDialogs.showStickyDialog(HomeActivity.this, this.getString(R.string.noInternet) + "You don't have internet connection.");
         }
 
     }
