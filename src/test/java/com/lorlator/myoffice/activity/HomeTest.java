@@ -1,0 +1,160 @@
+package com.lorlator.myoffice.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.db.NotificationDb;
+import app.model.NotificationItem;
+
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
+import com.lorlator.myoffice.HomeHost;
+import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.fragment.*;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StoreService;
+
+/** J3 home shell, J4 notification inbox, J5 upgrade check, J6 log out. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends HomeHost {
+
+    private static HomeActivity ceoHome() {
+        signIn("E1001", "ceo@123", "Arun Mehta", "CEO", "CEO", "", "");
+        return openHome();
+    }
+
+    /** Taps a drawer entry: a group, then its child row's nested list (its own group, then a sub-option). */
+    private static void tapDrawer(HomeActivity home, int group, int child, int subOption) {
+        ExpandableListView drawer = home.findViewById(R.id.left_drawer);
+        drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), 0);
+        if (child >= 0) {
+            ExpandableListAdapter adapter = drawer.getExpandableListAdapter();
+            ExpandableListView row = (ExpandableListView) adapter.getChildView(group, child, false, null, drawer);
+            row.performItemClick(null, 0, 0);
+            if (subOption >= 0) {
+                row.performItemClick(null, 1 + subOption, 0);
+            }
+        }
+        ShadowLooper.idleMainLooper(Duration.ofMillis(300));
+    }
+
+    @Test
+    public void drawerEntriesAndGridTilesOpenTheirScreens() {
+        HomeActivity home = ceoHome();
+        assertEquals(FragmentController.class, shown(home).getClass());
+        Object[][] drawer = {
+                {1, 0, -1, ManagerListFragment.class}, {1, 1, 0, ReporteeListFragment.class},
+                {1, 1, 1, SingleExpandableListFragment.class}, {1, 2, -1, SupportTeamFragment.class},
+                {1, 3, -1, ExpandableListFragment.class}, {2, 0, -1, VriddhiPagerFragment.class},
+                {3, 0, -1, GoalSheetFragment.class}, {3, 1, -1, TargetAchievementFragment.class},
+                {3, 2, 0, GraphOptionsFragment.class}, {3, 2, 2, BcgMainFragment.class},
+                {4, 1, -1, ProductInfoLandingFragment.class}, {6, 0, -1, ApplicationTrackerFragment.class},
+                {6, 1, -1, ResultsFragment.class}, {7, 0, -1, RenewalsFragment.class},
+                {7, 1, -1, LapseTrackerFragment.class}, {8, -1, -1, OfficeTabFragment.class},
+                {9, -1, -1, TrainingLandingPageFragment.class}, {0, -1, -1, FragmentController.class}};
+        for (Object[] entry : drawer) {
+            tapDrawer(home, (int) entry[0], (int) entry[1], (int) entry[2]);
+            assertEquals(entry[3], shown(home).getClass());
+        }
+        tapDrawer(home, 2, 1, -1);
+        assertEquals(VriddhiStatusActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        Class<?>[] tiles = {MyManagerFragment.class, VriddhiFragment.class, PerformanceFragment.class,
+                ProductIllustrationFragment.class, null, BusinessTrackerFragment.class,
+                RenewalsLandingFragment.class, OfficeTabFragment.class, TrainingLandingPageFragment.class};
+        for (int tile = 0; tile < tiles.length; tile++) {
+            if (tiles[tile] == null) {
+                continue; // the funnel tile only shows its message
+            }
+            home.getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            GridView grid = home.findViewById(R.id.gridView);
+            grid.performItemClick(null, tile, 0);
+            ShadowLooper.idleMainLooper();
+            assertEquals(tiles[tile], shown(home).getClass());
+        }
+    }
+
+    @Test
+    public void quickMenuOffersTheCeoItsReports() {
+        HomeActivity home = ceoHome();
+        home.findViewById(R.id.quick_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, home.quickPopup.getListView().getCount());
+        home.quickPopup.performItemClick(4);
+        ShadowLooper.idleMainLooper();
+        assertEquals(BcgZoneFragment.class, shown(home).getClass());
+    }
+
+    private static NiftyDialogBuilder confirm(NiftyDialogBuilder dialog) {
+        dialog.findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button1).performClick();
+        ShadowLooper.idleMainLooper();
+        return dialog;
+    }
+
+    @Test
+    public void inboxListsNotificationsNewestFirstAndDeletesOne() {
+        NotificationDb db = new NotificationDb(RuntimeEnvironment.getApplication());
+        for (String text : new String[] {"Renewal due", "Target updated"}) {
+            NotificationItem item = new NotificationItem();
+            item.setNotificationText(text);
+            db.insertNotification(item);
+        }
+        HomeActivity home = ceoHome();
+        home.findViewById(R.id.notification_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = home.findViewById(R.id.listView);
+        assertEquals(2, list.getCount());
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("Target updated"));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        confirm(NiftyDialogBuilder.getInstance(home));
+        list = home.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("Renewal due"));
+    }
+
+    private static String upgradeMessage(HomeActivity home) throws InterruptedException {
+        home.alertDialog = null;
+        tapDrawer(home, 10, -1, -1);
+        await(() -> home.alertDialog != null && home.alertDialog.isShowing());
+        return ((TextView) home.alertDialog.findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void upgradeCheckComparesTheStoreVersion() throws Exception {
+        HomeActivity home = ceoHome();
+        StoreService.publish("com.lorlator.myoffice", "2.1");
+        try {
+            assertEquals("\nDo you want to upgrade the application ?\n", upgradeMessage(home));
+            home.alertDialog.dismiss();
+        } finally {
+            StoreService.publish("com.lorlator.myoffice", "2.0");
+        }
+        assertEquals("\nYour Application is updated.\n", upgradeMessage(home));
+    }
+
+    @Test
+    public void logOutClearsTheSessionAndOpensLogin() {
+        HomeActivity home = ceoHome();
+        tapDrawer(home, 11, -1, -1);
+        confirm(home.alertDialog);
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", prefs().getString("@@bc", ""));
+    }
+}
