@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i.a.k;
+import androidx.fragment.app.FragmentActivity;
 
 import app.api.client.PolicyTrackerApiC;
 import app.config.AppConfig;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Shows the status only to users whose stored area is "Sales-Officer"; everyone else gets a
  * message instead and no request is made.
  */
-public class VriddhiStatusActivity extends k {
+public class VriddhiStatusActivity extends FragmentActivity {
 
 	private ProgressBar progressBar;
 	LinearLayout statusView;
@@ -72,7 +72,7 @@ public class VriddhiStatusActivity extends k {
 		progressView.setVisibility(View.VISIBLE);
 		Map<String, String> params = new HashMap<String,String>();
 		params.put(AppConfig.empIdKey,branchCode);
-		PolicyTrackerApiC.getPolicyTrackerApiC().getVriddhiStatus(params, new VriddhiStatusCallback(this));
+		PolicyTrackerApiC.getPolicyTrackerApiC().fetchVriddhi(params, new VriddhiStatusCallback(this));
 
 
 	}

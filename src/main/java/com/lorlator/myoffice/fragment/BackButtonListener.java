@@ -16,6 +16,6 @@ class BackButtonListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        owner.p().e();
+        owner.getFragmentManager().popBackStack();
     }
 }

@@ -3,7 +3,7 @@ package com.lorlator.myoffice.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment it acts for; a click calls e() on that fragment's p().
+ * Holds the fragment it acts for; a click pops that fragment's back stack.
  */
 class BackClickListener implements View.OnClickListener{
     final ExpandableListFragment owner;
@@ -14,7 +14,7 @@ class BackClickListener implements View.OnClickListener{
     }
 	@Override
 	public void onClick(View view) {
-		owner.p().e();
+		owner.getFragmentManager().popBackStack();
 		
 	}
 

@@ -13,6 +13,6 @@ class BackClickListener3 implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        fragment.p().e();
+        fragment.getFragmentManager().popBackStack();
     }
 }

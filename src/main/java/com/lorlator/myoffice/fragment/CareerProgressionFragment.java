@@ -9,37 +9,37 @@ import android.webkit.WebView;
 
 import com.lorlator.myoffice.R;
 
-public class CareerProgressionFragment extends b.i.a.h {
+public class CareerProgressionFragment extends androidx.fragment.app.Fragment {
 
     private String careerText;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_vriddhi_benefits, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         final WebView webView = view.findViewById(R.id.web_view);
         // Masking keeps only the size bits. Small and normal screens get the phone text, and large
         // and bigger screens get the tablet text.
-        int screenLayout = v().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        int screenLayout = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         switch (screenLayout) {
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:
-                careerText = c(R.string.career_progression_text);
+                careerText = getString(R.string.career_progression_text);
                 break;
             default:
-                careerText = c(R.string.career_progression_text_tab);
+                careerText = getString(R.string.career_progression_text_tab);
         }
         // The string resource holds HTML markup that is loaded directly, not a URL.
         webView.loadData(careerText, "text/html", "utf-8");
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

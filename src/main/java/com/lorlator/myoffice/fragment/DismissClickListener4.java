@@ -12,7 +12,7 @@ class DismissClickListener4 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.p().e();
+		owner.getFragmentManager().popBackStack();
 		
 	}
 

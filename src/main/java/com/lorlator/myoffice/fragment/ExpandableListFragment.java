@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.funnel.app.api.client.MobileEmployeeBranchServiceProvider;
-import com.funnel.app.api.client.MobileEmployeeStakeholderServiceProvider;
+import app.api.client.MobileEmployeeServiceProviderE;
+import app.api.client.MobileEmployeeServiceProviderC;
 import app.model.BranchRecord;
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.adapter.StakeHolderAdapter;
@@ -102,7 +102,7 @@ public class ExpandableListFragment extends Fragment {
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBack.setVisibility(View.VISIBLE);
-        MobileEmployeeBranchServiceProvider.getService().fetchBankBranches(request,
+        MobileEmployeeServiceProviderE.getService().fetchEmpMobManager(request,
                 new LeadListCallback(this));
 
     }
@@ -114,7 +114,7 @@ public class ExpandableListFragment extends Fragment {
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBack.setVisibility(View.VISIBLE);
-        MobileEmployeeStakeholderServiceProvider.getService().fetchStakeholders(request,
+        MobileEmployeeServiceProviderC.getService().fetchEmpMobTable(request,
                 new StakeholdersCallback(this));
 
     }

@@ -14,16 +14,16 @@ import com.lorlator.myoffice.util.SecurePreferences;
 /**
  * Shows the goal sheet for every channel except Agency, which sees the sorry message instead.
  */
-public class GoalSheetFragment extends b.i.a.h {
+public class GoalSheetFragment extends androidx.fragment.app.Fragment {
     private SecurePreferences prefs;
     private ScrollView goalSheetView;
     private TextView sorryText;
 	LinearLayout backButton;
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
 		View goalSheetViewRoot= inflater.inflate(R.layout.fragment_my_goal_sheet, container, false);
-		prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+		prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 		// A missing key yields "", which counts as non-Agency, so the sheet is shown. The key must
 		// be spelled exactly as stored.
 		String channelType = prefs.getString("ChanelType", "");

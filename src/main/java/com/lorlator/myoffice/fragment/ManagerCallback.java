@@ -38,7 +38,7 @@ class ManagerCallback implements Callback<ArrayList<ManagerItem>> {
             fragment.managers.add(manager);
         }
         try {
-            ManagerItemAdapter adapter = new ManagerItemAdapter(fragment.d(), fragment.managers);
+            ManagerItemAdapter adapter = new ManagerItemAdapter(fragment.getActivity(), fragment.managers);
             fragment.listView.setAdapter(adapter);
             // An empty response shows emptyView. The list itself must be non-null.
             if (list.size() == 0) {
@@ -66,7 +66,7 @@ class ManagerCallback implements Callback<ArrayList<ManagerItem>> {
 
     @Override
     public void failure(RetrofitError arg0) {
-        Toast.makeText(fragment.d(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBack.setVisibility(View.GONE);
     }

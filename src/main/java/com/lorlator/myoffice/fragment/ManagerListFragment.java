@@ -26,7 +26,7 @@ import java.util.Map;
  * Lists the user's managers, fetched with Type "manager". Call setTitle and setSubtitle before the
  * view is created, because initViews reads them only once.
  */
-public class ManagerListFragment extends b.i.a.h {
+public class ManagerListFragment extends androidx.fragment.app.Fragment {
     ProgressBar progressBar;
     ImageView loadingBack;
     TextView emptyView;
@@ -54,11 +54,11 @@ public class ManagerListFragment extends b.i.a.h {
         subtitleView.setText(title);
 
         managers = new ArrayList<>();
-        connectivity = new NetworkChecker(d());
+        connectivity = new NetworkChecker(getActivity());
         // Connectivity is checked once, when the view is created. When offline, no request is
         // sent, a dialog is shown instead, and the spinner never appears.
         online = connectivity.isConnected();
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         userId = prefs.getString("@@bc", "");
         Log.d("SRD", "uid:" + userId);
         listView = (ActionSlideExpandableListView) view.findViewById(R.id.list);
@@ -66,7 +66,7 @@ public class ManagerListFragment extends b.i.a.h {
         if (online) {
             fetchManagers();
         } else {
-            UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", false);
+            UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", false);
         }
 
         // The back button is bound whether or not the fetch ran.
@@ -83,16 +83,16 @@ public class ManagerListFragment extends b.i.a.h {
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBack.setVisibility(View.VISIBLE);
-        MobileEmployeeServiceProviderA.getService().getManagers(map, new ManagerCallback(this));
+        MobileEmployeeServiceProviderA.getService().fetchEmpMobManagerList(map, new ManagerCallback(this));
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_single_expandable_list, container, false);
         initViews(rootView);

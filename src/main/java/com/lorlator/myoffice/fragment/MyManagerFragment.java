@@ -16,7 +16,7 @@ import com.lorlator.myoffice.util.UiUtils;
 /**
  * Menu of hierarchy screens. Each opens only if a connection existed when the view was created.
  */
-public class MyManagerFragment extends b.i.a.h implements View.OnClickListener {
+public class MyManagerFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
 	LinearLayout backButton;
 	private TextView myManagerButton, myReporteesButton, mySupportTeamButton,
@@ -25,7 +25,7 @@ public class MyManagerFragment extends b.i.a.h implements View.OnClickListener {
 	private Boolean hasInternet = false;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.fragment_my_manager,
@@ -40,14 +40,14 @@ public class MyManagerFragment extends b.i.a.h implements View.OnClickListener {
 
 		 // Connectivity is checked once here. A later change is not seen until the view is
 		 // rebuilt.
-		 connectionUtils = new NetworkChecker(d().getApplicationContext());  
+		 connectionUtils = new NetworkChecker(getActivity().getApplicationContext());  
 	     hasInternet = connectionUtils .isConnected();  
 		// Buttons alternate between the two animations, so neighbours slide in from opposite
 		// sides.
 		Animation slideLeftToRight = AnimationUtils.loadAnimation(
-				d(), R.anim.slide_btn_left);
+				getActivity(), R.anim.slide_btn_left);
 		Animation slideRightToLeft = AnimationUtils.loadAnimation(
-				d(), R.anim.slide_btn_right);
+				getActivity(), R.anim.slide_btn_right);
 
 		backButton = (LinearLayout) rootView.findViewById(R.id.back_btn);
 
@@ -82,14 +82,14 @@ public class MyManagerFragment extends b.i.a.h implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		b.i.a.h fragment;
-		b.i.a.D transaction;
+		androidx.fragment.app.Fragment fragment;
+		androidx.fragment.app.FragmentTransaction transaction;
 		Boolean exit = false;
 
 		switch (v.getId()) {
 
 		case R.id.back_btn:
-			p().e();
+			getFragmentManager().popBackStack();
 			break;
 		// Manager and stakeholder screens get their titles before being shown. Reportee and
 		// support team screens take none.
@@ -97,60 +97,60 @@ public class MyManagerFragment extends b.i.a.h implements View.OnClickListener {
 			if(hasInternet){
 			fragment = new ManagerListFragment();
 			((ManagerListFragment) fragment).setTitle("MY HIERARCHY");
-			((ManagerListFragment) fragment).setSubTitle("My Managers");
-			transaction = p().a();
-			transaction.a(R.anim.enter, R.anim.exit,
+			((ManagerListFragment) fragment).setSubtitle("My Managers");
+			transaction = getFragmentManager().beginTransaction();
+			transaction.setCustomAnimations(R.anim.enter, R.anim.exit,
 					R.anim.pop_enter, R.anim.pop_exit);
-			transaction.b(R.id.fragment_container, fragment);
-			transaction.a(fragment.toString());
-			transaction.a();}
+			transaction.replace(R.id.fragment_container, fragment);
+			transaction.addToBackStack(fragment.toString());
+			transaction.commit();}
 			else
-			UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", exit);
+			UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", exit);
 			break;
 		case R.id.my_reportees_btn:
 			if(hasInternet){
-			fragment = new ReporteeChoiceFragment();
-			transaction = p().a();
-			transaction.a(R.anim.enter, R.anim.exit,
+			fragment = new ReporteesFragment();
+			transaction = getFragmentManager().beginTransaction();
+			transaction.setCustomAnimations(R.anim.enter, R.anim.exit,
 					R.anim.pop_enter, R.anim.pop_exit);
-			transaction.b(R.id.fragment_container, fragment);
-			transaction.a(fragment.toString());
+			transaction.replace(R.id.fragment_container, fragment);
+			transaction.addToBackStack(fragment.toString());
 
-			transaction.a(4097);
-			transaction.a();
+			transaction.setTransition(4097);
+			transaction.commit();
 			}
 			else
-			UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", exit);
+			UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", exit);
 			break;
 		case R.id.my_suport_team_btn:
 			if(hasInternet){
 			fragment = new SupportTeamFragment();
-			transaction = p().a();
-			transaction.a(R.anim.enter, R.anim.exit,
+			transaction = getFragmentManager().beginTransaction();
+			transaction.setCustomAnimations(R.anim.enter, R.anim.exit,
 					R.anim.pop_enter, R.anim.pop_exit);
-			transaction.b(R.id.fragment_container, fragment);
-			transaction.a(fragment.toString());
-			transaction.a(4097);
-			transaction.a();
+			transaction.replace(R.id.fragment_container, fragment);
+			transaction.addToBackStack(fragment.toString());
+			transaction.setTransition(4097);
+			transaction.commit();
 			
 			}
 			else
-				UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", exit);
+				UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", exit);
 			break;
 		case R.id.my_stakeHolder_btn:
 			if(hasInternet){
 			fragment = new ExpandableListFragment();
 			((ExpandableListFragment) fragment).setTitle("MY STAKEHOLDERS");
-			((ExpandableListFragment) fragment).setSubTitle("My Branches");
-			transaction = p().a();
-			transaction.a(R.anim.enter, R.anim.exit,
+			((ExpandableListFragment) fragment).setSubtitle("My Branches");
+			transaction = getFragmentManager().beginTransaction();
+			transaction.setCustomAnimations(R.anim.enter, R.anim.exit,
 					R.anim.pop_enter, R.anim.pop_exit);
-			transaction.b(R.id.fragment_container, fragment);
-			transaction.a(fragment.toString());
-			transaction.a();
+			transaction.replace(R.id.fragment_container, fragment);
+			transaction.addToBackStack(fragment.toString());
+			transaction.commit();
 			}
 			else
-			UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", exit);
+			UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", exit);
 			break;
 
 		default:

@@ -43,7 +43,7 @@ class ReporteeCallback implements Callback<ArrayList<DirectReportee>> {
             // The adapter is rebuilt after every added row. The block after the loop sets it once
             // more, so the final adapter covers the full list.
             if (fragment.items.size() != 0) {
-                fragment.adapter = new DirectReporteeAdapter(fragment.d(), fragment.items);
+                fragment.adapter = new DirectReporteeAdapter(fragment.getActivity(), fragment.items);
                 fragment.expandableListView.setAdapter(fragment.adapter);
             }
         }
@@ -51,7 +51,7 @@ class ReporteeCallback implements Callback<ArrayList<DirectReportee>> {
             if (fragment.items.size() == 0) {
                 fragment.sorryText.setVisibility(View.VISIBLE);
             } else {
-                fragment.adapter = new DirectReporteeAdapter(fragment.d(), fragment.items);
+                fragment.adapter = new DirectReporteeAdapter(fragment.getActivity(), fragment.items);
                 fragment.expandableListView.setAdapter(fragment.adapter);
             }
         } catch (NullPointerException ex) {
@@ -74,7 +74,7 @@ class ReporteeCallback implements Callback<ArrayList<DirectReportee>> {
     @Override
     public void failure(RetrofitError error) {
         // Shows the error message, then hides the overlay.
-        Toast.makeText(fragment.d(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBackground.setVisibility(View.GONE);
     }

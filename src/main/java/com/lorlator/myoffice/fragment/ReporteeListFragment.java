@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Direct reportees of the current employee, with a heading, a subtitle and a back button.
  */
-public class ReporteeListFragment extends b.i.a.h implements View.OnClickListener {
+public class ReporteeListFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     ArrayList<DirectReportee> items;
     TextView sorryText;
@@ -36,7 +36,7 @@ public class ReporteeListFragment extends b.i.a.h implements View.OnClickListene
 
     private String empId;
     /**
-     * Set once in c from NetworkChecker and read when the view is created. Nothing in this class
+     * Set once in onCreate from NetworkChecker and read when the view is created. Nothing in this class
      * checks it again.
      */
     private Boolean isConnected = false;
@@ -73,7 +73,7 @@ public class ReporteeListFragment extends b.i.a.h implements View.OnClickListene
     private void loadReportees() {
 
         Map<String, String> params = new HashMap<String, String>();
-        // Emp_Id holds the "@@bc" value read in c.
+        // Emp_Id holds the "@@bc" value read in onCreate.
         params.put("Emp_Id", empId);
         params.put("Type", "Reportee");
 
@@ -81,12 +81,12 @@ public class ReporteeListFragment extends b.i.a.h implements View.OnClickListene
         progressBar.setVisibility(View.VISIBLE);
         loadingBackground.setVisibility(View.VISIBLE);
 
-        MobileEmployeeApi.getMobileEmployeeApi().getReportees(params, new ReporteeCallback(this));
+        MobileEmployeeApi.getMobileEmployeeApi().fetchEmpMobBranch(params, new ReporteeCallback(this));
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_single_expandable_list, container,
@@ -100,7 +100,7 @@ public class ReporteeListFragment extends b.i.a.h implements View.OnClickListene
         if (isConnected) {
             loadReportees();
         } else {
-            UiUtils.showDialogNoTouchCancel(this.d(), c(R.string.noInternet), "You don't have internet connection.", false);
+            UiUtils.showDialogNoTouchCancel(this.getActivity(), getString(R.string.noInternet), "You don't have internet connection.", false);
         }
 
         return view;
@@ -115,25 +115,25 @@ public class ReporteeListFragment extends b.i.a.h implements View.OnClickListene
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Created before the view exists, because the callback clears and refills this same list.
         items = new ArrayList<DirectReportee>();
-        networkHelper = new NetworkChecker(d().getApplicationContext());
+        networkHelper = new NetworkChecker(getActivity().getApplicationContext());
         isConnected = networkHelper.isNetworkAvailable();
 
-        prefs = SecurePreferences.getInstance(this.d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(this.getActivity(), "tutorialsFACE_Prefs");
         empId = prefs.getString("@@bc", "");
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
     public void onClick(View v) {
-        p().e();
+        getFragmentManager().popBackStack();
     }
 }

@@ -16,7 +16,7 @@ import com.lorlator.myoffice.util.UiUtils;
 /**
  * Menu for the hierarchy screens with three controls: back, direct reportees and skip reportees.
  */
-public class ReporteesFragment extends b.i.a.h implements
+public class ReporteesFragment extends androidx.fragment.app.Fragment implements
         View.OnClickListener {
 
 
@@ -31,15 +31,15 @@ public class ReporteesFragment extends b.i.a.h implements
      * after this.
      */
     private void startEntryAnimations(View view) {
-        Animation slidelBtnTop = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_left);
-        Animation slideRBtnTop = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_right);
+        Animation slidelBtnTop = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_left);
+        Animation slideRBtnTop = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_right);
         backButton = (LinearLayout)view. findViewById(R.id.back_btn);
         directButton = (TextView) view.findViewById(R.id.direct_reportee_btn);
         skipButton = (TextView) view.findViewById(R.id.skip_reportee_btn);
         connectionDetector = new NetworkChecker(
-                d().getApplicationContext());
+                getActivity().getApplicationContext());
         // Read once per view creation. onClick uses this stored value rather than checking again.
-        isConnected = connectionDetector.a();
+        isConnected = connectionDetector.isConnected();
         directButton.startAnimation(slidelBtnTop);
         skipButton.startAnimation(slideRBtnTop);
     }
@@ -51,7 +51,7 @@ public class ReporteesFragment extends b.i.a.h implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reportee, container, false);
         startEntryAnimations(view);
@@ -63,12 +63,12 @@ public class ReporteesFragment extends b.i.a.h implements
     public void onClick(View v) {
         // A transaction is begun on every click, but only the two reportee branches go on to use
         // it.
-        b.i.a.D fragTrans = p()
-                .a();
-        b.i.a.h fragment;
+        androidx.fragment.app.FragmentTransaction fragTrans = getFragmentManager()
+                .beginTransaction();
+        androidx.fragment.app.Fragment fragment;
         switch (v.getId()) {
             case R.id.back_btn:
-                p().e();
+                getFragmentManager().popBackStack();
                 break;
             case R.id.direct_reportee_btn:
                 if (isConnected) {
@@ -77,12 +77,12 @@ public class ReporteesFragment extends b.i.a.h implements
                     ((ReporteeListFragment) fragment).setSubtitle("Direct Reportees");
                     // The enter, exit and pop animation resources are set first, before the new
                     // fragment is given to fragment_container.
-                    fragTrans.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                    fragTrans.b(R.id.fragment_container, fragment);
-                    fragTrans.a(fragment.toString());
-                    fragTrans.a();
+                    fragTrans.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                    fragTrans.replace(R.id.fragment_container, fragment);
+                    fragTrans.addToBackStack(fragment.toString());
+                    fragTrans.commit();
                 } else {
-                    UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.",
+                    UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.",
                             false);
 
                 }
@@ -92,12 +92,12 @@ public class ReporteesFragment extends b.i.a.h implements
                     fragment = new SingleExpandableListFragment();
                     ((SingleExpandableListFragment) fragment).setSubtitleText("MY HIERARCHY");
                     ((SingleExpandableListFragment) fragment).setHeaderText("Skip Reportees");
-                    fragTrans.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                    fragTrans.b(R.id.fragment_container, fragment);
-                    fragTrans.a(fragment.toString());
-                    fragTrans.a();
+                    fragTrans.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                    fragTrans.replace(R.id.fragment_container, fragment);
+                    fragTrans.addToBackStack(fragment.toString());
+                    fragTrans.commit();
                 } else {
-                    UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.",
+                    UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.",
                             false);
 
                 }

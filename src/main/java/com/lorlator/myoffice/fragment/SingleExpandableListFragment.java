@@ -29,7 +29,7 @@ import java.util.Map;
  * Header and subtitle must be set through the setters before the view is created, because
  * bindViews copies them into the text views only once.
  */
-public class SingleExpandableListFragment extends b.i.a.h {
+public class SingleExpandableListFragment extends androidx.fragment.app.Fragment {
 	LinearLayout backButton;
 	TextView headerTextView;
 	TextView subtitleTextView;
@@ -68,10 +68,10 @@ public class SingleExpandableListFragment extends b.i.a.h {
 		reportees = new ArrayList<DirectReportee>();
 		skippedReportees = new ArrayList<EmpMobResult>();	
 		
-		networkChecker = new NetworkChecker(d().getApplicationContext());
+		networkChecker = new NetworkChecker(getActivity().getApplicationContext());
 		isConnected = networkChecker.isConnected();
 		
-		prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+		prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 		empId = prefs.getString("@@bc", "");
 	}
 	
@@ -86,7 +86,7 @@ public class SingleExpandableListFragment extends b.i.a.h {
 	      progressBar.bringToFront();
 	      progressBar.setVisibility(View.VISIBLE);
 	      loadingBackground.setVisibility(View.VISIBLE);
-	      MobileEmployeeApi.getMobileEmployeeApi().getReportees(params, new ClientListCallback(this));
+	      MobileEmployeeApi.getMobileEmployeeApi().fetchEmpMobBranch(params, new ClientListCallback(this));
 	   }
 	
 	/**
@@ -103,19 +103,19 @@ public class SingleExpandableListFragment extends b.i.a.h {
 	      progressBar.bringToFront();
 	      progressBar.setVisibility(View.VISIBLE);
 	      loadingBackground.setVisibility(View.VISIBLE);
-	      MobileEmployeeServiceProviderB.getService().getSkippedReportees(params, new ClientAdapterCallback(this));
+	      MobileEmployeeServiceProviderB.getService().fetchEmpMobList(params, new ClientAdapterCallback(this));
 	   }
 	
 	
 	@Override
-    public void O() {
-        super.O();
+    public void onDetach() {
+        super.onDetach();
     }
 	
 	
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 	    View rootView = inflater.inflate(R.layout.fragment_single_expandable_list, container, false);
         
@@ -129,7 +129,7 @@ public class SingleExpandableListFragment extends b.i.a.h {
 	if(isConnected)
 		loadReportees();
 	else
-		UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", false);
+		UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", false);
 		
 		return rootView;
 	}

@@ -23,7 +23,7 @@ import java.util.Map;
  * Shows the user's support-team contacts. This fragment is itself the back button's click
  * listener.
  */
-public class SupportTeamFragment extends b.i.a.h implements View.OnClickListener {
+public class SupportTeamFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     ProgressBar progressBar;
     ImageView loadingBack;
     ArrayList<EmpMobGroup> members;
@@ -89,16 +89,16 @@ public class SupportTeamFragment extends b.i.a.h implements View.OnClickListener
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBack.setVisibility(View.VISIBLE);
-        MobileEmployeeServiceProviderD.getService().getSupportTeam(map, new SupportTeamCallback(this));
+        MobileEmployeeServiceProviderD.getService().fetchEmpMobGroup(map, new SupportTeamCallback(this));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_my_support_team, container, false);
         // empId must be read before initViews, because initViews ends by calling fetchTeam, which
         // sends it as the Emp_Id header. It is an empty string when nothing is stored.
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         empId = prefs.getString("@@bc", "");
         members = new ArrayList<>();
         initViews(rootView);
@@ -108,6 +108,6 @@ public class SupportTeamFragment extends b.i.a.h implements View.OnClickListener
 
     @Override
     public void onClick(View arg0) {
-        p().e();
+        getFragmentManager().popBackStack();
     }
 }

@@ -66,7 +66,7 @@ class TargetAchievementCallback implements Callback<ArrayList<SalesTarget>> {
     public void failure(RetrofitError error) {
         // A failure shows the error message and hides the loading views, leaving the sorry text
         // and the content layout unchanged.
-        Toast.makeText(this.fragment.d(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
         fragment.progressBar.setVisibility( View.GONE );
         fragment.loadingBackground.setVisibility( View.GONE );
     }

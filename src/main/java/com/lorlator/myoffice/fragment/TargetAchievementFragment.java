@@ -24,7 +24,7 @@ import java.util.Map;
  * Shows sales targets and achievements for the stored sales code. The request is sent only when
  * the device is online and a sales code is present.
  */
-public class TargetAchievementFragment extends b.i.a.h {
+public class TargetAchievementFragment extends androidx.fragment.app.Fragment {
 
     ProgressBar progressBar;
     ImageView loadingBackground;
@@ -84,7 +84,7 @@ public class TargetAchievementFragment extends b.i.a.h {
 
     }
     /**
-     * Read from preferences in a(...) before bindViews runs. If it is empty, no request is made.
+     * Read from preferences in onCreateView(...) before bindViews runs. If it is empty, no request is made.
      */
     String salesCode;
 
@@ -97,7 +97,7 @@ public class TargetAchievementFragment extends b.i.a.h {
         loadingBackground.setVisibility(View.VISIBLE);
 
         // The callback runs later. The label below is set without waiting for the response.
-        PolicyTrackerServiceProviderF.getService().getSalesTargets( queryParams,new TargetAchievementCallback(this));
+        PolicyTrackerServiceProviderF.getService().fetchTargetVsAchievement( queryParams,new TargetAchievementCallback(this));
         // The performance label is shown only when user_role equals "AM", ignoring case. A missing
         // role falls back to "" and hides it.
         if(prefs.getString("user_role", "").equalsIgnoreCase("AM")){
@@ -116,13 +116,13 @@ public class TargetAchievementFragment extends b.i.a.h {
      * @return view to the fragment manager
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_target_achievement, container, false);
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         salesCode = prefs.getString("@@bc", "");
 
         bindViews(view);
-        networkHelper = new NetworkChecker(d().getApplicationContext());
+        networkHelper = new NetworkChecker(getActivity().getApplicationContext());
         isOnline = networkHelper.isOnline();
         // Hidden up front so it stays hidden when no request is sent, either offline or with no
         // sales code.
@@ -133,10 +133,10 @@ public class TargetAchievementFragment extends b.i.a.h {
             if (salesCode != null && !salesCode.isEmpty()) {
                 loadData();
             } else {
-                Toast.makeText(d(), "Session is not active", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Session is not active", Toast.LENGTH_SHORT).show();
             }
         } else {
-            UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", false);
+            UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", false);
 
         }
         // The back listener is attached on every path, including offline and a missing sales code.

@@ -11,26 +11,26 @@ import com.lorlator.myoffice.R;
 /**
  * Shows a static HTML page bundled in the app assets under www/.
  */
-public class VriddhiEligibilityFragment extends b.i.a.h {
+public class VriddhiEligibilityFragment extends androidx.fragment.app.Fragment {
 
     private WebView webView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.vriddhi_eligibility, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         this.webView = view.findViewById(R.id.vriddhi_webView);
         this.webView.loadUrl("file:///android_asset/www/VriddhiEligibility.html");
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 }

@@ -17,7 +17,7 @@ import com.lorlator.myoffice.activity.VriddhiStatusActivity;
  * Entry screen with two buttons: one swaps VriddhiPagerFragment into fragment_container, the other
  * starts VriddhiStatusActivity.
  */
-public class VriddhiFragment extends b.i.a.h implements View.OnClickListener {
+public class VriddhiFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     private TextView eligibilityButton;
     private TextView vriddhiStatusButton;
@@ -26,7 +26,7 @@ public class VriddhiFragment extends b.i.a.h implements View.OnClickListener {
     private Animation rightSlideAnimation;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
 
@@ -35,13 +35,13 @@ public class VriddhiFragment extends b.i.a.h implements View.OnClickListener {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         backButton = view.findViewById(R.id.back_btn);
         eligibilityButton = view.findViewById(R.id.eligibility_btn);
         vriddhiStatusButton = view.findViewById(R.id.vriddhi_status_btn);
-        // leftSlideAnimation and rightSlideAnimation are loaded in c(Bundle), so they must already
+        // leftSlideAnimation and rightSlideAnimation are loaded in onCreate(Bundle), so they must already
         // be set when this runs.
         eligibilityButton.startAnimation(leftSlideAnimation);
 
@@ -54,12 +54,12 @@ public class VriddhiFragment extends b.i.a.h implements View.OnClickListener {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Loaded once per fragment instance and reused each time the view is rebuilt.
-        leftSlideAnimation = AnimationUtils.loadAnimation(this.d(), R.anim.slide_btn_left);
-        rightSlideAnimation = AnimationUtils.loadAnimation(this.d(), R.anim.slide_btn_right);
+        leftSlideAnimation = AnimationUtils.loadAnimation(this.getActivity(), R.anim.slide_btn_left);
+        rightSlideAnimation = AnimationUtils.loadAnimation(this.getActivity(), R.anim.slide_btn_right);
     }
 
     @Override
@@ -68,29 +68,29 @@ public class VriddhiFragment extends b.i.a.h implements View.OnClickListener {
 
         // A transaction is begun on every click but committed only for the eligibility button; the
         // other branches leave it unused.
-        b.i.a.D transaction = p().a();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         switch (id) {
             case R.id.back_btn:
-                p().e();
+                getFragmentManager().popBackStack();
                 break;
             case R.id.eligibility_btn:
-                b.i.a.h newFragment = new VriddhiPagerFragment();
+                androidx.fragment.app.Fragment newFragment = new VriddhiPagerFragment();
 
                 // Replace whatever is in the fragment_container view with this fragment,
                 // and add the transaction to the back stack
-                transaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                transaction.b(R.id.fragment_container, newFragment);
+                transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                transaction.replace(R.id.fragment_container, newFragment);
 
-                transaction.a(newFragment.toString());
+                transaction.addToBackStack(newFragment.toString());
 
                 // Commit the transaction
-                transaction.a();
+                transaction.commit();
                 break;
             case R.id.vriddhi_status_btn:
 
-                Intent intent = new Intent(d(), VriddhiStatusActivity.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), VriddhiStatusActivity.class);
+                startActivity(intent);
 
                 break;
         }

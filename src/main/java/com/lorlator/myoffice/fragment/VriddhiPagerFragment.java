@@ -14,21 +14,21 @@ import com.lorlator.myoffice.util.PagerSlidingTabStrip;
  * Two-tab pager holding the eligibility and career progression pages, with a PagerSlidingTabStrip
  * bound to it.
  */
-public class VriddhiPagerFragment extends b.i.a.h implements ViewPager.f {
+public class VriddhiPagerFragment extends androidx.fragment.app.Fragment implements ViewPager.OnPageChangeListener {
 
     PagerSlidingTabStrip tabStrip;
     private VriddhiPagerAdapter adapter;
     private ViewPager pager;
 
     @Override
-    public void a(final int state) {
+    public void onPageScrollStateChanged(final int state) {
       /*
        * Do nothing
        */
     }
 
     @Override
-    public void a(final int position, final float positionOffset,
+    public void onPageScrolled(final int position, final float positionOffset,
                   final int positionOffsetPixels) {
         /*
          * Do nothing
@@ -55,22 +55,22 @@ public class VriddhiPagerFragment extends b.i.a.h implements ViewPager.f {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_vriddhi_pager, container, false);
         return v;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         pager = view.findViewById(R.id.page_container);
         tabStrip = view.findViewById(R.id.activity_main_pagertabstrip);
         // A new adapter is created for each view, and it builds its two page fragments when
         // constructed.
-        adapter = new VriddhiPagerAdapter(j());
+        adapter = new VriddhiPagerAdapter(getChildFragmentManager());
         pager.setAdapter(adapter);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         // With only two pages, a limit of 2 keeps both pages alive while swiping between them.
         pager.setOffscreenPageLimit(2);
         // Page 0 is handled explicitly so the first page goes through the same path as later
@@ -80,12 +80,12 @@ public class VriddhiPagerFragment extends b.i.a.h implements ViewPager.f {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void b(final int pageNumber) {
+    public void onPageSelected(final int pageNumber) {
         selectPage(pageNumber);
     }
 
@@ -101,7 +101,7 @@ public class VriddhiPagerFragment extends b.i.a.h implements ViewPager.f {
     /**
      * Adapter holding the eligibility and career progression pages.
      */
-    class VriddhiPagerAdapter extends b.i.a.z {
+    class VriddhiPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         /**
          * Fragment shown on the first page.
@@ -117,30 +117,30 @@ public class VriddhiPagerFragment extends b.i.a.h implements ViewPager.f {
          *
          * @param fm - Fragment Manager
          */
-        public VriddhiPagerAdapter(final b.i.a.o fm) {
+        public VriddhiPagerAdapter(final androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
-            // Page count; it must stay in step with the cases in c(int) and a(int).
+        public int getCount() {
+            // Page count; it must stay in step with the cases in getItem(int) and getPageTitle(int).
             return 2;
         }
 
         @Override
-        public CharSequence a(final int position) {
+        public CharSequence getPageTitle(final int position) {
             // Positions outside 0 and 1 get a null title.
             CharSequence title = null;
             if (position == 0) {
-                title = VriddhiPagerFragment.this.v().getString(R.string.eligibility_header);
+                title = VriddhiPagerFragment.this.getResources().getString(R.string.eligibility_header);
             } else if (position == 1) {
-                title = VriddhiPagerFragment.this.v().getString(R.string.career_progression_header);
+                title = VriddhiPagerFragment.this.getResources().getString(R.string.career_progression_header);
             }
             return title;
         }
 
         @Override
-        public b.i.a.h c(final int position) {
+        public androidx.fragment.app.Fragment getItem(final int position) {
             // The same two instances are returned on every call, so the getters give back the
             // objects this method hands out.
             switch (position) {
