@@ -31,4 +31,9 @@ public class Bank {
     public void setType(String type) { this.type = type; }
     public void setContact(String contact) { this.contact = contact; }
     public void setEmail(String email) { this.email = email; }
+    public String getBranchId() { return code; }
+    public String getTitle() { return type; }
+    public String getContactName() { return name; }
+    public String getContactNo() { return contact; }
+    public String getEmailId() { return email; }
 }

@@ -11,6 +11,7 @@ public class BusinessParameter {
     private String batchName;
     private String uniqueLifeInsured;
     private String etlDate;
+    private String code;
 
     public void setBusinessParameters(String businessParameters) { this.businessParameters = businessParameters; }
     public void setTarget(String target) { this.target = target; }
@@ -22,4 +23,24 @@ public class BusinessParameter {
     public void setBatchName(String batchName) { this.batchName = batchName; }
     public void setUniqueLifeInsured(String uniqueLifeInsured) { this.uniqueLifeInsured = uniqueLifeInsured; }
     public void setEtlDate(String etlDate) { this.etlDate = etlDate; }
+    public String getCode() { return code; }
+    public void setCode(String code) { this.code = code; }
+    public String getPeriod() { return etlDate; }
+    public void setPeriod(String period) { this.etlDate = period; }
+    public String getParameterName() { return businessParameters; }
+    public void setParameterName(String parameterName) { this.businessParameters = parameterName; }
+    public String getParamName() { return businessParameters; }
+    public String getTarget() { return target; }
+    public String getTargetValue() { return target; }
+    public String getAchieved() { return achieved; }
+    public String getAchievedValue() { return achieved; }
+    public String getPercentage() { return percentAchieved; }
+    public void setPercentage(String percentage) { this.percentAchieved = percentage; }
+    public String getStatus() { return message; }
+    public void setStatus(String status) { this.message = status; }
+    public String getBatch() { return batchName; }
+    public void setBatch(String batch) { this.batchName = batch; }
+    public String getUniqueLifeInsured() { return uniqueLifeInsured; }
+    public String getShortfall() { return shortfallForVriddhi; }
+    public void setShortfall(String shortfall) { this.shortfallForVriddhi = shortfall; }
 }

@@ -12,11 +12,8 @@ public class DirectReportee {
     private String region;
     private String department;
     private String grade;
-    private String rpteeCode;
     private String skipRpteeCode;
-    private String reportee;
     private String designation;
-    private String contactNumber;
     private String emailId;
 
     public String getDepartment() {
@@ -67,10 +64,24 @@ public class DirectReportee {
     public void setName(String name) {
         this.name = name;
     }
-    public void setRpteeCode(String rpteeCode) { this.rpteeCode = rpteeCode; }
+    public void setRpteeCode(String rpteeCode) { this.code = rpteeCode; }
     public void setSkipRpteeCode(String skipRpteeCode) { this.skipRpteeCode = skipRpteeCode; }
-    public void setReportee(String reportee) { this.reportee = reportee; }
+    public void setReportee(String reportee) { this.title = reportee; }
     public void setDesignation(String designation) { this.designation = designation; }
-    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public void setContactNumber(String contactNumber) { this.phone = contactNumber; }
     public void setEmailId(String emailId) { this.emailId = emailId; }
+    public String getDesignation() { return designation; }
+    public String getMobileNo() { return phone; }
+    public void setMobileNo(String mobileNo) { this.phone = mobileNo; }
+    public String getContact() { return phone; }
+    public String getEmail() { return emailId; }
+    public void setEmail(String email) { this.emailId = email; }
+    public String getEmailId() { return emailId; }
+    public String getLocation() { return region; }
+    public void setLocation(String location) { this.region = location; }
+    public String getEmpName() { return title; }
+    public void setEmpName(String empName) { this.title = empName; }
+    public String getEmpId() { return code; }
+    public void setEmpId(String empId) { this.code = empId; }
+    public String getReporteeIds() { return skipRpteeCode; }
 }

@@ -117,4 +117,20 @@ public class EmpMobGroup {
     public void setAgencySpocName(String agencySpocName) { this.agencySpocName = agencySpocName; }
     public void setAgencySpocMobile(String agencySpocMobile) { this.agencySpocMobile = agencySpocMobile; }
     public void setAgencySpocEmail(String agencySpocEmail) { this.agencySpocEmail = agencySpocEmail; }
+    public String getTitle() { return branchName; }
+    public String getTrainingManagerName() { return trainingMngrName; }
+    public String getTrainingManagerMobile() { return trainingMngrMobile; }
+    public String getTrainingManagerEmail() { return trainingMngrEmail; }
+    public String getOpsManagerName() { return opsMngrName; }
+    public String getOpsManagerMobile() { return opsMngrMobile; }
+    public String getOpsManagerEmail() { return opsMngrEmail; }
+    public String getBcgManagerName() { return bcgSpocName; }
+    public String getBcgManagerMobile() { return bcgSpocMobile; }
+    public String getBcgManagerEmail() { return bcgSpocEmail; }
+    public String getAgencyManagerName() { return agencySpocName; }
+    public String getAgencyManagerMobile() { return agencySpocMobile; }
+    public String getAgencyManagerEmail() { return agencySpocEmail; }
+    public String getHrPartnerName() { return hrPartnerName; }
+    public String getHrPartnerMobile() { return hrPartnerMobile; }
+    public String getHrPartnerEmail() { return hrPartnerEmail; }
 }

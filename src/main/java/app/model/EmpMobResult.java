@@ -42,4 +42,9 @@ public class EmpMobResult {
     public void setDesignation(String designation) { this.designation = designation; }
     public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
     public void setEmailId(String emailId) { this.emailId = emailId; }
+    public String getId() { return skipRpteeCode; }
+    public String getName() { return name; }
+    public String getDesignation() { return designation; }
+    public String getContactNo() { return contactNumber; }
+    public String getEmail() { return emailId; }
 }

@@ -10,10 +10,8 @@ public class ManagerItem {
     private String code;
     private String department;
     private String email;
-    private String manager;
     private String designation;
     private String contactNumber;
-    private String emailId;
 
     public String getName() {
         return name;
@@ -44,14 +42,19 @@ public class ManagerItem {
     }
 
     public String getTitle() {
-        return title;
+        return department;
     }
     public void setTitle(String title) {
         this.title = title;
     }
 
-    public void setManager(String manager) { this.manager = manager; }
+    public void setManager(String manager) { this.department = manager; }
     public void setDesignation(String designation) { this.designation = designation; }
     public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
-    public void setEmailId(String emailId) { this.emailId = emailId; }
+    public void setEmailId(String emailId) { this.email = emailId; }
+    public String getDesignation() { return designation; }
+    public String getMobile() { return contactNumber; }
+    public void setMobile(String mobile) { this.contactNumber = mobile; }
+    public String getContact() { return contactNumber; }
+    public String getEmailId() { return email; }
 }

@@ -121,7 +121,7 @@ public class ReporteeListFragment extends androidx.fragment.app.Fragment impleme
         // Created before the view exists, because the callback clears and refills this same list.
         items = new ArrayList<DirectReportee>();
         networkHelper = new NetworkChecker(getActivity().getApplicationContext());
-        isConnected = networkHelper.isNetworkAvailable();
+        isConnected = networkHelper.isConnected();
 
         prefs = SecurePreferences.getInstance(this.getActivity(), "tutorialsFACE_Prefs");
         empId = prefs.getString("@@bc", "");

@@ -123,7 +123,7 @@ public class TargetAchievementFragment extends androidx.fragment.app.Fragment {
 
         bindViews(view);
         networkHelper = new NetworkChecker(getActivity().getApplicationContext());
-        isOnline = networkHelper.isOnline();
+        isOnline = networkHelper.isConnected();
         // Hidden up front so it stays hidden when no request is sent, either offline or with no
         // sales code.
         performanceLabel.setVisibility(View.GONE);
