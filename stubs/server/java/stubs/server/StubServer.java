@@ -34,6 +34,9 @@ public final class StubServer {
     static {
         register("/SalesLoginMobile_New/Saleslogin.asmx/Emp_Mob1", LoginService::empMob1);
         register("/SalesLoginMobile_New/Saleslogin.asmx/GetRole_BusinessCode", LoginService::getRoleBusinessCode);
+        register("/Mobile_Employee_New/Mob_Emp.asmx/Emp_Mob", EmployeeService::empMob);
+        register("/Policy_Tracker_CRM_New/WebServices.asmx/Vriddhi", PerformanceService::vriddhi);
+        register("/Policy_Tracker_CRM_New/WebServices.asmx/Target_Vs_Achievement", PerformanceService::targetVsAchievement);
     }
 
     private StubServer() {
