@@ -16,11 +16,11 @@ import com.lorlator.myoffice.util.SecurePreferences;
 /**
  * The activity for showing the graphical views
  */
-public class GraphActivity extends b.i.a.k implements ViewPager.f {
+public class GraphActivity extends androidx.fragment.app.FragmentActivity implements ViewPager.OnPageChangeListener {
 
 
     PagerSlidingTabStrip tabStrip;
-    private c.d.a.a.b.l tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
     SecurePreferences prefs;
     private ViewPager pager;
     String employeeId,area,businessType;
@@ -69,7 +69,7 @@ public class GraphActivity extends b.i.a.k implements ViewPager.f {
         // therefore stay loaded.
         if(area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone")
                 || area.equalsIgnoreCase("Channel-Head")){
-            adapter = new GraphPagerAdapter(c());
+            adapter = new GraphPagerAdapter(getSupportFragmentManager());
             pager.setAdapter(adapter);
 
             // These area names match case-insensitively. An empty or unknown area gets the single
@@ -77,7 +77,7 @@ public class GraphActivity extends b.i.a.k implements ViewPager.f {
             pager.setOffscreenPageLimit(3);
         }
         else if(area.equalsIgnoreCase("Region")){
-            adapter = new GraphPagerAdapter(c());
+            adapter = new GraphPagerAdapter(getSupportFragmentManager());
             pager.setAdapter(adapter);
             if(businessType.equalsIgnoreCase("Agency")){
             }
@@ -85,7 +85,7 @@ public class GraphActivity extends b.i.a.k implements ViewPager.f {
 
         }
         else{
-            adapter = new GraphPagerAdapter(c());
+            adapter = new GraphPagerAdapter(getSupportFragmentManager());
             pager.setAdapter(adapter);
             pager.setOffscreenPageLimit(1);
         }
@@ -101,16 +101,16 @@ public class GraphActivity extends b.i.a.k implements ViewPager.f {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         selectTab(position);
     }
 
@@ -136,18 +136,18 @@ public class GraphActivity extends b.i.a.k implements ViewPager.f {
     protected void onResume() {
         super.onResume();
         // tracker is assigned in onCreate, which always runs before onResume.
-        tracker.g("Chart View");
-        tracker.a(new c.d.a.a.b.h().a());
+        tracker.setScreenName("Chart View");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
 
-    class GraphPagerAdapter extends b.i.a.z {
+    class GraphPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private ZoneFragment zoneFragment;
         private ZoneGraphFragment regionFragment;
         private SubRegionFragment subRegionFragment;
 
-        public GraphPagerAdapter(b.i.a.o supportFragmentManager) {
+        public GraphPagerAdapter(androidx.fragment.app.FragmentManager supportFragmentManager) {
 
             super(supportFragmentManager);
 
@@ -160,7 +160,7 @@ public class GraphActivity extends b.i.a.k implements ViewPager.f {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
 
 
 
@@ -178,7 +178,7 @@ public class GraphActivity extends b.i.a.k implements ViewPager.f {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             if(area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone") || area.equalsIgnoreCase("Channel-Head")){
 
                 if (position == 0)
@@ -190,7 +190,7 @@ public class GraphActivity extends b.i.a.k implements ViewPager.f {
             else if(area.equalsIgnoreCase("Region")){
 
 
-                // For Region, page 0 is Region and page 1 is Sub-Region, matching c().
+                // For Region, page 0 is Region and page 1 is Sub-Region, matching getItem().
                 if (position == 0)
                     return "Region";
                 return "Sub-Region";
@@ -206,7 +206,7 @@ public class GraphActivity extends b.i.a.k implements ViewPager.f {
         }
 
         @Override
-        public b.i.a.h c(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             if(area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone") || area.equalsIgnoreCase("Channel-Head")){
 
                 if (position == 0)

@@ -195,7 +195,7 @@ class AreaDataCallback implements Callback<ArrayList<AreaMetric>>
     public void failure(final RetrofitError retrofitError) {
         // The Retrofit error message is shown, then the loading overlay is hidden so the screen is
         // usable again.
-        StickyDialogs.showStickyDialog(this.fragment.d(), retrofitError.getMessage());
+        StickyDialogs.showStickyDialog(this.fragment.getActivity(), retrofitError.getMessage());
         this.fragment.progressBar.setVisibility(8);
         this.fragment.loadingBackground.setVisibility(8);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.client.BcgReportServiceProvider;
+import app.api.client.JasonTestServiceProvider;
 import app.model.AreaMetric;
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.adapter.BcgZoneTableAdapter;
@@ -25,7 +25,7 @@ import java.util.Map;
  * BCG report screen that fetches one area report and shows the rows for areaType through
  * AreaDataCallback.
  */
-public class BcgAreaTypeFragment extends b.i.a.h {
+public class BcgAreaTypeFragment extends androidx.fragment.app.Fragment {
 
     String areaType;
     ArrayList<AreaMetric> summaryList;
@@ -61,8 +61,8 @@ public class BcgAreaTypeFragment extends b.i.a.h {
      * A new adapter and layout manager are set on every call, replacing the previous rows.
      */
     void showRows(ArrayList<AreaMetric> list) {
-        BcgZoneTableAdapter adapter = new BcgZoneTableAdapter(this.d(), list, reportType);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.d()));
+        BcgZoneTableAdapter adapter = new BcgZoneTableAdapter(this.getActivity(), list, reportType);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         recyclerView.setAdapter(adapter);
 
     }
@@ -125,11 +125,11 @@ public class BcgAreaTypeFragment extends b.i.a.h {
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBackground.setVisibility(View.VISIBLE);
-        BcgReportServiceProvider.getService().fetchAreaReport(params, new AreaDataCallback(this));
+        JasonTestServiceProvider.getService().mobileLoginAlt(params, new AreaDataCallback(this));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bcg_area_type,
                 container, false);
@@ -140,9 +140,9 @@ public class BcgAreaTypeFragment extends b.i.a.h {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // The callback clears and refills these lists, so they must exist before any response
         // arrives.
         summaryList = new ArrayList<>();
@@ -152,7 +152,7 @@ public class BcgAreaTypeFragment extends b.i.a.h {
         northList = new ArrayList<>();
         eastList = new ArrayList<>();
         centralList = new ArrayList<>();
-        preferences = SecurePreferences.getInstance(this.d(), "tutorialsFACE_Prefs");
+        preferences = SecurePreferences.getInstance(this.getActivity(), "tutorialsFACE_Prefs");
         employeeId = preferences.getString("@@bc", "");
         area = preferences.getString("Area", "");
     }

@@ -14,7 +14,7 @@ import com.lorlator.myoffice.util.FunnelApplication;
 import com.lorlator.myoffice.util.NetworkChecker;
 import com.lorlator.myoffice.util.UiUtils;
 
-public class BcgMainFragment extends b.i.a.h implements View.OnClickListener{
+public class BcgMainFragment extends androidx.fragment.app.Fragment implements View.OnClickListener{
 	
 	private TextView zoneButton;
 	private TextView categoryButton;
@@ -23,25 +23,25 @@ public class BcgMainFragment extends b.i.a.h implements View.OnClickListener{
 	private TextView lapseGraceButton;
 	private LinearLayout backButton;	
 	private NetworkChecker connectionDetector;
-	private c.d.a.a.b.l tracker;
+	private com.google.android.gms.analytics.Tracker tracker;
 	private Boolean internetAvailable = false;
 
 	@Override 
-	  public void c(Bundle savedInstanceState) {
-	      super.c(savedInstanceState);
+	  public void onCreate(Bundle savedInstanceState) {
+	      super.onCreate(savedInstanceState);
 	      // Q uses tracker, so it has to be set here before Q runs.
-	      tracker = ((FunnelApplication) d().getApplication()).getTracker();   
+	      tracker = ((FunnelApplication) getActivity().getApplication()).getTracker();   
 	    }
 
 	 @Override
-	  public void Q(){
-	    super.Q();
-	    tracker.g("BCG");
-	    tracker.a(new c.d.a.a.b.h().a());
+	  public void onResume(){
+	    super.onResume();
+	    tracker.setScreenName("BCG");
+	    tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	  }
 
 	@Override 
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 	      View view = inflater.inflate(R.layout.fragment_bcg_main,container,false);
 	      bindViews(view);
 	      return view;
@@ -52,14 +52,14 @@ public class BcgMainFragment extends b.i.a.h implements View.OnClickListener{
 
 		// Connectivity is sampled once, when the views are bound. A connection lost or regained
 		// later is not seen by onClick.
-		connectionDetector = new NetworkChecker(d().getApplicationContext());
+		connectionDetector = new NetworkChecker(getActivity().getApplicationContext());
 
 		internetAvailable =connectionDetector.isConnected();
 		
 		// One Animation instance is shared by several buttons, so buttons on the same side slide
 		// in step. The sides alternate left and right down the list.
-		Animation slide_in_left = AnimationUtils.loadAnimation(d(),R.anim.slide_btn_left);
-	       Animation slide_in_right = AnimationUtils.loadAnimation(d(),R.anim.slide_btn_right);
+		Animation slide_in_left = AnimationUtils.loadAnimation(getActivity(),R.anim.slide_btn_left);
+	       Animation slide_in_right = AnimationUtils.loadAnimation(getActivity(),R.anim.slide_btn_right);
 
 	       this.backButton = (LinearLayout)view.findViewById(R.id.back_btn);
 	       this.zoneButton = (TextView)view.findViewById(R.id.bcg_zone_btn);
@@ -87,15 +87,15 @@ public class BcgMainFragment extends b.i.a.h implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-		b.i.a.h fragment = null;
-		// ft is taken from p() on every click, even for the back button, which does not use it.
-		b.i.a.D ft = p().a();
+		androidx.fragment.app.Fragment fragment = null;
+		// ft is taken from getFragmentManager() on every click, even for the back button, which does not use it.
+		androidx.fragment.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
 
 		
 		switch(v.getId())
 		{
 			case R.id.back_btn:
-				p().e();
+				getFragmentManager().popBackStack();
 				break;
 				
 			case R.id.bcg_zone_btn:
@@ -105,49 +105,49 @@ public class BcgMainFragment extends b.i.a.h implements View.OnClickListener{
 					// Each entry opens BcgZoneFragment with its own mode string. The animations,
 					// container and fragment.toString() argument are the same in every case.
 					fragment = new BcgZoneFragment("BCG-ZONE");
-					ft.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-				    ft.b(R.id.fragment_container, fragment);
-				    ft.a(fragment.toString());
-				    ft.a();
+					ft.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+				    ft.replace(R.id.fragment_container, fragment);
+				    ft.addToBackStack(fragment.toString());
+				    ft.commit();
 				}
 				else
 				{
 					// The title comes from R.string.noInternet and the message text is fixed.
-					UiUtils.showAlertDialog(d(),c(R.string.noInternet), "You don't have internet connection.",false);
+					UiUtils.showDialogNoTouchCancel(getActivity(),getString(R.string.noInternet), "You don't have internet connection.",false);
 				}
 				break;
 				
 			case R.id.bcg_category_btn:
 				
 				fragment = new BcgZoneFragment("BCG-CATEGORY");
-				ft.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-			    ft.b(R.id.fragment_container, fragment);
-			    ft.a(fragment.toString());
-			    ft.a();
+				ft.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+			    ft.replace(R.id.fragment_container, fragment);
+			    ft.addToBackStack(fragment.toString());
+			    ft.commit();
 			    break;
 			    
 			case R.id.bcg_branch_classification_btn:
 				fragment = new BcgZoneFragment("BCG-BRANCH-CLASSIFICATION");
-				ft.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-			    ft.b(R.id.fragment_container, fragment);
-			    ft.a(fragment.toString());
-			    ft.a();
+				ft.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+			    ft.replace(R.id.fragment_container, fragment);
+			    ft.addToBackStack(fragment.toString());
+			    ft.commit();
 				break;
 				
 			case R.id.bcg_summery_btn:
 				fragment = new BcgZoneFragment("BCG-SUMMERY");
-				ft.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-			    ft.b(R.id.fragment_container, fragment);
-			    ft.a(fragment.toString());
-			    ft.a();
+				ft.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+			    ft.replace(R.id.fragment_container, fragment);
+			    ft.addToBackStack(fragment.toString());
+			    ft.commit();
 				break;
 				
 			case R.id.bcg_lapse_and_grace_btn:
 				fragment = new BcgZoneFragment("BCG-LAPSEGRACE");
-				ft.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-			    ft.b(R.id.fragment_container, fragment);
-			    ft.a(fragment.toString());
-			    ft.a();
+				ft.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+			    ft.replace(R.id.fragment_container, fragment);
+			    ft.addToBackStack(fragment.toString());
+			    ft.commit();
 				break;
 	
 		}

@@ -17,7 +17,7 @@ import com.lorlator.myoffice.util.SecurePreferences;
  * Tabbed BCG report screen. Which tabs appear depends on the "Area" value stored in preferences
  * and on the reportType given to the constructor.
  */
-public class BcgZoneFragment extends b.i.a.h implements ViewPager.f {
+public class BcgZoneFragment extends androidx.fragment.app.Fragment implements ViewPager.OnPageChangeListener {
 
 	private String area;
 	private SecurePreferences prefs;
@@ -28,21 +28,21 @@ public class BcgZoneFragment extends b.i.a.h implements ViewPager.f {
 	private ViewPager pager;
 	private BcgPagerAdapter pagerAdapter;
 	private PagerSlidingTabStrip tabStrip;
-	private c.d.a.a.b.l analytics;
+	private com.google.android.gms.analytics.Tracker analytics;
 
 	private void initViews(View v){
 		// A missing "Area" key gives "", which matches neither "CEO" nor "Zone", so no adapter is
 		// attached outside the summary branch.
-		prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+		prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 		area = prefs.getString("Area", "");
 		pager = (ViewPager) v.findViewById(R.id.page_container);
 		tabStrip = (PagerSlidingTabStrip) v.findViewById(R.id.activity_main_pagertabstrip);
 		
 		if(reportType!="BCG-SUMMERY"){
 			if(area.equalsIgnoreCase("CEO")){
-				pagerAdapter = new BcgPagerAdapter(j());
+				pagerAdapter = new BcgPagerAdapter(getChildFragmentManager());
 				pager.setAdapter(pagerAdapter);
-				pager.a(this);
+				pager.addOnPageChangeListener(this);
 				// CEO users get five region tabs. A limit of 5 is more than the four neighbours
 				// any page can have, so every tab stays alive once it has loaded.
 				pager.setOffscreenPageLimit(5);
@@ -51,17 +51,17 @@ public class BcgZoneFragment extends b.i.a.h implements ViewPager.f {
 			}
 			
 			if(area.equalsIgnoreCase("Zone") && reportType!="BCG-SUMMERY"){
-				pagerAdapter = new BcgPagerAdapter(j());
+				pagerAdapter = new BcgPagerAdapter(getChildFragmentManager());
 				pager.setAdapter(pagerAdapter);
-				pager.a(this);
+				pager.addOnPageChangeListener(this);
 				pager.setOffscreenPageLimit(1);
 				selectPage(0);
 				tabStrip.setViewPager(pager);
 			}
 		}else{
-			pagerAdapter = new BcgPagerAdapter(j());
+			pagerAdapter = new BcgPagerAdapter(getChildFragmentManager());
 			pager.setAdapter(pagerAdapter);
-			pager.a(this);
+			pager.addOnPageChangeListener(this);
 			pager.setOffscreenPageLimit(1);
 			selectPage(0);
 			tabStrip.setViewPager(pager);
@@ -75,14 +75,14 @@ public class BcgZoneFragment extends b.i.a.h implements ViewPager.f {
 	 * Tab count, fragments and titles must agree in every branch: CEO 5, Zone 1, summary 1,
 	 * anything else 0.
 	 */
-	class BcgPagerAdapter extends b.i.a.z {
+	class BcgPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 		/**
 		 * These five are built once per adapter, and the CEO branch of c(int) returns the same
 		 * instances each time.
 		 */
 		private BcgAreaTypeFragment west,south,north,east,central;
 
-		public BcgPagerAdapter(b.i.a.o fm) {
+		public BcgPagerAdapter(androidx.fragment.app.FragmentManager fm) {
 			super(fm);
 			west = new BcgAreaTypeFragment("West",reportType);
 			south = new BcgAreaTypeFragment("South",reportType);
@@ -115,7 +115,7 @@ public class BcgZoneFragment extends b.i.a.h implements ViewPager.f {
 
 
 		@Override
-		public b.i.a.h c(int position) {
+		public androidx.fragment.app.Fragment getItem(int position) {
 			// Positions 0 to 4 map to West, South, North, East and Central. Any other position
 			// falls through to the final null.
 			if(area.equalsIgnoreCase("CEO") && reportType!="BCG-SUMMERY"){
@@ -147,7 +147,7 @@ public class BcgZoneFragment extends b.i.a.h implements ViewPager.f {
 		}
 
 		@Override
-		public int a() {
+		public int getCount() {
 			// Must match the positions c(int) can serve.
 			if(area.equalsIgnoreCase("CEO") && reportType!="BCG-SUMMERY"){
 				return 5;
@@ -162,7 +162,7 @@ public class BcgZoneFragment extends b.i.a.h implements ViewPager.f {
 		}
 
 		@Override
-		public CharSequence a(int position) {
+		public CharSequence getPageTitle(int position) {
 			if(area.equalsIgnoreCase("CEO") && reportType!="BCG-SUMMERY"){
 				switch(position){
 				
@@ -233,31 +233,31 @@ public class BcgZoneFragment extends b.i.a.h implements ViewPager.f {
 	}
 	
 	@Override
-	public void Q() {
-		super.Q();
+	public void onResume() {
+		super.onResume();
 		// Only these four report types set a screen name before the event below is sent. This
 		// relies on analytics having been assigned in c(Bundle).
 		if (reportType.equalsIgnoreCase("BCG-SUMMERY")){
-		analytics.g("BCG Summery");
+		analytics.setScreenName("BCG Summery");
 		}
 		if (reportType.equalsIgnoreCase("BCG-ZONE")){
-		analytics.g("BCG Zone and Region");
+		analytics.setScreenName("BCG Zone and Region");
 		}
 		if (reportType.equalsIgnoreCase("BCG-CATEGORY")){
-		analytics.g("BCG Y1 & Y2 Category");
+		analytics.setScreenName("BCG Y1 & Y2 Category");
 		}
 		if (reportType.equalsIgnoreCase("BCG-BRANCH-CLASSIFICATION")){
-		analytics.g("BCG Branch Classification");
+		analytics.setScreenName("BCG Branch Classification");
 		}
-		analytics.a(new c.d.a.a.b.h().a());
+		analytics.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_bcg_zone, container, false);
 		// The screen is tracked under the reportType string before the views are built.
-		ScreenTracker.getInstance().trackScreen(d(), reportType);
+		ScreenTracker.getInstance().trackScreen(getActivity(), reportType);
 		initViews(v);
 		return v;
 	}
@@ -266,25 +266,25 @@ public class BcgZoneFragment extends b.i.a.h implements ViewPager.f {
 	}
 
 	@Override
-	public void a(int arg0) {	}
+	public void onPageScrollStateChanged(int arg0) {	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 		
 	}
 
 	@Override
-	public void b(int pageNum) {
+	public void onPageSelected(int pageNum) {
 		selectPage(pageNum);
 	}
 	
 	
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The cast assumes the application object is a FunnelApplication. Any other class throws
 		// ClassCastException.
-		analytics = ((FunnelApplication) d().getApplication()).getTracker();
+		analytics = ((FunnelApplication) getActivity().getApplication()).getTracker();
 	}
 
 }

@@ -16,7 +16,7 @@ import com.lorlator.myoffice.adapter.SubRegionAdapter;
 
 import java.util.ArrayList;
 
-public class BusinessFigureFragment extends b.i.a.h{
+public class BusinessFigureFragment extends androidx.fragment.app.Fragment{
 	
 	 ArrayList<BusinessFigure> items;
 	 private RecyclerView tableView;
@@ -31,7 +31,7 @@ public class BusinessFigureFragment extends b.i.a.h{
 	}
 
 	@Override 
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		
 		// Zone and Region share one layout and Sub-Region has its own. The other values inflate
 		// nothing.
@@ -80,16 +80,16 @@ public class BusinessFigureFragment extends b.i.a.h{
 	}
 
 	private void setupSubRegionTable(ArrayList<BusinessFigure> items2) {
-		SubRegionAdapter adapter = new SubRegionAdapter(d(), items, areaType);
-        tableView.setLayoutManager(new LinearLayoutManager(d()));
+		SubRegionAdapter adapter = new SubRegionAdapter(getActivity(), items, areaType);
+        tableView.setLayoutManager(new LinearLayoutManager(getActivity()));
         tableView.setAdapter(adapter);
 		
 	}
 
 	public void populateTable(ArrayList<BusinessFigure> items){
 		
-		SubRegionAdapter adapter = new SubRegionAdapter(d(), items, areaType);
-        tableView.setLayoutManager(new LinearLayoutManager(d()));
+		SubRegionAdapter adapter = new SubRegionAdapter(getActivity(), items, areaType);
+        tableView.setLayoutManager(new LinearLayoutManager(getActivity()));
         tableView.setAdapter(adapter);
 	}
 

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.client.JasonTestApi;
+import app.api.client.TestServiceApiB;
 import app.model.BusinessFigure;
 import app.model.BusinessRecord;
 import app.model.FtdRecord;
 import app.model.MtdRecord;
-import b.i.a.Fragment;
-import b.i.a.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.util.AnalyticsTracker;
@@ -48,7 +48,7 @@ public class BusinessFigureFragment2 extends Fragment implements RadioGroup.OnCh
     private RadioButton ftdButton, mtdButton, ytdButton;
 
     private void initViews(View view) {
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         empId = prefs.getString("@@bc", "");
         String area = prefs.getString("Area", "");
         // Module examples: Individual with CEO gives "CEO-BusinessFigure". Individual with any
@@ -70,7 +70,7 @@ public class BusinessFigureFragment2 extends Fragment implements RadioGroup.OnCh
                 module = "Agency-BusinessFigure";
             }
         }
-        AnalyticsTracker.getInstance().track(d(), dataType);
+        AnalyticsTracker.getInstance().track(getActivity(), dataType);
         // The lists are created before loadData so the callback can clear and fill them.
         records = new ArrayList<>();
         ftdList = new ArrayList<>();
@@ -96,7 +96,7 @@ public class BusinessFigureFragment2 extends Fragment implements RadioGroup.OnCh
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingImage.setVisibility(View.VISIBLE);
-        JasonTestApi.getJasonTestApi().getBusinessFigures(
+        TestServiceApiB.getTestServiceApiB().mobileLoginBasic(
                 params,
                 new BusinessTableCallback(
                         BusinessFigureFragment2.this
@@ -124,7 +124,7 @@ public class BusinessFigureFragment2 extends Fragment implements RadioGroup.OnCh
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         Fragment fragment = null;
-        transaction = j().a();
+        transaction = getChildFragmentManager().beginTransaction();
         switch (checkedId) {
             case R.id.rbFTD:
                 fragment = new BusinessFigureFragment3(ftdList, dataType);
@@ -140,7 +140,7 @@ public class BusinessFigureFragment2 extends Fragment implements RadioGroup.OnCh
                 // opened.
                 return;
         }
-        transaction.b(R.id.performer_container, fragment);
-        transaction.a();
+        transaction.replace(R.id.performer_container, fragment);
+        transaction.commit();
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows FTD rows as a table, and level picks both the layout and the bind path. Zone, Region and
  * Sub-Region are matched ignoring case.
  */
-public class BusinessFigureFragment3 extends b.i.a.h {
+public class BusinessFigureFragment3 extends androidx.fragment.app.Fragment {
 
     View rootView;
     ArrayList<FtdRecord> data;
@@ -50,7 +50,7 @@ public class BusinessFigureFragment3 extends b.i.a.h {
         // The refresh date comes from the first row only. With no rows, the text view keeps its
         // layout value.
         if (data.size()>0){
-            refreshedDateText.setText("*Refresh Date :"+data.get(0).d());
+            refreshedDateText.setText("*Refresh Date :"+data.get(0).getRefreshDate());
             refreshedDateText.setTypeface(null, Typeface.BOLD_ITALIC);
         }
         // The Zone/Region and Sub-Region checks never both match, so at most one adapter is set.
@@ -61,13 +61,13 @@ public class BusinessFigureFragment3 extends b.i.a.h {
     }
 
     private void showSubRegionTable(ArrayList<FtdRecord> data){
-        ZoneRegionRecyclerAdapter adapter = new ZoneRegionRecyclerAdapter(d(),data,level);
-        recyclerView.setLayoutManager(new LinearLayoutManager(d()));
+        ZoneRegionRecyclerAdapter adapter = new ZoneRegionRecyclerAdapter(getActivity(),data,level);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The layout chosen here must contain every id that bindViews looks up.
         if(level.equalsIgnoreCase("Zone") || level.equalsIgnoreCase("Region")) {
@@ -81,8 +81,8 @@ public class BusinessFigureFragment3 extends b.i.a.h {
     }
 
     public void showTable(ArrayList<FtdRecord> data){
-        ZoneRegionRecyclerAdapter tableAdapter = new ZoneRegionRecyclerAdapter(d(),data,level);
-        recyclerView.setLayoutManager(new LinearLayoutManager(d()));
+        ZoneRegionRecyclerAdapter tableAdapter = new ZoneRegionRecyclerAdapter(getActivity(),data,level);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(tableAdapter);
 
     }

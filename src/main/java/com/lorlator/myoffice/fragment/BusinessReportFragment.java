@@ -18,8 +18,8 @@ import com.lorlator.myoffice.util.StickyDialogs;
 /**
  * Menu of report channels. Which buttons appear depends on the stored channel type and area.
  */
-public class BusinessReportFragment extends b.i.a.h implements View.OnClickListener {
-	private c.d.a.a.b.l tracker;
+public class BusinessReportFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
+	private com.google.android.gms.analytics.Tracker tracker;
 	private SecurePreferences prefs;
 	private NetworkChecker networkHelper;
 	private Boolean hasInternet = false;
@@ -97,16 +97,16 @@ public class BusinessReportFragment extends b.i.a.h implements View.OnClickListe
 	}
 
 	@Override
-	public void Q() {
-		super.Q();
+	public void onResume() {
+		super.onResume();
 		// Every call reports the screen as "Business Report". The tracker must already be set by
 		// c(Bundle).
-		tracker.g("Business Report");
-		tracker.a(new c.d.a.a.b.h().a());
+		tracker.setScreenName("Business Report");
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.other_reports, container, false);
 		bindViews(view);
@@ -115,30 +115,30 @@ public class BusinessReportFragment extends b.i.a.h implements View.OnClickListe
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		networkHelper = new NetworkChecker(d().getApplicationContext());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		networkHelper = new NetworkChecker(getActivity().getApplicationContext());
 		// Connectivity is read once here. Later taps use this value even if the network has
 		// changed since.
 		hasInternet = networkHelper.isConnected();
-		tracker = ((FunnelApplication) d().getApplication()).getTracker();
-		prefs = SecurePreferences.getInstance(d(),"tutorialsFACE_Prefs");
+		tracker = ((FunnelApplication) getActivity().getApplication()).getTracker();
+		prefs = SecurePreferences.getInstance(getActivity(),"tutorialsFACE_Prefs");
 		area = prefs.getString("Area", "");
 		channelType = prefs.getString("ChanelType", "");
-		slideLeft = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_left);//load an animation we defined in xml
-		slideRight = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_right);
+		slideLeft = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_left);//load an animation we defined in xml
+		slideRight = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_right);
 	}
 
 	@Override
 	public void onClick(View v) {
 		// Stays null for the back and default cases. Both return early, so gFragment.toString()
 		// below never sees null.
-		b.i.a.h gFragment = null;
-		b.i.a.D transaction = p().a();
+		androidx.fragment.app.Fragment gFragment = null;
+		androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		switch (v.getId()) {
 		// Back returns before the internet check, so it works offline.
 		case R.id.back_btn:
-			p().e();
+			getFragmentManager().popBackStack();
 			return;
 		case R.id.individual_btn:
 			if (hasInternet) {
@@ -146,8 +146,8 @@ public class BusinessReportFragment extends b.i.a.h implements View.OnClickListe
 				((GraphOptionsFragment) gFragment).setBusinessType("Individual");
 			} else {
 				StickyDialogs
-						.showStickyDialog(d(),
-								c(R.string.noInternet)
+						.showStickyDialog(getActivity(),
+								getString(R.string.noInternet)
 										+ "You don't have internet connection.");
 				return;
 			}
@@ -158,8 +158,8 @@ public class BusinessReportFragment extends b.i.a.h implements View.OnClickListe
 				((GraphOptionsFragment) gFragment).setBusinessType("Credit Life");
 			} else {
 				StickyDialogs
-						.showStickyDialog(d(),
-								c(R.string.noInternet)
+						.showStickyDialog(getActivity(),
+								getString(R.string.noInternet)
 										+ "You don't have internet connection.");
 				return;
 			}
@@ -170,8 +170,8 @@ public class BusinessReportFragment extends b.i.a.h implements View.OnClickListe
 				((GraphOptionsFragment) gFragment).setBusinessType("Agency");
 			} else {
 				StickyDialogs
-						.showStickyDialog(d(),
-								c(R.string.noInternet)
+						.showStickyDialog(getActivity(),
+								getString(R.string.noInternet)
 										+ "You don't have internet connection.");
 				return;
 			}
@@ -181,8 +181,8 @@ public class BusinessReportFragment extends b.i.a.h implements View.OnClickListe
 				gFragment = new BcgMainFragment();
 			} else {
 				StickyDialogs
-						.showStickyDialog(d(),
-								c(R.string.noInternet)
+						.showStickyDialog(getActivity(),
+								getString(R.string.noInternet)
 										+ "You don't have internet connection.");
 				return;
 			}
@@ -204,8 +204,8 @@ public class BusinessReportFragment extends b.i.a.h implements View.OnClickListe
 				
 			} else {
 				StickyDialogs
-						.showStickyDialog(d(),
-								c(R.string.noInternet)
+						.showStickyDialog(getActivity(),
+								getString(R.string.noInternet)
 										+ "You don't have internet connection.");
 				return;
 			}
@@ -213,14 +213,14 @@ public class BusinessReportFragment extends b.i.a.h implements View.OnClickListe
 		default:
 			return;
 		}
-		transaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter,
+		transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter,
 				R.anim.pop_exit);
 
-		transaction.b(R.id.fragment_container, gFragment);
+		transaction.replace(R.id.fragment_container, gFragment);
 		// The new fragment's toString() is passed as the name.
-		transaction.a(gFragment.toString());
+		transaction.addToBackStack(gFragment.toString());
 
-		transaction.a();
+		transaction.commit();
 	}
 
 

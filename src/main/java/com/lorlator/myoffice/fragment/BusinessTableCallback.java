@@ -13,7 +13,7 @@ import app.model.BusinessFigure;
 import app.model.BusinessRecord;
 import app.model.FtdRecord;
 import app.model.MtdRecord;
-import b.i.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -62,12 +62,12 @@ class BusinessTableCallback implements Callback<ArrayList<BusinessRecord>> {
             // appears and the previous performer fragment stays.
             if (businessFragment.ftdList.size() > 0) {
                 businessFragment.performerFragment = new BusinessFigureFragment3(businessFragment.ftdList, businessFragment.dataType);
-                FragmentManager manager = businessFragment.j();
-                businessFragment.transaction = manager.a();
-                businessFragment.transaction.b(R.id.performer_container, businessFragment.performerFragment);
-                businessFragment.transaction.a();
+                FragmentManager manager = businessFragment.getChildFragmentManager();
+                businessFragment.transaction = manager.beginTransaction();
+                businessFragment.transaction.replace(R.id.performer_container, businessFragment.performerFragment);
+                businessFragment.transaction.commit();
             } else {
-                Toast.makeText(businessFragment.d(), "Not able to fetch Data", Toast.LENGTH_SHORT).show();
+                Toast.makeText(businessFragment.getActivity(), "Not able to fetch Data", Toast.LENGTH_SHORT).show();
             }
         } catch (IllegalStateException e) {
             // Swallowed so that the loading views below are still hidden.
@@ -87,7 +87,7 @@ class BusinessTableCallback implements Callback<ArrayList<BusinessRecord>> {
     public void failure(RetrofitError error) {
         // The server error text is shown in a sticky dialog.
         StickyDialogs.showStickyDialog(
-                businessFragment.d(),
+                businessFragment.getActivity(),
                 error.getMessage());
 
         businessFragment.progressBar.setVisibility(View.GONE);

@@ -56,31 +56,31 @@ public class ChartFragment extends Fragment {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		chart = (CombinedChart) rootView.findViewById(R.id.chart1);
 		chart.setDescription("*Amount in Lacs");
-		chart.a(1000, 3000);
+		chart.animateXY(1000, 3000);
 		chart.setBackgroundColor(Color.WHITE);
 		chart.setDrawGridBackground(false);
 		chart.setDrawBarShadow(false);
-		chart.b(200f, 52f);
+		chart.setDescriptionPosition(200f, 52f);
 		chart.setDescriptionTextSize(10f);
 		chart.setDescriptionTypeface(Typeface.create("OpenSans-Regular.ttf",Typeface.BOLD_ITALIC));
 
 		// draw bars behind lines
 		chart.setDrawOrder(new DrawOrder[] { DrawOrder.BAR, DrawOrder.LINE });
 		YAxis rightAxis = chart.getAxisRight();
-		rightAxis.a(false);
-		rightAxis.a(new CommaNumberFormatter());
+		rightAxis.setDrawGridLines(false);
+		rightAxis.setValueFormatter(new CommaNumberFormatter());
 
 		YAxis leftAxis = chart.getAxisLeft();
-		leftAxis.a(false);
+		leftAxis.setDrawGridLines(false);
 
 		XAxis xAxis = chart.getXAxis();
-		xAxis.a(XAxisPosition.BOTH_SIDED);
+		xAxis.setPosition(XAxisPosition.BOTH_SIDED);
 
 		// Line data is added before bar data, but the draw order set above still draws bars behind
 		// lines.
 		CombinedData data = new CombinedData(labels);
-		data.a(createLineData());
-		data.a(createBarData());
+		data.setData(createLineData());
+		data.setData(createBarData());
 		chart.setData(data);
 		chart.invalidate();
 	}
@@ -99,11 +99,11 @@ public class ChartFragment extends Fragment {
 		}
 
 		BarDataSet premiumSet = new BarDataSet(entries, "MTD Premium");
-		premiumSet.d(Color.rgb(238, 67, 47));
-		premiumSet.e(Color.rgb(255, 255, 255));
-		premiumSet.a(10f);
-		d.a(premiumSet);
-		premiumSet.a(AxisDependency.LEFT);
+		premiumSet.setColor(Color.rgb(238, 67, 47));
+		premiumSet.setValueTextColor(Color.rgb(255, 255, 255));
+		premiumSet.setValueTextSize(10f);
+		d.addDataSet(premiumSet);
+		premiumSet.setAxisDependency(AxisDependency.LEFT);
 		return d;
 	}
 
@@ -119,19 +119,19 @@ public class ChartFragment extends Fragment {
 
 		// Number of policies data..
 		LineDataSet nopSet = new LineDataSet(entries, "MTD NOP");
-		nopSet.d(Color.rgb(40, 122, 189));
-		nopSet.b(2.5f);
-		nopSet.h(Color.rgb(40, 122, 189));
-		nopSet.c(5f);
-		nopSet.f(Color.rgb(40, 122, 189));
-		nopSet.c(true);
-		nopSet.a(true);
-		nopSet.a(10f);
-		nopSet.e(Color.rgb(40, 122, 189));
-		nopSet.a(AxisDependency.RIGHT);
+		nopSet.setColor(Color.rgb(40, 122, 189));
+		nopSet.setLineWidth(2.5f);
+		nopSet.setCircleColor(Color.rgb(40, 122, 189));
+		nopSet.setCircleSize(5f);
+		nopSet.setFillColor(Color.rgb(40, 122, 189));
+		nopSet.setDrawCubic(true);
+		nopSet.setDrawValues(true);
+		nopSet.setValueTextSize(10f);
+		nopSet.setValueTextColor(Color.rgb(40, 122, 189));
+		nopSet.setAxisDependency(AxisDependency.RIGHT);
 
-		d.a(nopSet);
-		d.a(new CommaNumberFormatter());
+		d.addDataSet(nopSet);
+		d.setValueFormatter(new CommaNumberFormatter());
 		return d;
 
 	}

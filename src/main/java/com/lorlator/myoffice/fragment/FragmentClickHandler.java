@@ -14,6 +14,6 @@ class FragmentClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.p().e();
+        owner.getFragmentManager().popBackStack();
     }
 }

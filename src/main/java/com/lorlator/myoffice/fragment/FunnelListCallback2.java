@@ -29,7 +29,7 @@ class FunnelListCallback2 implements Callback<ArrayList<BusinessRecord>> {
 	 */
 	@Override
 	public void failure(RetrofitError error) {
-		Toast.makeText(owner.d(), 
+		Toast.makeText(owner.getActivity(), 
 				error.getMessage(), 
 				Toast.LENGTH_SHORT).show();
 		owner.progressBar.setVisibility(View.GONE);

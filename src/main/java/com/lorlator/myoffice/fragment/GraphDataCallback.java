@@ -11,7 +11,7 @@ import app.model.BusinessRecord;
 import app.model.ChartPoint;
 import app.model.DetailItem;
 import app.model.GraphRecord;
-import b.i.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -54,11 +54,11 @@ class GraphDataCallback implements Callback<ArrayList<BusinessRecord>> {
         try {
             // Only the FTD series and the labels go to the chart. The MTD and YTD entries are kept
             // on graphFragment.
-            CombinedChartFragment2 fragment = new CombinedChartFragment2(graphFragment.labels, graphFragment.ftdEntries);
-            FragmentManager manager = graphFragment.j();
-            graphFragment.transaction = manager.a();
-            graphFragment.transaction.b(R.id.graph_container, fragment);
-            graphFragment.transaction.a();
+            BarChartFragment fragment = new BarChartFragment(graphFragment.labels, graphFragment.ftdEntries);
+            FragmentManager manager = graphFragment.getChildFragmentManager();
+            graphFragment.transaction = manager.beginTransaction();
+            graphFragment.transaction.replace(R.id.graph_container, fragment);
+            graphFragment.transaction.commit();
         } catch (IllegalStateException e)  {
             // Swallowed so the loading views below are still hidden.
             e.printStackTrace();
@@ -75,7 +75,7 @@ class GraphDataCallback implements Callback<ArrayList<BusinessRecord>> {
     @Override
     public void failure(RetrofitError error) {
         // A failure shows the error message as a toast, then hides the loading views.
-        Toast.makeText(graphFragment.d(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(graphFragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
         graphFragment.loadingBar.setVisibility(View.GONE);
         graphFragment.loadingBackground.setVisibility(View.GONE);
     }

@@ -12,8 +12,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i.a.Fragment;
-import b.i.a.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.activity.GraphActivity;
@@ -40,11 +40,11 @@ public class GraphOptionsFragment extends Fragment implements View.OnClickListen
     }
 
     private void setupViews(View view) {
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         area = prefs.getString("Area", "");
 
-        Animation button_anim_slide_left = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_left);
-        Animation button_anim_slide_right = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_right);
+        Animation button_anim_slide_left = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_left);
+        Animation button_anim_slide_right = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_right);
 
         titleView = (TextView) view.findViewById(R.id.sub_textView);
         backButton = (LinearLayout) view.findViewById(R.id.back_btn);
@@ -58,13 +58,13 @@ public class GraphOptionsFragment extends Fragment implements View.OnClickListen
         // Resources.getDrawable(int, Theme) exists only from API 21, so older devices load the
         // vector drawables through the other path.
         if (Build.VERSION.SDK_INT < 21) {
-            topPerformrs = b.p.a.a.k.a(getResources(), R.drawable.ic_vector_top_performers, d().getTheme());
-            graphicalView = b.p.a.a.k.a(getResources(), R.drawable.ic_vector_chartview, d().getTheme());
-            tableView = b.p.a.a.k.a(getResources(), R.drawable.ic_vector_tableview, d().getTheme());
+            topPerformrs = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(), R.drawable.ic_vector_top_performers, getActivity().getTheme());
+            graphicalView = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(), R.drawable.ic_vector_chartview, getActivity().getTheme());
+            tableView = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(), R.drawable.ic_vector_tableview, getActivity().getTheme());
         } else {
-            topPerformrs = getResources().getDrawable(R.drawable.ic_vector_top_performers, d().getTheme());
-            graphicalView = getResources().getDrawable(R.drawable.ic_vector_chartview, d().getTheme());
-            tableView = getResources().getDrawable(R.drawable.ic_vector_tableview, d().getTheme());
+            topPerformrs = getResources().getDrawable(R.drawable.ic_vector_top_performers, getActivity().getTheme());
+            graphicalView = getResources().getDrawable(R.drawable.ic_vector_chartview, getActivity().getTheme());
+            tableView = getResources().getDrawable(R.drawable.ic_vector_tableview, getActivity().getTheme());
         }
 
         tableViewButton.setCompoundDrawablesWithIntrinsicBounds(topPerformrs, null, null, null);
@@ -109,7 +109,7 @@ public class GraphOptionsFragment extends Fragment implements View.OnClickListen
     public void onClick(View v) {
         // A transaction is opened on every click, but only the table and top-performer cases
         // commit it.
-        FragmentTransaction transaction = p().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         Fragment fragment = null;
         Intent i;
 
@@ -118,30 +118,30 @@ public class GraphOptionsFragment extends Fragment implements View.OnClickListen
                 fragment = new TableViewFragment();
                 ((TableViewFragment) fragment).setProductType(businessType);
                 transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                transaction.b(R.id.fragment_container, fragment);
+                transaction.replace(R.id.fragment_container, fragment);
                 // Added to the back stack so Back returns to this menu.
                 transaction.addToBackStack(fragment.toString());
-                transaction.a();
+                transaction.commit();
                 break;
             case R.id.graphical_view_btn:
-                i = new Intent(d(), GraphActivity.class);
+                i = new Intent(getActivity(), GraphActivity.class);
                 // GraphActivity receives the type under the "BUSINESS_TYPE" extra.
                 i.putExtra("BUSINESS_TYPE", businessType);
                 startActivity(i);
                 break;
             case R.id.back_btn:
                 // Acts only when this manager's back stack has at least one entry.
-                if (p().getBackStackEntryCount() > 0) {
-                    p().e();
+                if (getFragmentManager().getBackStackEntryCount() > 0) {
+                    getFragmentManager().popBackStack();
                 }
                 break;
             case R.id.top_performer_btn:
                 fragment = new TopPerformerFragment3(businessType);
                 transaction.setCustomAnimations(R.anim.enter, R.anim.exit,
                         R.anim.pop_enter, R.anim.pop_exit);
-                transaction.b(R.id.fragment_container, fragment);
+                transaction.replace(R.id.fragment_container, fragment);
                 transaction.addToBackStack(fragment.toString());
-                transaction.a();
+                transaction.commit();
                 break;
         }
     }

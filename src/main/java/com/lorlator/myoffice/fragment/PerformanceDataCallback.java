@@ -129,12 +129,12 @@ class PerformanceDataCallback implements Callback<ArrayList<MobileLoginResult>> 
 
         try {
             // The table starts from mtdItems, which holds the FTD rows.
-            fragment.module = new TopPerformerTableFragment2(ZoneTopPerformerFragment.mtdItems, fragment.channelName, fragment.type);
+            fragment.currentFragment = new TopPerformerTableFragment2(ZoneTopPerformerFragment.mtdItems, fragment.channelName, fragment.type);
 
-            b.i.a.o fManager = fragment.j();
-            fragment.transaction = fManager.a();
-            fragment.transaction.b(R.id.performer_container, fragment.module);
-            fragment.transaction.a();
+            androidx.fragment.app.FragmentManager fManager = fragment.getChildFragmentManager();
+            fragment.transaction = fManager.beginTransaction();
+            fragment.transaction.replace(R.id.performer_container, fragment.currentFragment);
+            fragment.transaction.commit();
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (IllegalStateException em) {
@@ -155,7 +155,7 @@ class PerformanceDataCallback implements Callback<ArrayList<MobileLoginResult>> 
         try {
             // A null pointer while showing the message is swallowed so the spinner is still
             // hidden. The lists keep their previous contents.
-            Toast.makeText(fragment.d(), error.getMessage(),
+            Toast.makeText(fragment.getActivity(), error.getMessage(),
                     Toast.LENGTH_SHORT).show();
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import com.lorlator.myoffice.util.UiUtils;
  * this is for my performance fragment
  */
 
-public class PerformanceFragment extends b.i.a.h implements View.OnClickListener
+public class PerformanceFragment extends androidx.fragment.app.Fragment implements View.OnClickListener
 {
 	private LinearLayout backButton;
 	SecurePreferences prefs;
@@ -33,29 +33,29 @@ public class PerformanceFragment extends b.i.a.h implements View.OnClickListener
 	private Boolean isOnline=false;
 	private NetworkChecker networkHelper;
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(R.layout.my_performance,container,false);
 
 		setupViews(view);
 
-		backButton.setOnClickListener(new PerformanceBackClickListener(this));
+		backButton.setOnClickListener(new FragmentClickHandler(this));
 
 		return view;
 	}
 
 	private void setupViews(View view) {
 		
-		prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+		prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 		
 		areaType =prefs.getString("Area", "");
 		channelType =prefs.getString("ChanelType", "");
-		networkHelper = new NetworkChecker(d().getApplicationContext());
+		networkHelper = new NetworkChecker(getActivity().getApplicationContext());
 
 		isOnline = networkHelper.isConnected();
 		
-		Animation anim = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_left);
-		Animation anim2 = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_right);
+		Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_left);
+		Animation anim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_right);
 	
 		goalSheetButton = (TextView) view.findViewById(R.id.my_goal_sheet_btn);
 		otherReportsButton = (TextView) view.findViewById(R.id.other_reports_btn);
@@ -98,8 +98,8 @@ public class PerformanceFragment extends b.i.a.h implements View.OnClickListener
 	public void onClick(View view) {
 		// The transaction is started before the switch. Cases that return early leave it
 		// uncommitted.
-		b.i.a.D fragmentTransaction = p().a();
-		b.i.a.h fragment;
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+		androidx.fragment.app.Fragment fragment;
 		switch (view.getId()) {
 
 		case R.id.my_goal_sheet_btn:
@@ -109,7 +109,7 @@ public class PerformanceFragment extends b.i.a.h implements View.OnClickListener
 			}
 			else
 			{
-				UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", false);
+				UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", false);
 				return;
 			}
 			break;
@@ -129,7 +129,7 @@ public class PerformanceFragment extends b.i.a.h implements View.OnClickListener
 			}
 			else
 			{
-				UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", false);
+				UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", false);
 				return;
 			}
 			break;
@@ -143,10 +143,10 @@ public class PerformanceFragment extends b.i.a.h implements View.OnClickListener
 		}
 		// Shared tail for every case that breaks instead of returning; fragment is always assigned
 		// on those paths.
-		fragmentTransaction.a(R.anim.enter, R.anim.exit , R.anim.pop_enter,R.anim.pop_exit);
-		fragmentTransaction.b(R.id.fragment_container, fragment);
-		fragmentTransaction.a(fragment.toString());
-		fragmentTransaction.a();
+		fragmentTransaction.setCustomAnimations(R.anim.enter, R.anim.exit , R.anim.pop_enter,R.anim.pop_exit);
+		fragmentTransaction.replace(R.id.fragment_container, fragment);
+		fragmentTransaction.addToBackStack(fragment.toString());
+		fragmentTransaction.commit();
 
 	}
 }

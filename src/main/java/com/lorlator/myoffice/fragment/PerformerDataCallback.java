@@ -40,25 +40,25 @@ class PerformerDataCallback implements Callback<ArrayList<BusinessRecord>> {
             BusinessFigure ytdData = new BusinessFigure();
 
             //Creating FTD Data
-            ftdData.e(performer.g());
-            ftdData.a(performer.a());
-            ftdData.c(performer.c());
-            ftdData.b(performer.b());
-            ftdData.d(performer.f());
+            ftdData.setName(performer.getName());
+            ftdData.setClusterName(performer.getAhThCluster());
+            ftdData.setPremium(performer.getFtdPremium());
+            ftdData.setNop(performer.getFtdNop());
+            ftdData.setRefreshDate(performer.getRefreshDate());
 
             //Creating MTD Data
-            mtdData.e(performer.g());
-            mtdData.a(performer.a());
-            mtdData.c(performer.e());
-            mtdData.b(performer.d());
-            mtdData.d(performer.f());
+            mtdData.setName(performer.getName());
+            mtdData.setClusterName(performer.getAhThCluster());
+            mtdData.setPremiumAmount(performer.getMtdPremium());
+            mtdData.setNopNumber(performer.getMtdNop());
+            mtdData.setRefreshDate(performer.getRefreshDate());
 
             //Creating YTD Data
-            ytdData.c(performer.g());
-            ytdData.a(performer.a());
-            ytdData.e(performer.i());
-            ytdData.d(performer.h());
-            ytdData.b(performer.f());
+            ytdData.setName(performer.getName());
+            ytdData.setClusterName(performer.getAhThCluster());
+            ytdData.setPremiumAmount(performer.getYtdPremium());
+            ytdData.setNopNumber(performer.getYtdNop());
+            ytdData.setRefreshDate(performer.getRefreshDate());
 
             //adding data to list
             owner.ftdList.add(ftdData);
@@ -73,13 +73,13 @@ class PerformerDataCallback implements Callback<ArrayList<BusinessRecord>> {
                 // owner.type picks the BusinessFigureFragment3 layout. Only Zone, Region and
                 // Sub-Region choose a layout there.
                 owner.contentFragment = new BusinessFigureFragment3(owner.ftdList,owner.type);
-                b.i.a.o fManager = owner.j();
-                owner.fragmentTransaction = fManager.a();
-                owner.fragmentTransaction.b(R.id.performer_container, owner.contentFragment);
-                owner.fragmentTransaction.a();
+                androidx.fragment.app.FragmentManager fManager = owner.getChildFragmentManager();
+                owner.fragmentTransaction = fManager.beginTransaction();
+                owner.fragmentTransaction.replace(R.id.performer_container, owner.contentFragment);
+                owner.fragmentTransaction.commit();
             }
             else{
-                Toast.makeText(owner.d(),"Not able to fetch data",Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getActivity(),"Not able to fetch data",Toast.LENGTH_SHORT).show();
             }
         }
         catch (IllegalStateException ise) {
@@ -95,7 +95,7 @@ class PerformerDataCallback implements Callback<ArrayList<BusinessRecord>> {
     }
     @Override
     public void failure(RetrofitError error) {
-        StickyDialogs.showStickyDialog(owner.d(), error.getMessage());
+        StickyDialogs.showStickyDialog(owner.getActivity(), error.getMessage());
         owner.progressBar.setVisibility(View.GONE);
         owner.loadingImage.setVisibility(View.GONE);
     }

@@ -168,10 +168,10 @@ class ProductListCallback implements Callback<ArrayList<MobileLoginResult>> {
             // displayed by this method.
             fragment.currentFragment = new TopPerformerTableFragment2(fragment.ftdList,
                                               fragment.moduleName, fragment.performerType);
-            b.i.a.o performersFragmentManager = fragment.j();
-            fragment.transaction = performersFragmentManager.a();
-            fragment.transaction.b(R.id.performer_container, fragment.currentFragment);
-            fragment.transaction.a();
+            androidx.fragment.app.FragmentManager performersFragmentManager = fragment.getChildFragmentManager();
+            fragment.transaction = performersFragmentManager.beginTransaction();
+            fragment.transaction.replace(R.id.performer_container, fragment.currentFragment);
+            fragment.transaction.commit();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -193,7 +193,7 @@ class ProductListCallback implements Callback<ArrayList<MobileLoginResult>> {
     public void failure(RetrofitError error) {
 
         // Shows the error message as a short toast. The lists keep whatever they held before.
-        Toast.makeText(fragment.d(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
 
         // make ProgressBar invisible if it failed to load data
         fragment.progressBar.setVisibility(View.GONE);

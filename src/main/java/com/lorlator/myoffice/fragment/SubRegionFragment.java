@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.shared.core.api.client.BusinessApiClient;
+import app.api.client.TestServiceApiC;
 import app.model.BusinessRecord;
 import app.model.ChartPoint;
 import app.model.DetailItem;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Shows business figures for one sub-region as an FTD, MTD or YTD chart. The radio buttons pick
  * the period and a popup picks the region.
  */
-public class SubRegionFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
+public class SubRegionFragment extends androidx.fragment.app.Fragment implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
 	private SecurePreferences prefs;
 	protected ArrayList<BusinessRecord> regionList;
 	protected ArrayList<GraphRecord> summaries;
@@ -62,7 +62,7 @@ public class SubRegionFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup parent,
+	public View onCreateView(LayoutInflater inflater, ViewGroup parent,
 			Bundle savedInstanceState) {
 		View subRegionView = inflater.inflate(R.layout.fragment_sub_region,
 				parent, false);
@@ -72,7 +72,7 @@ public class SubRegionFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
 	}
 
 	private void initViews(View rootView) {
-		prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+		prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 		empId = prefs.getString("@@bc", "");
 		String empType = prefs.getString("Area", "");
 		
@@ -129,7 +129,7 @@ public class SubRegionFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
 		progressBar.bringToFront();
 		progressBar.setVisibility(View.VISIBLE);
 		loadingBack.setVisibility(View.VISIBLE);
-		BusinessApiClient.getInstance().fetchBusinessFigures(map,
+		TestServiceApiC.getTestServiceApiC().mobileLoginBasic(map,
 				new FunnelListCallback2(this));
 
 	}
@@ -148,7 +148,7 @@ public class SubRegionFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
 		if(regionNames.size()>0)
 			filterByRegion(regionNames.get(0),null);
 		else
-			Toast.makeText(d(), "Data is not available", Toast.LENGTH_SHORT)
+			Toast.makeText(getActivity(), "Data is not available", Toast.LENGTH_SHORT)
 					.show();
 	}
 
@@ -205,40 +205,40 @@ public class SubRegionFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
 	 * a button that was not already checked notifies onCheckedChanged.
 	 */
 	public void showGraph(String radioButtonType) {
-		b.i.a.D transaction;
+		androidx.fragment.app.FragmentTransaction transaction;
 		if (radioButtonType != null) {
 			if (Integer.parseInt(radioButtonType) == 0) {
 				ftdButton.setChecked(true);
-				CombinedChartFragment2 combinedChartFragment = new CombinedChartFragment2(accountIds,
+				BarChartFragment combinedChartFragment = new BarChartFragment(accountIds,
 						summaries);
-				transaction = j().a();
-				transaction.b(R.id.graph_container, combinedChartFragment);
-				transaction.a();
+				transaction = getChildFragmentManager().beginTransaction();
+				transaction.replace(R.id.graph_container, combinedChartFragment);
+				transaction.commit();
 			} else if (Integer.parseInt(radioButtonType) == 1) {
 				mtdButton.setChecked(true);
 				ChartFragment chartGridFragment = new ChartFragment(accountIds,
 						details);
-				transaction = j().a();
-				transaction.b(R.id.graph_container, chartGridFragment);
-				transaction.a();
+				transaction = getChildFragmentManager().beginTransaction();
+				transaction.replace(R.id.graph_container, chartGridFragment);
+				transaction.commit();
 			} else if (Integer.parseInt(radioButtonType) == 2) {
 				ytdButton.setChecked(true);
 				CombinedChartFragment chartFragment = new CombinedChartFragment(accountIds,
 						trends);
-				transaction = j().a();
-				transaction.b(R.id.graph_container, chartFragment);
-				transaction.a();
+				transaction = getChildFragmentManager().beginTransaction();
+				transaction.replace(R.id.graph_container, chartFragment);
+				transaction.commit();
 			}
 		} else {
 			// Only this default path catches IllegalStateException, which a fragment commit can
 			// raise once state has been saved.
 			try {
 			ftdButton.setChecked(true);        	 
-			CombinedChartFragment2 combinedChartFragment = new CombinedChartFragment2(accountIds,
+			BarChartFragment combinedChartFragment = new BarChartFragment(accountIds,
 					summaries);
-			transaction = j().a();
-			transaction.b(R.id.graph_container, combinedChartFragment);
-			transaction.a();
+			transaction = getChildFragmentManager().beginTransaction();
+			transaction.replace(R.id.graph_container, combinedChartFragment);
+			transaction.commit();
             }catch(IllegalStateException ise)
 		    {
 		    	ise.printStackTrace();
@@ -296,8 +296,8 @@ public class SubRegionFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
 		// LinkedHashSet drops repeated names but keeps first-seen order.
 		uniqueRegionNames = new ArrayList<String>(new LinkedHashSet<String>(regionNames));
 		
-		ListPopupWindow regionList = new ListPopupWindow(d());
-		regionList.setAdapter(new MenuAdapter2(d(), uniqueRegionNames));
+		ListPopupWindow regionList = new ListPopupWindow(getActivity());
+		regionList.setAdapter(new MenuAdapter2(getActivity(), uniqueRegionNames));
 		regionList.setAnchorView(btnClick);
 		// Width is in pixels.
 		regionList.setWidth(350);

@@ -16,7 +16,7 @@ import com.lorlator.myoffice.util.SecurePreferences;
  * Tabbed table view whose tab count and order depend on the stored "Area" value: three tabs for
  * CEO, Zone and Channel-Head, two for Region, and one for any other value, including an empty one.
  */
-public class TableViewFragment extends b.i.a.h implements ViewPager.f
+public class TableViewFragment extends androidx.fragment.app.Fragment implements ViewPager.OnPageChangeListener
 {
 	private ViewPager viewPager;
 	PagerSlidingTabStrip tabStrip;
@@ -24,11 +24,11 @@ public class TableViewFragment extends b.i.a.h implements ViewPager.f
 	private String salesCode;
 	private String area;
 	private String productType;
-	c.d.a.a.b.l tracker;
+	com.google.android.gms.analytics.Tracker tracker;
 
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_table, container, false);
 		
 		setupViews(view);
@@ -42,7 +42,7 @@ public class TableViewFragment extends b.i.a.h implements ViewPager.f
 		// Area and ChanelType come from the same preference file that PerformanceFragment and
 		// TargetAchievementFragment read. A missing key falls back to "", which selects the
 		// single-tab layout.
-		prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+		prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 		salesCode = prefs.getString("@@bc", "");
 		
 		area = prefs.getString("Area", "");
@@ -54,15 +54,15 @@ public class TableViewFragment extends b.i.a.h implements ViewPager.f
 		// The offscreen page limit is set to the tab count for each area (3, 2 or 1), so every tab
 		// is kept once it has been built.
 		if (area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone") || area.equalsIgnoreCase("Channel-Head") ) {
-			pagerAdapter = new TablePagerAdapter(j());
+			pagerAdapter = new TablePagerAdapter(getChildFragmentManager());
 			viewPager.setAdapter(pagerAdapter);
 			viewPager.setOffscreenPageLimit(3);
 		} else if (area.equalsIgnoreCase("Region")) {
-			pagerAdapter = new TablePagerAdapter(j());
+			pagerAdapter = new TablePagerAdapter(getChildFragmentManager());
 			viewPager.setAdapter(pagerAdapter);
 			viewPager.setOffscreenPageLimit(2);
 		} else {
-			pagerAdapter = new TablePagerAdapter(j());
+			pagerAdapter = new TablePagerAdapter(getChildFragmentManager());
 			viewPager.setAdapter(pagerAdapter);
 			viewPager.setOffscreenPageLimit(1);
 		}
@@ -78,18 +78,18 @@ public class TableViewFragment extends b.i.a.h implements ViewPager.f
 	  * a(), a(int) and c(int) each repeat the same three-way area split used in setupViews. All
 	  * four checks must stay in step, or the tab count, titles and pages will disagree.
 	  */
-	 class TablePagerAdapter extends b.i.a.z
+	 class TablePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter
 	 {
-		private ZoneTableFragment zoneTable = new ZoneTableFragment(); 
-		private RegionTableFragment regionTable = new RegionTableFragment(); 
-		private SubRegionTableFragment subRegionTable = new SubRegionTableFragment(); 
+		private ZoneBusinessTableFragment zoneTable = new ZoneBusinessTableFragment(); 
+		private BusinessFigureFragment2 regionTable = new BusinessFigureFragment2(); 
+		private ZoneBusinessTableFragment2 subRegionTable = new ZoneBusinessTableFragment2(); 
 		
-		public TablePagerAdapter(b.i.a.o fm) {
+		public TablePagerAdapter(androidx.fragment.app.FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public int a() {
+		public int getCount() {
 			if (area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone") || area.equalsIgnoreCase("Channel-Head") ) {
 				return 3;
 			} else if (area.equalsIgnoreCase("Region")) {
@@ -101,7 +101,7 @@ public class TableViewFragment extends b.i.a.h implements ViewPager.f
 		}
 
 		@Override
-		public CharSequence a(int position) {
+		public CharSequence getPageTitle(int position) {
 			String value = null;
 			// Titles follow the page order built by c(int): Zone, Region, Sub-Region. Region drops
 			// Zone from the front, and every other area keeps only Sub-Region.
@@ -132,38 +132,38 @@ public class TableViewFragment extends b.i.a.h implements ViewPager.f
 		}
 
 		@Override
-		public b.i.a.h c(int position) {
+		public androidx.fragment.app.Fragment getItem(int position) {
 			// Each call builds a new table and passes it productType as it stands at that moment,
 			// so setProductType has to run before the pages are created.
 			if (area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone")|| area.equalsIgnoreCase("Channel-Head") ) {
 				if (position == 0) {
-					ZoneTableFragment table = new ZoneTableFragment();
+					ZoneBusinessTableFragment table = new ZoneBusinessTableFragment();
 					table.setType(productType);
 					return table;
 				} else if(position == 1){
-					RegionTableFragment table = new RegionTableFragment();
+					BusinessFigureFragment2 table = new BusinessFigureFragment2();
 					table.setBusinessType(productType);
 					return table;
 				} else if(position == 2){
-					SubRegionTableFragment table = new SubRegionTableFragment();
+					ZoneBusinessTableFragment2 table = new ZoneBusinessTableFragment2();
 					table.setModuleType(productType);
 					return table;
 				}
 				
 			} else if (area.equalsIgnoreCase("Region")) {
 				if (position == 0) {
-					RegionTableFragment table = new RegionTableFragment();
+					BusinessFigureFragment2 table = new BusinessFigureFragment2();
 					table.setBusinessType(productType);
 					return table;
 				} else if(position == 1){
-					SubRegionTableFragment table = new SubRegionTableFragment();
+					ZoneBusinessTableFragment2 table = new ZoneBusinessTableFragment2();
 					table.setModuleType(productType);
 					return table;
 				}
 				
 			} else {
 				if (position == 0) {
-					SubRegionTableFragment table = new SubRegionTableFragment();
+					ZoneBusinessTableFragment2 table = new ZoneBusinessTableFragment2();
 					table.setModuleType(productType);
 					return table;
 				}
@@ -172,34 +172,34 @@ public class TableViewFragment extends b.i.a.h implements ViewPager.f
 			return null;
 
 		}
-		public RegionTableFragment getRegionTable() {
+		public BusinessFigureFragment2 getRegionTable() {
 			return regionTable;
 		}
 
-		public ZoneTableFragment getZoneTable() {
+		public ZoneBusinessTableFragment getZoneTable() {
 			return zoneTable;
 		}
 		
-		public SubRegionTableFragment getSubRegionTable(){
+		public ZoneBusinessTableFragment2 getSubRegionTable(){
 			return subRegionTable;
 		}
 
 	}
 	
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 		
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		
 		
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		loadTab(position);
 	}
 
@@ -208,29 +208,29 @@ public class TableViewFragment extends b.i.a.h implements ViewPager.f
 	}
 	
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The cast requires the application object to be a FunnelApplication.
-		FunnelApplication application = (FunnelApplication) d().getApplication();
+		FunnelApplication application = (FunnelApplication) getActivity().getApplication();
         // Get tracker.
         tracker = application.getTracker();
 	}
 	
 	@Override
-	public void Q() {
-		super.Q();
+	public void onResume() {
+		super.onResume();
 		// productType is compared without a null check, so it must be set before Q() runs. Only
 		// the three listed product types pass a screen name to the tracker.
 		if(productType.equalsIgnoreCase("Individual")){
-			tracker.g("Individual Table View");
+			tracker.setScreenName("Individual Table View");
 		}
 		if(productType.equalsIgnoreCase("Credit Life")){
-			tracker.g("Credit Life Table View");
+			tracker.setScreenName("Credit Life Table View");
 		}
 		if(productType.equalsIgnoreCase("Agency")){
-			tracker.g("Agency Table View");
+			tracker.setScreenName("Agency Table View");
 		}
-		tracker.a(new c.d.a.a.b.h().a());	
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());	
 	}
 
 /**

@@ -18,7 +18,7 @@ import com.lorlator.myoffice.util.SecurePreferences;
  * Tabbed screen of top area heads. The report type, derived from category and the stored Area, is
  * passed to every page fragment.
  */
-public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
+public class TopLocationHeadsFragment extends androidx.fragment.app.Fragment implements ViewPager.OnPageChangeListener {
     private NonSwipeableViewPager pager;
     private TopLocationPagerAdapter adapter;
     PagerSlidingTabStrip tabStrip;
@@ -28,7 +28,7 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
 
     private String category;
 
-    private c.d.a.a.b.l analytics;
+    private com.google.android.gms.analytics.Tracker analytics;
     private String reportType = "TP-AH";
 
     /**
@@ -40,7 +40,7 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
     }
 
     private void setupViews(View view) {
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         employeeId = prefs.getString("@@bc", "");
         area = prefs.getString("Area", "");
 
@@ -61,30 +61,30 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
 
         // reportType must be final by here: it is stored as the module, and the adapter hands it
         // to its page fragments when they are constructed.
-        ModulePreferences.getInstance().setModule(d(), reportType);
+        ModulePreferences.getInstance().setModule(getActivity(), reportType);
 
         pager = (NonSwipeableViewPager) view.findViewById(R.id.page_container);
         tabStrip = (PagerSlidingTabStrip) view.findViewById(R.id.activity_main_pagertabstrip);
 
-        adapter = new TopLocationPagerAdapter(j());
+        adapter = new TopLocationPagerAdapter(getChildFragmentManager());
         pager.setAdapter(adapter);
         pager.setOffscreenPageLimit(1);
         selectPage(0);
         tabStrip.setViewPager(pager);
 
         if (area.equalsIgnoreCase("CEO")) {
-            adapter = new TopLocationPagerAdapter(j());
+            adapter = new TopLocationPagerAdapter(getChildFragmentManager());
         } else if (area.equalsIgnoreCase("Zone")) {
-            adapter = new TopLocationPagerAdapter(j());
+            adapter = new TopLocationPagerAdapter(getChildFragmentManager());
         } else if (area.equalsIgnoreCase("Region")) {
-            adapter = new TopLocationPagerAdapter(j());
+            adapter = new TopLocationPagerAdapter(getChildFragmentManager());
         } else {
-            adapter = new TopLocationPagerAdapter(j());
+            adapter = new TopLocationPagerAdapter(getChildFragmentManager());
         }
 
         pager.setAdapter(adapter);
         // registers this fragment as the page change listener
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         pager.setOffscreenPageLimit(1);
         selectPage(0);
         tabStrip.setViewPager(pager);
@@ -115,7 +115,7 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
      * Always one page. The fragment depends on Area: CEO and Zone get ZoneTopPerformerFragment,
      * Region gets ZoneTopPerformerFragment2, anything else gets TopPerformerFragment2.
      */
-    class TopLocationPagerAdapter extends b.i.a.z {
+    class TopLocationPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private ZoneTopPerformerFragment areaFragment;
         private ZoneTopPerformerFragment2 regionFragment;
         private TopPerformerFragment2 subRegionFragment;
@@ -124,7 +124,7 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
          * These three are built once and only handed out by the getters; the page fragments come
          * from c(position) as fresh instances.
          */
-        public TopLocationPagerAdapter(b.i.a.o fm) {
+        public TopLocationPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
             areaFragment = new ZoneTopPerformerFragment(reportType);
             regionFragment = new ZoneTopPerformerFragment2(reportType);
@@ -133,7 +133,7 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
 
         // page count
         @Override
-        public int a() {
+        public int getCount() {
             // Every branch returns 1, so position 0 is the only valid page.
             if (area.equalsIgnoreCase("CEO")) {
                 return 1;
@@ -146,7 +146,7 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
 
         // page title
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // An empty or unknown Area falls into the Sub-Region branch; positions other than 0
             // get null.
             if (area.equalsIgnoreCase("CEO")) {
@@ -171,7 +171,7 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
 
         // page fragment
         @Override
-        public b.i.a.h c(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             // Null for any position outside the page count of 1.
             if (area.equalsIgnoreCase("CEO")) {
                 switch (position) {
@@ -217,15 +217,15 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
      * analytics is assigned in c(...); if it is still null this call throws.
      */
     @Override
-    public void Q() {
-        super.Q();
-        analytics.g("Top Area Head");
-        analytics.a(new c.d.a.a.b.h().a());
+    public void onResume() {
+        super.onResume();
+        analytics.setScreenName("Top Area Head");
+        analytics.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.top_location_heads, container, false);
 
         // Setup views.
@@ -234,18 +234,18 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * Page changes go through selectPage, the same path setupViews uses for page 0.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         selectPage(position);
     }
 
@@ -254,9 +254,9 @@ public class TopLocationHeadsFragment extends b.i.a.h implements ViewPager.f {
      * here.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        FunnelApplication application = (FunnelApplication) d().getApplication();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FunnelApplication application = (FunnelApplication) getActivity().getApplication();
         analytics = application.getTracker();
     }
 

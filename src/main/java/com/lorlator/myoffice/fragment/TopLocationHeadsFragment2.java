@@ -18,11 +18,11 @@ import com.lorlator.myoffice.util.SecurePreferences;
  * sectionCode is derived from the constructor type and the stored "Area" value. Both the module
  * setting and every page fragment receive it.
  */
-public class TopLocationHeadsFragment2 extends b.i.a.h implements ViewPager.f {
+public class TopLocationHeadsFragment2 extends androidx.fragment.app.Fragment implements ViewPager.OnPageChangeListener {
     private TopLocationHeadsPagerAdapter pagerAdapter;
     private NonSwipeableViewPager viewPager;
     PagerSlidingTabStrip tabStrip;
-    private c.d.a.a.b.l analytics;
+    private com.google.android.gms.analytics.Tracker analytics;
     private SecurePreferences prefs;
     String branchCode;
     private String area;
@@ -34,10 +34,10 @@ public class TopLocationHeadsFragment2 extends b.i.a.h implements ViewPager.f {
     private String type;
 
     @Override
-    public void Q() {
-        super.Q();
-        this.analytics.g("Top Location Head");
-        this.analytics.a(new c.d.a.a.b.h().a());
+    public void onResume() {
+        super.onResume();
+        this.analytics.setScreenName("Top Location Head");
+        this.analytics.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     public TopLocationHeadsFragment2(String str) {
@@ -45,7 +45,7 @@ public class TopLocationHeadsFragment2 extends b.i.a.h implements ViewPager.f {
     }
 
     private void setupViews(View view) {
-        this.prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        this.prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         this.branchCode = this.prefs.getString("@@bc", "");
         this.area = this.prefs.getString("Area", "");
         // Case-insensitive mapping: Individual+CEO gives CEO-TP-LH, Credit Life+CEO gives
@@ -64,25 +64,25 @@ public class TopLocationHeadsFragment2 extends b.i.a.h implements ViewPager.f {
         }
         // sectionCode must be final before any TopLocationHeadsPagerAdapter is built. Its field
         // initializers and c(int) read sectionCode when they create fragments.
-        ModulePreferences.getInstance().setModule(d(), this.sectionCode);
+        ModulePreferences.getInstance().setModule(getActivity(), this.sectionCode);
         this.viewPager = (NonSwipeableViewPager) view.findViewById(R.id.page_container);
         this.tabStrip = (PagerSlidingTabStrip) view.findViewById(R.id.activity_main_pagertabstrip);
-        this.pagerAdapter = new TopLocationHeadsPagerAdapter(j());
+        this.pagerAdapter = new TopLocationHeadsPagerAdapter(getChildFragmentManager());
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setOffscreenPageLimit(1);
         selectPage(0);
         this.tabStrip.setViewPager(this.viewPager);
         if (this.area.equalsIgnoreCase("CEO")) {
-            this.pagerAdapter = new TopLocationHeadsPagerAdapter(j());
+            this.pagerAdapter = new TopLocationHeadsPagerAdapter(getChildFragmentManager());
         } else if (this.area.equalsIgnoreCase("Zone")) {
-            this.pagerAdapter = new TopLocationHeadsPagerAdapter(j());
+            this.pagerAdapter = new TopLocationHeadsPagerAdapter(getChildFragmentManager());
         } else if (this.area.equalsIgnoreCase("Region")) {
-            this.pagerAdapter = new TopLocationHeadsPagerAdapter(j());
+            this.pagerAdapter = new TopLocationHeadsPagerAdapter(getChildFragmentManager());
         } else {
-            this.pagerAdapter = new TopLocationHeadsPagerAdapter(j());
+            this.pagerAdapter = new TopLocationHeadsPagerAdapter(getChildFragmentManager());
         }
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.viewPager.a(this);
+        this.viewPager.addOnPageChangeListener(this);
         this.viewPager.setOffscreenPageLimit(1);
         selectPage(0);
         this.tabStrip.setViewPager(this.viewPager);
@@ -109,36 +109,36 @@ public class TopLocationHeadsFragment2 extends b.i.a.h implements ViewPager.f {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.top_location_heads, viewGroup, false);
         setupViews(inflate);
         return inflate;
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         selectPage(i);
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
-        this.analytics = ((FunnelApplication) d().getApplication()).getTracker();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.analytics = ((FunnelApplication) getActivity().getApplication()).getTracker();
     }
 
     /**
      * The page count is 1 for every Area value, so only index 0 has a title and a fragment. Any
      * other index yields null.
      */
-    class TopLocationHeadsPagerAdapter extends b.i.a.z {
+    class TopLocationHeadsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         /**
          * These three instances are separate from the fragments returned by c(int), which creates
          * a new one on each call. The getters return only these held instances.
@@ -147,12 +147,12 @@ public class TopLocationHeadsFragment2 extends b.i.a.h implements ViewPager.f {
         private ZoneTopPerformerFragment2 regionFragment = new ZoneTopPerformerFragment2(TopLocationHeadsFragment2.this.sectionCode);
         private TopPerformerFragment2 subRegionFragment = new TopPerformerFragment2(TopLocationHeadsFragment2.this.sectionCode);
 
-        public TopLocationHeadsPagerAdapter(b.i.a.o fragmentManager) {
+        public TopLocationHeadsPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             if (TopLocationHeadsFragment2.this.area.equalsIgnoreCase("CEO")) {
                 return 1;
             }
@@ -166,7 +166,7 @@ public class TopLocationHeadsFragment2 extends b.i.a.h implements ViewPager.f {
         }
 
         @Override
-        public CharSequence a(int i) {
+        public CharSequence getPageTitle(int i) {
             // Title by Area: CEO gives "Pan India - Location Heads", Zone gives "Zone", Region
             // gives "Region", and anything else gives "Sub-Region".
             if (TopLocationHeadsFragment2.this.area.equalsIgnoreCase("CEO")) {
@@ -192,7 +192,7 @@ public class TopLocationHeadsFragment2 extends b.i.a.h implements ViewPager.f {
          * ZoneTopPerformerFragment2, and anything else gives TopPerformerFragment2.
          */
         @Override
-        public b.i.a.h c(int i) {
+        public androidx.fragment.app.Fragment getItem(int i) {
             if (TopLocationHeadsFragment2.this.area.equalsIgnoreCase("CEO")) {
                 if (i != 0) {
                     return null;

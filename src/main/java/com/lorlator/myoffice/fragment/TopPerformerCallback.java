@@ -140,10 +140,10 @@ class TopPerformerCallback implements Callback<ArrayList<MobileLoginResult>> {
             // The FTD table is the first one shown after every load, whichever radio button is
             // checked.
             fragment.performerFragment = new TopPerformerTableFragment2(fragment.ftdList, fragment.module, fragment.type);
-            b.i.a.o fm = fragment.j();
-            fragment.transaction = fm.a();
-            fragment.transaction.b(R.id.performer_container, fragment.performerFragment);
-            fragment.transaction.a();
+            androidx.fragment.app.FragmentManager fm = fragment.getChildFragmentManager();
+            fragment.transaction = fm.beginTransaction();
+            fragment.transaction.replace(R.id.performer_container, fragment.performerFragment);
+            fragment.transaction.commit();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -161,7 +161,7 @@ class TopPerformerCallback implements Callback<ArrayList<MobileLoginResult>> {
     public void failure(RetrofitError arg0) {
         // Shows the error text and hides the spinner. The three lists keep their previous
         // contents, so any table already shown stays.
-        Toast.makeText(fragment.d(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBack.setVisibility(View.GONE);
     }

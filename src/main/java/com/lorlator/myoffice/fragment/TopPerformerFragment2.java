@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.feature.app.api.client.JsonServiceApi;
+import app.api.client.TestServiceApi;
 import app.model.FtdPerformer;
 import app.model.MobileLoginResult;
 import app.model.MtdPerformer;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Shows top performers for one module. The radio group switches between FTD, MTD and YTD tables
  * built from the lists that TopPerformerCallback fills.
  */
-public class TopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnCheckedChangeListener {
+public class TopPerformerFragment2 extends androidx.fragment.app.Fragment implements RadioGroup.OnCheckedChangeListener {
     ImageView loadingBack;
     private String empId;
 
@@ -45,8 +45,8 @@ public class TopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnCheck
     String type = "Sub-Region";
     String module;
     private SecurePreferences prefs;
-    b.i.a.D transaction;
-    b.i.a.h performerFragment = null;
+    androidx.fragment.app.FragmentTransaction transaction;
+    androidx.fragment.app.Fragment performerFragment = null;
 
     /**
      * module is sent as the Module header and also decides which name columns the callback copies.
@@ -57,7 +57,7 @@ public class TopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnCheck
     }
 
     private void initViews(View view) {
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         // Employee id stored under this key
         empId = prefs.getString("@@bc", "");
         // Fresh lists are made on every view creation, before the fetch starts, so the callback
@@ -88,11 +88,11 @@ public class TopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnCheck
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBack.setVisibility(View.VISIBLE);
-        JsonServiceApi.getJsonServiceApi().getTopPerformers(headers, new TopPerformerCallback(this));
+        TestServiceApi.getTestServiceApi().mobileLogin(headers, new TopPerformerCallback(this));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_zone_top_performer, container,
                 false);
@@ -105,25 +105,25 @@ public class TopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnCheck
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Each check builds a new table from the list as it stands at that moment. The three
         // periods use three different table classes.
-        transaction = j().a();
-        b.i.a.h tableFragment;
+        transaction = getChildFragmentManager().beginTransaction();
+        androidx.fragment.app.Fragment tableFragment;
         switch (checkedId) {
             case R.id.rbFTD:
                 tableFragment = new TopPerformerTableFragment2(ftdList, module, type);
-                transaction.b(R.id.performer_container, tableFragment);
-                transaction.a();
+                transaction.replace(R.id.performer_container, tableFragment);
+                transaction.commit();
                 break;
 
             case R.id.rbMTD:
                 tableFragment = new TopPerformerFragment(mtdList, module, type);
-                transaction.b(R.id.performer_container, tableFragment);
-                transaction.a();
+                transaction.replace(R.id.performer_container, tableFragment);
+                transaction.commit();
                 break;
 
             case R.id.rbYTD:
                 tableFragment = new TopPerformerTableFragment(ytdList, module, type);
-                transaction.b(R.id.performer_container, tableFragment);
-                transaction.a();
+                transaction.replace(R.id.performer_container, tableFragment);
+                transaction.commit();
                 break;
         }
     }

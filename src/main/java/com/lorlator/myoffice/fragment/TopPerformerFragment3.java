@@ -19,7 +19,7 @@ import com.lorlator.myoffice.util.UiUtils;
  * sets the subtitle and is passed to each report. The stored "Area" controls only the area-head
  * button.
  */
-public class TopPerformerFragment3 extends b.i.a.h implements View.OnClickListener {
+public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implements View.OnClickListener {
     private LinearLayout backButton;
     private TextView bankBranchesButton;
     private TextView topSalesOfficerButton;
@@ -36,14 +36,14 @@ public class TopPerformerFragment3 extends b.i.a.h implements View.OnClickListen
     }
 
     private void bindViews(View view) {
-        this.connectionChecker = new NetworkChecker(d().getApplicationContext());
+        this.connectionChecker = new NetworkChecker(getActivity().getApplicationContext());
         // Connectivity is read once, when the view is bound. Later clicks use this snapshot until
         // the view is recreated.
         this.isConnected = Boolean.valueOf(this.connectionChecker.isConnected());
-        this.prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        this.prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         String userArea = this.prefs.getString("Area", "");
-        Animation slideLeft = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_left);
-        Animation slideRight = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_right);
+        Animation slideLeft = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_left);
+        Animation slideRight = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_right);
         this.backButton = (LinearLayout) view.findViewById(R.id.back_btn);
         this.bankBranchesButton = (TextView) view.findViewById(R.id.bank_branches_btn);
         this.topSalesOfficerButton = (TextView) view.findViewById(R.id.top_sales_officer_btn);
@@ -74,7 +74,7 @@ public class TopPerformerFragment3 extends b.i.a.h implements View.OnClickListen
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.top_performer, viewGroup, false);
         bindViews(inflate);
         return inflate;
@@ -88,20 +88,20 @@ public class TopPerformerFragment3 extends b.i.a.h implements View.OnClickListen
     public void onClick(View view) {
         String title = "No Internet Connection";
         Boolean cancelable = Boolean.valueOf(false);
-        b.i.a.k activity = d();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         String message = "You don't have internet connection.";
         switch (view.getId()) {
             case R.id.back_btn:
-                p().e();
+                getFragmentManager().popBackStack();
                 return;
             case R.id.bank_branches_btn:
                 if (this.isConnected.booleanValue()) {
-                    b.i.a.h topPerformersFragment = new TopPerformersFragment(this.area);
-                    b.i.a.D transaction = p().a();
-                    transaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                    transaction.b(R.id.fragment_container, topPerformersFragment);
-                    transaction.a(topPerformersFragment.toString());
-                    transaction.a();
+                    androidx.fragment.app.Fragment topPerformersFragment = new TopPerformersFragment(this.area);
+                    androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                    transaction.replace(R.id.fragment_container, topPerformersFragment);
+                    transaction.addToBackStack(topPerformersFragment.toString());
+                    transaction.commit();
                     return;
                 }
                 UiUtils.showDialogNoTouchCancel(activity, title, message, cancelable);
@@ -110,36 +110,36 @@ public class TopPerformerFragment3 extends b.i.a.h implements View.OnClickListen
             // below opens TopLocationHeadsFragment2.
             case R.id.top_area_head_btn:
                 if (this.isConnected.booleanValue()) {
-                    b.i.a.h topLocationHeadsFragment = new TopLocationHeadsFragment(this.area);
-                    b.i.a.D transaction = p().a();
-                    transaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                    transaction.b(R.id.fragment_container, topLocationHeadsFragment);
-                    transaction.a(topLocationHeadsFragment.toString());
-                    transaction.a();
+                    androidx.fragment.app.Fragment topLocationHeadsFragment = new TopLocationHeadsFragment(this.area);
+                    androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                    transaction.replace(R.id.fragment_container, topLocationHeadsFragment);
+                    transaction.addToBackStack(topLocationHeadsFragment.toString());
+                    transaction.commit();
                     return;
                 }
                 UiUtils.showDialogNoTouchCancel(activity, title, message, cancelable);
                 return;
             case R.id.top_location_head_btn:
                 if (this.isConnected.booleanValue()) {
-                    b.i.a.h topLocationHeadsFragment2 = new TopLocationHeadsFragment2(this.area);
-                    b.i.a.D transaction = p().a();
-                    transaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                    transaction.b(R.id.fragment_container, topLocationHeadsFragment2);
-                    transaction.a(topLocationHeadsFragment2.toString());
-                    transaction.a();
+                    androidx.fragment.app.Fragment topLocationHeadsFragment2 = new TopLocationHeadsFragment2(this.area);
+                    androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                    transaction.replace(R.id.fragment_container, topLocationHeadsFragment2);
+                    transaction.addToBackStack(topLocationHeadsFragment2.toString());
+                    transaction.commit();
                     return;
                 }
                 UiUtils.showDialogNoTouchCancel(activity, title, message, cancelable);
                 return;
             case R.id.top_sales_officer_btn:
                 if (this.isConnected.booleanValue()) {
-                    b.i.a.h topSalesOfficerFragment = new TopSalesOfficerFragment(this.area);
-                    b.i.a.D transaction = p().a();
-                    transaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                    transaction.b(R.id.fragment_container, topSalesOfficerFragment);
-                    transaction.a(topSalesOfficerFragment.toString());
-                    transaction.a();
+                    androidx.fragment.app.Fragment topSalesOfficerFragment = new TopSalesOfficerFragment(this.area);
+                    androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                    transaction.replace(R.id.fragment_container, topSalesOfficerFragment);
+                    transaction.addToBackStack(topSalesOfficerFragment.toString());
+                    transaction.commit();
                     return;
                 }
                 UiUtils.showDialogNoTouchCancel(activity, title, message, cancelable);

@@ -19,7 +19,7 @@ import com.lorlator.myoffice.adapter.SubRegionTableAdapter;
  * Table of top performers. The column heading is chosen from tableType, and the rows go to
  * SubRegionTableAdapter.
  */
-public class TopPerformerTableFragment extends b.i.a.h {
+public class TopPerformerTableFragment extends androidx.fragment.app.Fragment {
 	private View rootView;
 	private ListView tableView;
 	private ArrayList<YtdPerformer> rows;
@@ -41,7 +41,7 @@ public class TopPerformerTableFragment extends b.i.a.h {
 
 	private void populateTable(ArrayList<YtdPerformer> rows) {
 
-		SubRegionTableAdapter adapter = new SubRegionTableAdapter(d(), rows,channelCode,tableType);
+		SubRegionTableAdapter adapter = new SubRegionTableAdapter(getActivity(), rows,channelCode,tableType);
 		tableView.setAdapter(adapter);
 	}
 
@@ -78,7 +78,7 @@ public class TopPerformerTableFragment extends b.i.a.h {
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_top_performer_table,
 				container, false);

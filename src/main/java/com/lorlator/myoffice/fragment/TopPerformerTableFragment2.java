@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Table of top performers. level chooses the column heading and is also passed to the adapter
  * along with title.
  */
-public class TopPerformerTableFragment2 extends b.i.a.h {
+public class TopPerformerTableFragment2 extends androidx.fragment.app.Fragment {
 
     View rootView;
     String title, level;
@@ -33,7 +33,7 @@ public class TopPerformerTableFragment2 extends b.i.a.h {
     }
 
     private void setupAdapter(ArrayList<FtdPerformer> performerList) {
-        TopPerformerAdapter adapter = new TopPerformerAdapter(d(), performerList, title, level);
+        TopPerformerAdapter adapter = new TopPerformerAdapter(getActivity(), performerList, title, level);
         listView.setAdapter(adapter);
     }
 
@@ -44,7 +44,7 @@ public class TopPerformerTableFragment2 extends b.i.a.h {
         if (data.size() > 0) {
             // The refresh date is taken from the first row. An empty list leaves the layout's own
             // text.
-            dateText.setText("*Refresh Date :" + this.data.get(0).g());
+            dateText.setText("*Refresh Date :" + this.data.get(0).getRefreshDate());
             dateText.setTypeface(null, Typeface.BOLD_ITALIC);
         }
 
@@ -62,7 +62,7 @@ public class TopPerformerTableFragment2 extends b.i.a.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_top_performer_table, container, false);
         bindViews(rootView);

@@ -18,7 +18,7 @@ import com.lorlator.myoffice.util.SecurePreferences;
  * Tabbed screen of top bank branches. The report type comes from category and the stored Area, and
  * every page fragment receives it.
  */
-public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
+public class TopPerformersFragment extends androidx.fragment.app.Fragment implements ViewPager.OnPageChangeListener {
     private NonSwipeableViewPager pager;
     private TopPerformersPagerAdapter adapter;
     PagerSlidingTabStrip tabStrip;
@@ -28,7 +28,7 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
 
     String category;
 
-    private c.d.a.a.b.l analytics;
+    private com.google.android.gms.analytics.Tracker analytics;
     String reportType = "TP-Branch";
 
     /**
@@ -40,7 +40,7 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
     }
 
     private void setupViews(View view) {
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         employeeId = prefs.getString("@@bc", "");
         area = prefs.getString("Area", "");
 
@@ -61,12 +61,12 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
 
         // reportType has to be settled here; the module stores it, and the adapter passes it to
         // its fragments on construction.
-        ModulePreferences.getInstance().setModule(d(), reportType);
+        ModulePreferences.getInstance().setModule(getActivity(), reportType);
 
          pager = (NonSwipeableViewPager) view.findViewById(R.id.page_container);
          tabStrip = (PagerSlidingTabStrip) view.findViewById(R.id.activity_main_pagertabstrip);
 
-            adapter = new TopPerformersPagerAdapter(j());
+            adapter = new TopPerformersPagerAdapter(getChildFragmentManager());
         pager.setAdapter(adapter);
         pager.setOffscreenPageLimit(1);
         selectPage(0);
@@ -74,18 +74,18 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
 
 
         if (area.equalsIgnoreCase("CEO")) {
-            adapter = new TopPerformersPagerAdapter(j());
+            adapter = new TopPerformersPagerAdapter(getChildFragmentManager());
         } else if (area.equalsIgnoreCase("Zone")) {
-            adapter = new TopPerformersPagerAdapter(j());
+            adapter = new TopPerformersPagerAdapter(getChildFragmentManager());
         } else if (area.equalsIgnoreCase("Region")) {
-            adapter = new TopPerformersPagerAdapter(j());
+            adapter = new TopPerformersPagerAdapter(getChildFragmentManager());
         } else {
-            adapter = new TopPerformersPagerAdapter(j());
+            adapter = new TopPerformersPagerAdapter(getChildFragmentManager());
         }
 
        pager.setAdapter(adapter);
        // registers this fragment as the page change listener
-       pager.a(this);
+       pager.addOnPageChangeListener(this);
         pager.setOffscreenPageLimit(1);
         selectPage(0);
        tabStrip.setViewPager(pager);
@@ -95,7 +95,7 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
      * Always one page. CEO and Zone show ZoneTopPerformerFragment, Region shows
      * ZoneTopPerformerFragment2, any other Area shows TopPerformerFragment2.
      */
-    class TopPerformersPagerAdapter extends b.i.a.z {
+    class TopPerformersPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private ZoneTopPerformerFragment areaFragment;
         private ZoneTopPerformerFragment2 regionFragment;
         private TopPerformerFragment2 subRegionFragment;
@@ -104,7 +104,7 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
          * The held fragments are made once for the getters; c(position) creates a new page
          * fragment each time it is called.
          */
-        public TopPerformersPagerAdapter(b.i.a.o fm) {
+        public TopPerformersPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
             areaFragment = new ZoneTopPerformerFragment(reportType);
             regionFragment = new ZoneTopPerformerFragment2(reportType);
@@ -113,7 +113,7 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
 
         // page count
         @Override
-        public int a() {
+        public int getCount() {
             // All branches give 1, so only position 0 exists.
             if (area.equalsIgnoreCase("CEO")) {
                return 1;
@@ -126,7 +126,7 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
 
         // page title
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // An empty or unmatched Area gets the Sub-Region title; any position but 0 returns
             // null.
             if (area.equalsIgnoreCase("CEO")) {
@@ -151,7 +151,7 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
 
         // page fragment
         @Override
-        public b.i.a.h c(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
         // Returns null for every position beyond the single page.
         if (area.equalsIgnoreCase("CEO")){
             switch (position) {
@@ -210,16 +210,16 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
      * Relies on analytics having been assigned in c(...); a null tracker throws here.
      */
     @Override
-    public void Q() {
-        super.Q();
-        analytics.g("Top Bank Branch");
-        analytics.a(new c.d.a.a.b.h().a());
+    public void onResume() {
+        super.onResume();
+        analytics.setScreenName("Top Bank Branch");
+        analytics.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.top_performers, container, false);
 
         // Setup views.
@@ -228,18 +228,18 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * Routes page changes through selectPage, as setupViews does for page 0.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         selectPage(position);
     }
 
@@ -247,9 +247,9 @@ public class TopPerformersFragment extends b.i.a.h implements ViewPager.f {
      * The cast requires the application to be a FunnelApplication.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        FunnelApplication application = (FunnelApplication) d().getApplication();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FunnelApplication application = (FunnelApplication) getActivity().getApplication();
         analytics = application.getTracker();
     }
 

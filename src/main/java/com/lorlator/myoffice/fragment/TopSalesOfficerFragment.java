@@ -24,7 +24,7 @@ import com.lorlator.myoffice.util.SecurePreferences;
 public class TopSalesOfficerFragment extends Fragment implements
 		ViewPager.OnPageChangeListener {
 
-	private c.d.a.a.b.l analytics;
+	private com.google.android.gms.analytics.Tracker analytics;
 	private String type;
 	private String screenName = "TP-SO";
 	private TopSalesOfficerPagerAdapter pagerAdapter;
@@ -241,8 +241,8 @@ public class TopSalesOfficerFragment extends Fragment implements
 	public void onResume() {
 		super.onResume();
 		// analytics is assigned in onCreate, which runs before onResume.
-		analytics.g("Top Sales Officers");
-		analytics.a(new c.d.a.a.b.h().a());
+		analytics.setScreenName("Top Sales Officers");
+		analytics.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import app.model.BusinessFigure;
 import app.model.BusinessRecord;
 import app.model.FtdRecord;
 import app.model.MtdRecord;
-import app.core.api.service.client.JsonTestApi;
+import app.api.client.TestServiceApiB;
 
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.util.AnalyticsTracker;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Loads zone business figures once when the view is created, then swaps the table below the radio
  * group between the FTD, MTD and YTD views.
  */
-public class ZoneBusinessTableFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeListener {
+public class ZoneBusinessTableFragment extends androidx.fragment.app.Fragment implements RadioGroup.OnCheckedChangeListener {
 
      protected ArrayList<FtdRecord> ftdItems;
      protected ArrayList<MtdRecord> mtdItems;
@@ -36,7 +36,7 @@ public class ZoneBusinessTableFragment extends b.i.a.h implements RadioGroup.OnC
      protected ArrayList<BusinessRecord> performers;
 
      ProgressBar progressBar;
-     b.i.a.D transaction;
+     androidx.fragment.app.FragmentTransaction transaction;
 
      private View rootView;
      private RadioGroup radioGroup;
@@ -44,7 +44,7 @@ public class ZoneBusinessTableFragment extends b.i.a.h implements RadioGroup.OnC
      RadioButton mtdButton;
      RadioButton ytdButton;
      ImageView loadingBackground;
-     b.i.a.h currentFragment = null;
+     androidx.fragment.app.Fragment currentFragment = null;
      private SecurePreferences prefs;
      private String empId;
      /**
@@ -69,7 +69,7 @@ public class ZoneBusinessTableFragment extends b.i.a.h implements RadioGroup.OnC
      */
     private void bindViews(View layout) {
 
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         empId = prefs.getString("@@bc", "");
         String designation = prefs.getString("Area", "");
 
@@ -97,7 +97,7 @@ public class ZoneBusinessTableFragment extends b.i.a.h implements RadioGroup.OnC
             }
         }
 
-        AnalyticsTracker.getInstance().trackScreen(d(), zoneType);
+        AnalyticsTracker.getInstance().trackScreen(getActivity(), zoneType);
 
         // Created here, before loadData, because the callback clears and refills these lists and
         // the radio handler passes them on.
@@ -134,12 +134,12 @@ public class ZoneBusinessTableFragment extends b.i.a.h implements RadioGroup.OnC
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBackground.setVisibility(View.VISIBLE);
-        JsonTestApi.getInstance().fetchBusinessFigures(mMap, new ZoneTableCallback(this));
+        TestServiceApiB.getTestServiceApiB().mobileLoginBasic(mMap, new ZoneTableCallback(this));
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.zone_business_table_fragment, container, false);
 
@@ -160,8 +160,8 @@ public class ZoneBusinessTableFragment extends b.i.a.h implements RadioGroup.OnC
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-        transaction = this.j().a();
-        b.i.a.h fragment;
+        transaction = this.getChildFragmentManager().beginTransaction();
+        androidx.fragment.app.Fragment fragment;
         switch(checkedId){
             case R.id.rbFTD:
                 fragment = new BusinessFigureFragment3(ftdItems, zoneType);
@@ -175,8 +175,8 @@ public class ZoneBusinessTableFragment extends b.i.a.h implements RadioGroup.OnC
             default:
                 return;
         }
-        transaction.b(R.id.performer_container, fragment);
-        transaction.a();
+        transaction.replace(R.id.performer_container, fragment);
+        transaction.commit();
 
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.api.client.BusinessFigureApi;
+import app.api.client.TestServiceApiC;
 import app.model.BusinessFigure;
 import app.model.BusinessRecord;
 import app.model.FtdRecord;
@@ -25,18 +25,18 @@ import java.util.Map;
  * Shows business figures in three views (FTD, MTD, YTD); the radio group picks which child
  * fragment fills the container.
  */
-public class ZoneBusinessTableFragment2 extends b.i.a.h implements RadioGroup.OnCheckedChangeListener {
+public class ZoneBusinessTableFragment2 extends androidx.fragment.app.Fragment implements RadioGroup.OnCheckedChangeListener {
 	ProgressBar progressBar;
 	ImageView loadingImage;
 	View rootView;
 	String moduleType;
-	b.i.a.h contentFragment;
+	androidx.fragment.app.Fragment contentFragment;
 	RadioGroup radioGroup;
 	RadioButton ftdButton;
 	RadioButton mtdButton;
 	RadioButton ytdButton;
 	String type;
-	b.i.a.D fragmentTransaction;
+	androidx.fragment.app.FragmentTransaction fragmentTransaction;
 	protected ArrayList<BusinessRecord> businessList;
 	protected ArrayList<FtdRecord> ftdList;
 	protected ArrayList<MtdRecord> mtdList;
@@ -60,7 +60,7 @@ public class ZoneBusinessTableFragment2 extends b.i.a.h implements RadioGroup.On
 	 */
 	private void setupViews(View rootView) {
 		String area;
-		prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+		prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 		empId = prefs.getString("@@bc", "");
 		area = prefs.getString("Area", "");
 		// Only CEO changes the Individual module. Individual for any other area, or an unmatched
@@ -109,12 +109,12 @@ public class ZoneBusinessTableFragment2 extends b.i.a.h implements RadioGroup.On
 		progressBar.bringToFront();
 		progressBar.setVisibility(View.VISIBLE);
 		loadingImage.setVisibility(View.VISIBLE);
-		BusinessFigureApi.getBusinessFigureApi().getBusinessFigures(params, new PerformerDataCallback(this));
+		TestServiceApiC.getTestServiceApiC().mobileLoginBasic(params, new PerformerDataCallback(this));
 		
 	}
 
 	@Override
-	public View a(LayoutInflater layoutinflater, ViewGroup viewgroup,
+	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup,
 			Bundle bundle) {
 		rootView = layoutinflater.inflate(R.layout.zone_business_table_fragment, viewgroup, false);
 		setupViews(rootView);
@@ -128,8 +128,8 @@ public class ZoneBusinessTableFragment2 extends b.i.a.h implements RadioGroup.On
 
 	@Override
 	public void onCheckedChanged(RadioGroup radiogroup, int i) {
-		fragmentTransaction = j().a();
-		b.i.a.h fragment;
+		fragmentTransaction = getChildFragmentManager().beginTransaction();
+		androidx.fragment.app.Fragment fragment;
 		// Unknown ids return before the transaction is used, so the container keeps its current
 		// fragment.
 		switch (i) {
@@ -145,8 +145,8 @@ public class ZoneBusinessTableFragment2 extends b.i.a.h implements RadioGroup.On
 		default:
 			return;
 		}
-		fragmentTransaction.b(R.id.performer_container, fragment);
-		fragmentTransaction.a();
+		fragmentTransaction.replace(R.id.performer_container, fragment);
+		fragmentTransaction.commit();
 	}
 
 }

@@ -33,7 +33,7 @@ class ZoneDataCallback implements Callback<ArrayList<app.model.BusinessRecord>> 
         fragment.tableHeaders.clear();
         fragment.mtdItems.clear();
         fragment.ytdItems.clear();
-        fragment.loadGraphData.clear();
+        fragment.chartPoints.clear();
         for (BusinessRecord record : records) {
             final GraphRecord graphRecord = new GraphRecord();
             final DetailItem detailItem = new DetailItem();
@@ -54,16 +54,16 @@ class ZoneDataCallback implements Callback<ArrayList<app.model.BusinessRecord>> 
             // tableHeaders. GraphRecords go to mtdItems, DetailItems to ytdItems.
             fragment.mtdItems.add(graphRecord);
             fragment.ytdItems.add(detailItem);
-            fragment.loadGraphData.add(point);
+            fragment.chartPoints.add(point);
             fragment.tableHeaders.add(record.getName());
         }
 
         try {
-            CombinedChartFragment2 chartFragment = new CombinedChartFragment2(fragment.tableHeaders,
+            BarChartFragment chartFragment = new BarChartFragment(fragment.tableHeaders,
                     fragment.mtdItems);
-            b.i.a.D transaction = fragment.j().a();
-            transaction.b(R.id.graph_container, chartFragment);
-            transaction.a();
+            androidx.fragment.app.FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.graph_container, chartFragment);
+            transaction.commit();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -79,7 +79,7 @@ class ZoneDataCallback implements Callback<ArrayList<app.model.BusinessRecord>> 
     @Override
     public void failure(RetrofitError error) {
         // The lists keep their previous contents on failure.
-        Toast.makeText(fragment.d(), error.getMessage(), Toast.LENGTH_SHORT)
+        Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT)
                 .show();
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBackground.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.client.ReportApi;
+import app.api.client.TestServiceApiB;
 import app.model.ChartPoint;
 import app.model.BusinessRecord;
 import app.model.DetailItem;
@@ -26,9 +26,9 @@ import com.lorlator.myoffice.util.SecurePreferences;
  * Shows one zone report chart and lets the FTD, MTD and YTD radio buttons swap it. Assumes a
  * non-null channel; a null one throws in bindViews.
  */
-public class ZoneFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeListener {
+public class ZoneFragment extends androidx.fragment.app.Fragment implements RadioGroup.OnCheckedChangeListener {
 
-    b.i.a.D transaction;
+    androidx.fragment.app.FragmentTransaction transaction;
     RadioGroup periodGroup;
     RadioButton ftdButton, mtdButton, ytdButton;
     String channel, type = "Zone", empId;
@@ -51,7 +51,7 @@ public class ZoneFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeL
      */
     private void bindViews(View view) {
         String area;
-        prefs = SecurePreferences.getInstance(d(),"tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(),"tutorialsFACE_Prefs");
         empId = prefs.getString("@@bc", "");
         area = prefs.getString("Area", "");
         // Channels other than these three, or an empty area, keep the default "BusinessFigure". So
@@ -83,7 +83,7 @@ public class ZoneFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeL
         ytdEntries = new ArrayList<>();
         labels = new ArrayList<>();
 
-        AnalyticsTracker.getInstance().trackScreen(d(),type);
+        AnalyticsTracker.getInstance().trackScreen(getActivity(),type);
 
         loadingBar = (ProgressBar) view.findViewById(R.id.progressBar);
         loadingBackground = (ImageView) view.findViewById(R.id.loadingback);
@@ -106,12 +106,12 @@ public class ZoneFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeL
         loadingBar.setVisibility(View.VISIBLE);
         loadingBackground.setVisibility(View.VISIBLE);
 
-        ReportApi.getInstance().fetchData(params,
+        TestServiceApiB.getTestServiceApiB().mobileLoginBasic(params,
                 new GraphDataCallback(this));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_zone, container, false);
         bindViews(view);
@@ -123,10 +123,10 @@ public class ZoneFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeL
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // This local hides the module field, so the request Module value is not affected.
-        b.i.a.h module = null;
+        androidx.fragment.app.Fragment module = null;
         switch (checkedId) {
             case R.id.rbFTD:
-                module = new CombinedChartFragment2(labels, ftdEntries);
+                module = new BarChartFragment(labels, ftdEntries);
                 break;
             case R.id.rbMTD:
                 module = new ChartFragment(labels, mtdEntries);
@@ -138,9 +138,9 @@ public class ZoneFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeL
             default:
                 return;
         }
-        transaction = j().a();
-        transaction.b(R.id.graph_container, module);
-        transaction.a();
+        transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.graph_container, module);
+        transaction.commit();
     }
 
 

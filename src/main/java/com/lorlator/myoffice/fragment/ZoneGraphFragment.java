@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.api.client.JsonTestApi;
+import app.api.client.TestServiceApiB;
 import app.model.BusinessRecord;
 import app.model.ChartPoint;
 import app.model.DetailItem;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Checking a radio button of Graph View (FTD, MTD, YTD) launches the corresponding
  * Fragment (chart type).
  */
-public class ZoneGraphFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeListener {
+public class ZoneGraphFragment extends androidx.fragment.app.Fragment implements RadioGroup.OnCheckedChangeListener {
 
     /**
      * Sent as the request "Type" and also used as the tracked screen name.
@@ -65,7 +65,7 @@ public class ZoneGraphFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
     private void initViews(View view) {
 
         // read Employee ID and area from preferences
-        prefs = SecurePreferences.getInstance(d(),
+        prefs = SecurePreferences.getInstance(getActivity(),
                 "tutorialsFACE_Prefs");
         cmEmpId = prefs.getString("@@bc", "");
         String cmArea = prefs.getString("Area", "");
@@ -103,7 +103,7 @@ public class ZoneGraphFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
         chartPoints = new ArrayList<>();
 
         // Every instance is tracked under the screen name "Region", because type is never changed.
-        AnalyticsTracker.getInstance().trackScreen(d(),type);
+        AnalyticsTracker.getInstance().trackScreen(getActivity(),type);
 
         // Get references to common views
 
@@ -142,12 +142,12 @@ public class ZoneGraphFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
         loadingBackground.setVisibility(View.VISIBLE);
 
         // call server asynchronously
-        JsonTestApi.getJsonTestApi().fetchReport(queryParams,new ZoneDataCallback(this));
+        TestServiceApiB.getTestServiceApiB().mobileLoginBasic(queryParams,new ZoneDataCallback(this));
     }
 
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
@@ -170,7 +170,7 @@ public class ZoneGraphFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-        b.i.a.h currentFragment;
+        androidx.fragment.app.Fragment currentFragment;
 
         // instantiate appropriate Chart Fragment class
         switch (checkedId) {
@@ -181,7 +181,7 @@ public class ZoneGraphFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
                 currentFragment = new ChartFragment(tableHeaders, ytdItems);
                 break;
             case R.id.rbYTD:
-                currentFragment = new PieChartFragment(tableHeaders, chartPoints);
+                currentFragment = new CombinedChartFragment(tableHeaders, chartPoints);
                 break;
             // Any other id returns early, so the chart already in graph_container stays in place.
             default:
@@ -189,10 +189,10 @@ public class ZoneGraphFragment extends b.i.a.h implements RadioGroup.OnCheckedCh
         }
 
         // add the chart fragment to the child fragment manager
-        b.i.a.o graphFragmentManager = j();
-        b.i.a.D transaction = graphFragmentManager.a();
-        transaction.b(R.id.graph_container, currentFragment);
-        transaction.a();
+        androidx.fragment.app.FragmentManager graphFragmentManager = getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = graphFragmentManager.beginTransaction();
+        transaction.replace(R.id.graph_container, currentFragment);
+        transaction.commit();
     }
 
 }

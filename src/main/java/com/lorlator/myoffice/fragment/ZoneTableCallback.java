@@ -61,12 +61,12 @@ class ZoneTableCallback implements Callback<ArrayList<BusinessRecord>> {
             // An empty response shows a toast and leaves the container as it was.
             if (owner.ftdItems.size() > 0) {
                 owner.currentFragment = new BusinessFigureFragment3(owner.ftdItems, owner.zoneType);
-                b.i.a.o fm = owner.j();
-                owner.transaction = fm.a();
-                owner.transaction.b(R.id.performer_container, owner.currentFragment);
-                owner.transaction.a();
+                androidx.fragment.app.FragmentManager fm = owner.getChildFragmentManager();
+                owner.transaction = fm.beginTransaction();
+                owner.transaction.replace(R.id.performer_container, owner.currentFragment);
+                owner.transaction.commit();
             } else {
-                Toast.makeText(owner.d(), "Server is down",
+                Toast.makeText(owner.getActivity(), "Server is down",
                         Toast.LENGTH_SHORT).show();
 
             }
@@ -85,7 +85,7 @@ class ZoneTableCallback implements Callback<ArrayList<BusinessRecord>> {
 
     @Override
     public void failure(RetrofitError error) {
-        StickyDialogs.showStickyDialog(owner.d(), error.getMessage());
+        StickyDialogs.showStickyDialog(owner.getActivity(), error.getMessage());
         owner.progressBar.setVisibility(View.GONE);
         owner.loadingBackground.setVisibility(View.GONE);
     }

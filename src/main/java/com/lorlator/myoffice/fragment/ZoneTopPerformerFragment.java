@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.api.client.JsonServiceApi;
+import app.api.client.TestServiceApi;
 import app.model.FtdPerformer;
 import app.model.MobileLoginResult;
 import app.model.MtdPerformer;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Contains nested Fragments for FTD, MTD and YTD performers.
  */
 @SuppressLint("ValidFragment")
-public class ZoneTopPerformerFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeListener {
+public class ZoneTopPerformerFragment extends androidx.fragment.app.Fragment implements RadioGroup.OnCheckedChangeListener {
 
     /**
      * These lists are static, so they are shared by all instances of this fragment. Each initViews
@@ -43,7 +43,7 @@ public class ZoneTopPerformerFragment extends b.i.a.h implements RadioGroup.OnCh
      */
     String type= "Zone";
     String channelName;
-    b.i.a.h currentFragment = null;
+    androidx.fragment.app.Fragment currentFragment = null;
     View rootView;
     private RadioGroup radioGroup;
     private RadioButton ftdButton, mtdButton, ytdButton;
@@ -51,7 +51,7 @@ public class ZoneTopPerformerFragment extends b.i.a.h implements RadioGroup.OnCh
     ImageView loadingBackground;
     private SecurePreferences prefs;
     private String cmEmpId;
-    b.i.a.D transaction;
+    androidx.fragment.app.FragmentTransaction transaction;
 
     // constructor to create instance of this Fragment
     public ZoneTopPerformerFragment(String channelName) {
@@ -68,7 +68,7 @@ public class ZoneTopPerformerFragment extends b.i.a.h implements RadioGroup.OnCh
     private void initViews(View view) {
 
         // read Employee ID from preferences
-        prefs = SecurePreferences.getInstance(d(),
+        prefs = SecurePreferences.getInstance(getActivity(),
                 "tutorialsFACE_Prefs");
         cmEmpId = prefs.getString("@@bc", "");
 
@@ -115,13 +115,13 @@ public class ZoneTopPerformerFragment extends b.i.a.h implements RadioGroup.OnCh
         loadingBackground.setVisibility(View.VISIBLE);
 
         // call server asynchronously
-        JsonServiceApi.getJsonServiceApi().fetchReport(queryParams,
+        TestServiceApi.getTestServiceApi().mobileLogin(queryParams,
                 new PerformanceDataCallback(this));
     }
 
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_zone_top_performer, container, false);
@@ -137,8 +137,8 @@ public class ZoneTopPerformerFragment extends b.i.a.h implements RadioGroup.OnCh
     public void onCheckedChanged(RadioGroup group, int checkedId) {
 
         // A new transaction is started on every check change and kept in the field.
-        transaction = j().a();
-        b.i.a.h performerFragment;
+        transaction = getChildFragmentManager().beginTransaction();
+        androidx.fragment.app.Fragment performerFragment;
         switch (checkedId) {
 
             // create corresponding performer fragments with Data and add to fragment manager
@@ -162,8 +162,8 @@ public class ZoneTopPerformerFragment extends b.i.a.h implements RadioGroup.OnCh
                 // fragment.
                 return;
         }
-        transaction.b(R.id.performer_container, performerFragment);
-        transaction.a();
+        transaction.replace(R.id.performer_container, performerFragment);
+        transaction.commit();
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.api.client.JsonServiceApi;
+import app.api.client.TestServiceApi;
 import app.model.FtdPerformer;
 import app.model.MobileLoginResult;
 import app.model.MtdPerformer;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Top performers for one module. The FTD, MTD and YTD radio buttons each open a different fragment
  * class built over its own list.
  */
-public class ZoneTopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnCheckedChangeListener {
+public class ZoneTopPerformerFragment2 extends androidx.fragment.app.Fragment implements RadioGroup.OnCheckedChangeListener {
 
     RadioGroup radioGroup;
     RadioButton ftdButton;
@@ -40,10 +40,10 @@ public class ZoneTopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnC
      */
     String performerType = "Region";
     String moduleName;
-    b.i.a.h topPerFragment = null;
+    androidx.fragment.app.Fragment topPerFragment = null;
 
     SecurePreferences prefs;
-    b.i.a.D transaction;
+    androidx.fragment.app.FragmentTransaction transaction;
 
     protected ArrayList<MtdPerformer> mtdList;
     protected ArrayList<FtdPerformer> ftdList;
@@ -59,7 +59,7 @@ public class ZoneTopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnC
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_zone_top_performer, container, false);
@@ -70,7 +70,7 @@ public class ZoneTopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnC
 
     private void initViews(View rootView) {
 
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         empId = prefs.getString("@@bc", "");
         // Every view creation replaces the lists with new empty ones before the request is sent.
         dataList = new ArrayList<MobileLoginResult>();
@@ -103,7 +103,7 @@ public class ZoneTopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnC
 
         // The lists are passed to child fragments by reference when a button is checked, so a
         // child sees whatever they hold at that moment.
-        JsonServiceApi.getJsonServiceApi().getTopPerformers(params, new ProductListCallback(this));
+        TestServiceApi.getTestServiceApi().mobileLogin(params, new ProductListCallback(this));
 
     }
 
@@ -112,9 +112,9 @@ public class ZoneTopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnC
 
         // A new transaction starts on each check change. The default branch returns without
         // committing it.
-        transaction = this.j().a();
+        transaction = this.getChildFragmentManager().beginTransaction();
 
-        b.i.a.h performerFragment;
+        androidx.fragment.app.Fragment performerFragment;
         switch (checkedId) {
             case R.id.rbFTD:
                 performerFragment = new TopPerformerTableFragment2(ftdList, moduleName, performerType);
@@ -131,8 +131,8 @@ public class ZoneTopPerformerFragment2 extends b.i.a.h implements RadioGroup.OnC
             default:
                 return;
         }
-        transaction.b(R.id.performer_container, performerFragment);
-        transaction.a();
+        transaction.replace(R.id.performer_container, performerFragment);
+        transaction.commit();
     }
 
 }
