@@ -16,7 +16,7 @@ import com.lorlator.myoffice.adapter.ParcelablePayload;
  * Read-only detail screen for one tracked application. Its data comes from the ParcelablePayload
  * given through setAdapter.
  */
-public class ApplicationTrackerDetailFragment extends b.i.a.h implements View.OnClickListener {
+public class ApplicationTrackerDetailFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 	ParcelablePayload adapter;
 	private PayloadData application;
 	private TextView nameValue;
@@ -51,7 +51,7 @@ public class ApplicationTrackerDetailFragment extends b.i.a.h implements View.On
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_application_tracker_detail,
 				container, false);
@@ -71,8 +71,8 @@ public class ApplicationTrackerDetailFragment extends b.i.a.h implements View.On
 
 	@Override
 	public void onClick(View view) {
-		b.i.a.o fm = p();
-			fm.e();
+		androidx.fragment.app.FragmentManager fm = getFragmentManager();
+			fm.popBackStack();
 	}
 
 	private void bindDetails() {

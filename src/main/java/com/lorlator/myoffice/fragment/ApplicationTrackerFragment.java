@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i.a.D;
+import androidx.fragment.app.FragmentTransaction;
 import app.model.PayloadData;
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.adapter.ParcelablePayload;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Looks up a policy by application number or contract number and shows the result in
  * ApplicationTrackerDetailFragment.
  */
-public class ApplicationTrackerFragment extends b.i.a.h implements View.OnClickListener {
+public class ApplicationTrackerFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     private NetworkChecker network;
     private Boolean connected = false;
@@ -48,12 +48,12 @@ public class ApplicationTrackerFragment extends b.i.a.h implements View.OnClickL
         ParcelablePayload parcel = new ParcelablePayload(policyDetails);
         ApplicationTrackerDetailFragment applicationDetailFrag = new ApplicationTrackerDetailFragment();
         applicationDetailFrag.setAdapter(parcel);
-        D transaction = p().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // Place a new fragment into the view
-        transaction.b(R.id.fragment_container, applicationDetailFrag);
+        transaction.replace(R.id.fragment_container, applicationDetailFrag);
         // Add to back stack
-        transaction.a(applicationDetailFrag.toString());
-        transaction.a();
+        transaction.addToBackStack(applicationDetailFrag.toString());
+        transaction.commit();
     }
 
     private void bindViews(View rootView) {
@@ -71,10 +71,10 @@ public class ApplicationTrackerFragment extends b.i.a.h implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_app_tracker, container, false);
-        network = new NetworkChecker(d().getApplicationContext());
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        network = new NetworkChecker(getActivity().getApplicationContext());
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         employeeId = prefs.getString("@@bc", "");
         // The key is spelled as it is stored. "Agency" here changes the request URL.
         channelType = prefs.getString("ChanelType", "");
@@ -111,13 +111,13 @@ public class ApplicationTrackerFragment extends b.i.a.h implements View.OnClickL
                     }
                 } else {
                     Boolean wrapInScrollView = false;
-                    UiUtils.showDialogNoTouchCancel(d(), c(R.string.noInternet), "You don't have internet connection.",
+                    UiUtils.showDialogNoTouchCancel(getActivity(), getString(R.string.noInternet), "You don't have internet connection.",
                             wrapInScrollView);
                 }
                 break;
             case R.id.back_btn:
-                if (p().b() > 0) {
-                    p().e();
+                if (getFragmentManager().getBackStackEntryCount() > 0) {
+                    getFragmentManager().popBackStack();
                 }
                 break;
         }
@@ -166,7 +166,7 @@ public class ApplicationTrackerFragment extends b.i.a.h implements View.OnClickL
                 // JSONException, which is printed.
                 String status = result.getString("STATUS");
                 if (status.equals("0") || status.equals("null")) {
-                    StickyDialogs.showStickyDialog(d(), "Provided number is incorrect / data is not available");
+                    StickyDialogs.showStickyDialog(getActivity(), "Provided number is incorrect / data is not available");
                 } else  {
 
                     // Every listed key must be present. One missing key throws, skips the detail
@@ -198,7 +198,7 @@ public class ApplicationTrackerFragment extends b.i.a.h implements View.OnClickL
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog(ApplicationTrackerFragment.this.d());
+            progressDialog = new ProgressDialog(ApplicationTrackerFragment.this.getActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.setIndeterminate(false);
             // Not cancelable, so the user has to wait for onPostExecute.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorlator.myoffice.R;
-import com.lorlator.myoffice.adapter.PagerSlidingTabStrip;
+import com.lorlator.myoffice.util.PagerSlidingTabStrip;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Three fixed tabs in a pager with a tab strip.
  */
-public class BankOpenItemFragment extends b.i.a.h {
+public class BankOpenItemFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Order matters. BankTabAdapter picks each title by position, so this list must stay in the
      * order New business, Credit Life, Renewals.
      */
-    private List<b.i.a.h> buildTabs() {
-        List<b.i.a.h> tabs = new ArrayList<>();
+    private List<androidx.fragment.app.Fragment> buildTabs() {
+        List<androidx.fragment.app.Fragment> tabs = new ArrayList<>();
         tabs.add(BankOpenItemsFragment.newInstance("NB", "New Business"));
         tabs.add(BankOpenItemsFragment.newInstance("GRP", "Credit Life"));
         tabs.add(BankOpenItemsFragment.newInstance("REN","Renewals"));
@@ -32,14 +32,14 @@ public class BankOpenItemFragment extends b.i.a.h {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_bank_open_item_details, container, false);
 
         ViewPager pager = (ViewPager)layout.findViewById(R.id.activity_main_pager);
         PagerSlidingTabStrip tabStrip = (PagerSlidingTabStrip)layout.findViewById(R.id.activity_main_pagertabstrip);
 
-        final List<b.i.a.h> tabs = buildTabs();
-        pager.setAdapter(new BankTabAdapter(this.j(),tabs));
+        final List<androidx.fragment.app.Fragment> tabs = buildTabs();
+        pager.setAdapter(new BankTabAdapter(this.getChildFragmentManager(),tabs));
         tabStrip.setViewPager(pager);
 
         return layout;
@@ -49,15 +49,15 @@ public class BankOpenItemFragment extends b.i.a.h {
     /**
      * a() returns the list size, so the page count follows buildTabs.
      */
-    class BankTabAdapter extends b.i.a.z {
-        private List<b.i.a.h> fragments;
-        public BankTabAdapter(b.i.a.o fm, List<b.i.a.h> tabs) {
+    class BankTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+        private List<androidx.fragment.app.Fragment> fragments;
+        public BankTabAdapter(androidx.fragment.app.FragmentManager fm, List<androidx.fragment.app.Fragment> tabs) {
             super(fm);
             this.fragments = tabs;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
@@ -65,7 +65,7 @@ public class BankOpenItemFragment extends b.i.a.h {
          * Every position from 2 upward gets the Renewals title.
          */
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             if(position == 0){
                 return "New business";
             }
@@ -79,7 +79,7 @@ public class BankOpenItemFragment extends b.i.a.h {
             }
         }
         @Override
-        public b.i.a.h c(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

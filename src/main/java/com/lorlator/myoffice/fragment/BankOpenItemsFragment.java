@@ -27,7 +27,7 @@ import com.lorlator.myoffice.util.UiUtils;
  * Lists bank open items for the stored employee, filtered by the VALUE argument, and fills itself
  * through OpenItemsCallback.
  */
-public class BankOpenItemsFragment extends b.i.a.h {
+public class BankOpenItemsFragment extends androidx.fragment.app.Fragment {
     String title;
     String value;
     TextView emptyHeader;
@@ -47,7 +47,7 @@ public class BankOpenItemsFragment extends b.i.a.h {
         Bundle bdl = new Bundle(1);
         bdl.putString("TITLE", value);
         bdl.putString("VALUE", message);
-        f.m(bdl);
+        f.setArguments(bdl);
         return f;
     }
 
@@ -60,7 +60,7 @@ public class BankOpenItemsFragment extends b.i.a.h {
         emptyHeader.setVisibility(View.GONE);
         dataLayout.setVisibility(View.VISIBLE);
         NewBusinessAdapter mAdapter;
-        mAdapter = new NewBusinessAdapter(d(), items);
+        mAdapter = new NewBusinessAdapter(getActivity(), items);
         listView.setAdapter(mAdapter);
 
     }
@@ -80,25 +80,25 @@ public class BankOpenItemsFragment extends b.i.a.h {
         map.put("EmpID", employeeId);
         map.put("Type", value);
 
-        PolicyTrackerApi.getPolicyTrackerApi().fetchBankOpenItems(map, new OpenItemsCallback(this));
+        PolicyTrackerApi.getPolicyTrackerApi().fetchOpenItem(map, new OpenItemsCallback(this));
 
     }
 
-    public void R() {
-        super.R();
+    public void onStart() {
+        super.onStart();
     }
 
     /**
      * Views and the items list are bound before loadItems because the callback writes straight
      * into these fields.
      */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        title = i().getString("TITLE");
-        value = i().getString("VALUE");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        title = getArguments().getString("TITLE");
+        value = getArguments().getString("VALUE");
 
         // Online state is checked again here, so the request follows the connection at view
         // creation, not the earlier check in c(...).
-        connectivity = new NetworkChecker(d().getApplicationContext());
+        connectivity = new NetworkChecker(getActivity().getApplicationContext());
         online = connectivity.isOnline();
 
         View rootView = inflater.inflate(R.layout.detail_bank_open_item, container, false);
@@ -118,21 +118,21 @@ public class BankOpenItemsFragment extends b.i.a.h {
         if (online) {
             loadItems();
         } else {
-            UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", false);
+            UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", false);
         }
 
         return rootView;
     }
 
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        connectivity = new NetworkChecker(d());
+        connectivity = new NetworkChecker(getActivity());
         online = connectivity.isOnline();
 
         // Load preferences
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         employeeId = prefs.getString("@@bc", "");
-        f(true);
+        setHasOptionsMenu(true);
     }
 }

@@ -14,13 +14,13 @@ import com.lorlator.myoffice.R;
 /**
  * Menu leading to the policy tracker and the service request tracker.
  */
-public class BusinessTrackerFragment extends b.i.a.h implements View.OnClickListener {
+public class BusinessTrackerFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 	TextView policyTrackerButton, serviceRequestButton;
 	LinearLayout backButton;
 
 	private void bindViews(View view) {
-        Animation slideLeft = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_left);//load an animation we defined in xml
-        Animation slideRight = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_right);
+        Animation slideLeft = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_left);//load an animation we defined in xml
+        Animation slideRight = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_right);
 		backButton = (LinearLayout) view.findViewById(R.id.back_btn);
 		policyTrackerButton = (TextView) view.findViewById(R.id.policy_tracker_btn);
 		serviceRequestButton = (TextView) view.findViewById(R.id.service_request_tracker_btn);
@@ -39,7 +39,7 @@ public class BusinessTrackerFragment extends b.i.a.h implements View.OnClickList
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_business_tracker, container, false);
 		bindViews(view);
@@ -49,28 +49,28 @@ public class BusinessTrackerFragment extends b.i.a.h implements View.OnClickList
 
 	@Override
 	public void onClick(View v) {
-		b.i.a.h module;
+		androidx.fragment.app.Fragment module;
 		// Created on every click but committed only for the two tracker buttons; back and unknown
 		// ids leave it unused.
-		b.i.a.D transaction = p().a();
+		androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		switch (v.getId()) {
 		case R.id.back_btn:
-			p().e();
+			getFragmentManager().popBackStack();
 			break;
 		case R.id.policy_tracker_btn:
 			 module = new ApplicationTrackerFragment();
-			 transaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-		        transaction.b(R.id.fragment_container, module);
+			 transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+		        transaction.replace(R.id.fragment_container, module);
 		        // The new fragment's toString() is passed as the name.
-		        transaction.a(module.toString());
-		        transaction.a();
+		        transaction.addToBackStack(module.toString());
+		        transaction.commit();
 			break;
 		case R.id.service_request_tracker_btn:
-			module = new ServicingTrackerFragment();
-			 transaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-			 transaction.b(R.id.fragment_container, module);
-			 transaction.a(module.toString());
-			 transaction.a();
+			module = new ResultsFragment();
+			 transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+			 transaction.replace(R.id.fragment_container, module);
+			 transaction.addToBackStack(module.toString());
+			 transaction.commit();
 			break;
 		default:
 			return;

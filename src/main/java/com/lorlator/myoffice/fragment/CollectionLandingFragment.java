@@ -18,7 +18,7 @@ import com.lorlator.myoffice.util.StickyDialogs;
  * Landing screen for banca and agency collection summaries. The two channel buttons only respond
  * for users whose stored channel type is "CEO".
  */
-public class CollectionLandingFragment extends b.i.a.h implements
+public class CollectionLandingFragment extends androidx.fragment.app.Fragment implements
         View.OnClickListener {
 
 	private TextView bancaButton, agencyButton;
@@ -46,7 +46,7 @@ public class CollectionLandingFragment extends b.i.a.h implements
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_collection_landing,
 				container, false);
@@ -55,18 +55,18 @@ public class CollectionLandingFragment extends b.i.a.h implements
 	}
 
 	@Override
-	public void c(Bundle arg0) {
-		super.c(arg0);
-		networkChecker = new NetworkChecker(d()
+	public void onCreate(Bundle arg0) {
+		super.onCreate(arg0);
+		networkChecker = new NetworkChecker(getActivity()
 				.getApplicationContext());
 		// Connectivity is read once here and not checked again on click, so a later change in
 		// connection is not seen.
 		online = networkChecker.isOnline();
-		slideLeftAnimation = AnimationUtils.loadAnimation(d(),
+		slideLeftAnimation = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.slide_btn_left);
-		slideRightAnimation = AnimationUtils.loadAnimation(d(),
+		slideRightAnimation = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.slide_btn_right);
-		prefs = SecurePreferences.getInstance(d(),
+		prefs = SecurePreferences.getInstance(getActivity(),
 				"tutorialsFACE_Prefs");
 		// initViews relies on channelType and both animations being set.
 		channelType = prefs.getString("ChanelType", "");
@@ -75,15 +75,15 @@ public class CollectionLandingFragment extends b.i.a.h implements
 	@Override
 	public void onClick(View view) {
 
-		b.i.a.D ft = p().a();
+		androidx.fragment.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
 		OpenItemSummaryFragment fragment;
 		switch (view.getId()) {
 		case R.id.banca_btn:
 			// When offline, a dialog is shown and the method returns without committing the
 			// transaction.
 			if (!online) {
-				StickyDialogs.showStickyDialog(d(),
-						c(R.string.noInternet) + "You don't have internet connection.");
+				StickyDialogs.showStickyDialog(getActivity(),
+						getString(R.string.noInternet) + "You don't have internet connection.");
 			}else{
 				fragment = new OpenItemSummaryFragment();
 				fragment.setChannel("banca");
@@ -94,8 +94,8 @@ public class CollectionLandingFragment extends b.i.a.h implements
 			return;
 		case R.id.agency_btn:
 			if (!online) {
-				StickyDialogs.showStickyDialog(d(),
-						c(R.string.noInternet) + "You don't have internet connection.");
+				StickyDialogs.showStickyDialog(getActivity(),
+						getString(R.string.noInternet) + "You don't have internet connection.");
 			}else{
 				fragment = new OpenItemSummaryFragment();
 				fragment.setChannel("agency");
@@ -103,19 +103,19 @@ public class CollectionLandingFragment extends b.i.a.h implements
 			}
 			return;
 		case R.id.back_btn:
-			b.i.a.o fm = p();
-			if (fm.b() > 0) {
-				fm.e();
+			androidx.fragment.app.FragmentManager fm = getFragmentManager();
+			if (fm.getBackStackEntryCount() > 0) {
+				fm.popBackStack();
 			}
 			return;
 
 		default:
 			return;
 		}
-		ft.a(R.anim.enter, R.anim.exit, R.anim.pop_enter,
+		ft.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter,
 				R.anim.pop_exit);
-		ft.b(R.id.fragment_container, fragment);
-		ft.a(fragment.toString());
-		ft.a();
+		ft.replace(R.id.fragment_container, fragment);
+		ft.addToBackStack(fragment.toString());
+		ft.commit();
 	}
 }

@@ -48,10 +48,10 @@ class CollectionTypeClickListener implements AdapterView.OnItemClickListener {
                 // Any regionType other than "Sub-Region" loads by region; the comparison ignores
                 // case.
                 if (!this.fragment.regionType.equalsIgnoreCase("Sub-Region")) {
-                    this.fragment.getFTDDetailsByRegion(this.fragment.defaultType);
+                    this.fragment.loadData(this.fragment.defaultType);
                     break;
                 }
-                this.fragment.getFTDDetailsBySubRegion(this.fragment.defaultType);
+                this.fragment.loadPerformers(this.fragment.defaultType);
                 break;
             case "Renewals":
                 this.fragment.autoLoad = false;
@@ -66,10 +66,10 @@ class CollectionTypeClickListener implements AdapterView.OnItemClickListener {
                     this.fragment.moduleName = "CEO-" + this.fragment.moduleName;
                 }
                 if (!this.fragment.regionType.equalsIgnoreCase("Sub-Region")) {
-                    this.fragment.getFTDDetailsByRegion(this.fragment.defaultType);
+                    this.fragment.loadData(this.fragment.defaultType);
                     break;
                 }
-                this.fragment.getFTDDetailsBySubRegion(this.fragment.defaultType);
+                this.fragment.loadPerformers(this.fragment.defaultType);
                 break;
             case "Credit Life":
                 this.fragment.autoLoad = false;
@@ -92,26 +92,26 @@ class CollectionTypeClickListener implements AdapterView.OnItemClickListener {
                         this.fragment.mtdList.clear();
                         this.fragment.ytdList.clear();
                         openItem = new OpenItemListFragment(this.fragment.ftdList, this.fragment.regionType, "FTD", this.fragment.defaultType);
-                        FragmentManager fragmentManagerLandingPage = this.fragment.getFragmentManager();
+                        FragmentManager fragmentManagerLandingPage = this.fragment.getChildFragmentManager();
                         this.fragment.transaction = fragmentManagerLandingPage.beginTransaction();
                         this.fragment.transaction.replace(R.id.performer_container, openItem);
                         this.fragment.transaction.commit();
                         break;
                     }
-                    this.fragment.getFTDDetailsByRegion(this.fragment.defaultType);
+                    this.fragment.loadData(this.fragment.defaultType);
                     break;
                 } else if (this.fragment.channelType.equalsIgnoreCase("agency")) {
                     this.fragment.ftdList.clear();
                     this.fragment.mtdList.clear();
                     this.fragment.ytdList.clear();
                     OpenItemListFragment openItem2 = new OpenItemListFragment(this.fragment.ftdList, this.fragment.regionType, "FTD", this.fragment.defaultType);
-                    FragmentManager fragmentManagerLandingPage2 = this.fragment.getFragmentManager();
+                    FragmentManager fragmentManagerLandingPage2 = this.fragment.getChildFragmentManager();
                     this.fragment.transaction = fragmentManagerLandingPage2.beginTransaction();
                     this.fragment.transaction.replace(R.id.performer_container, openItem2);
                     this.fragment.transaction.commit();
                     break;
                 } else {
-                    this.fragment.getFTDDetailsBySubRegion(this.fragment.defaultType);
+                    this.fragment.loadPerformers(this.fragment.defaultType);
                     break;
                 }
         }

@@ -66,7 +66,7 @@ class DetailListCallback implements Callback<ArrayList<RenewalItem>> {
 	@Override
 	public void failure(RetrofitError ex) {
 		try {
-			Toast.makeText(owner.d(), ex.getMessage(),
+			Toast.makeText(owner.getActivity(), ex.getMessage(),
 					Toast.LENGTH_SHORT).show();
 		} catch (NullPointerException exception) {
 

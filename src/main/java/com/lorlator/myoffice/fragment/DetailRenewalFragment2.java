@@ -12,8 +12,8 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.c.a.a.b_2;
-import c.c.a.a.e;
+import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 
 import app.api.client.PolicyTrackerApiB;
 import app.model.RenewalItem;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Lists renewals for the stored employee id, mode and type. Tapping a row opens a dialog showing
  * that client's name and mobile number.
  */
-public class DetailRenewalFragment2 extends b.i.a.h implements AdapterView.OnItemClickListener {
+public class DetailRenewalFragment2 extends androidx.fragment.app.Fragment implements AdapterView.OnItemClickListener {
 
 	ProgressBar progressBar;
 	private NetworkChecker networkChecker;
@@ -62,13 +62,13 @@ public class DetailRenewalFragment2 extends b.i.a.h implements AdapterView.OnIte
 	    Bundle bdl = new Bundle(1);
 	    bdl.putString("VALUE1", value1);
 	    bdl.putString("VALUE2", value2);
-	    f.m(bdl);
+	    f.setArguments(bdl);
 	    return f;
 	}
 
 	private  void showList(ArrayList<RenewalItem> clients){
 		newDataLayout.setVisibility(View.VISIBLE);
-		RenewalAdapter adapter = new RenewalAdapter(d(), clients);
+		RenewalAdapter adapter = new RenewalAdapter(getActivity(), clients);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 	}
@@ -77,7 +77,7 @@ public class DetailRenewalFragment2 extends b.i.a.h implements AdapterView.OnIte
 	 * An empty result shows the header text and leaves sharedClients unchanged. The progress bar
 	 * and background are hidden in both cases.
 	 */
-	private void populateList(ArrayList<RenewalItem> clts){
+	void populateList(ArrayList<RenewalItem> clts){
 		if(clts.size() == 0 ){
 			newHeaderTextView.setVisibility(View.VISIBLE);
 		}
@@ -124,7 +124,7 @@ public class DetailRenewalFragment2 extends b.i.a.h implements AdapterView.OnIte
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		        View view = inflater.inflate(R.layout.detail_renewal, container, false);
 		        progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
@@ -132,7 +132,7 @@ public class DetailRenewalFragment2 extends b.i.a.h implements AdapterView.OnIte
 				
 				newDataLayout = (LinearLayout)view.findViewById(R.id.new_data);
 				 listView = (ListView)view.findViewById(R.id.vlist);
-				 networkChecker = new NetworkChecker(d().getApplicationContext());
+				 networkChecker = new NetworkChecker(getActivity().getApplicationContext());
 					isConnected = networkChecker.isConnected();
 					// populateList clears and fills this list, so it must exist before the request
 					// is made.
@@ -142,31 +142,31 @@ public class DetailRenewalFragment2 extends b.i.a.h implements AdapterView.OnIte
 				
 				
 				// This second check overwrites the first, and its result decides whether to load.
-				networkChecker = new NetworkChecker(d());
+				networkChecker = new NetworkChecker(getActivity());
 				isConnected = networkChecker.isConnected();
 				
-				prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+				prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 				empId = prefs.getString("@@bc", "");
 				
 				if(isConnected)
 					loadData();
 				else
-					UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", false);
+					UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", false);
 				
 		        return view;
 		    }
 	
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		mode = i().getString("VALUE1");
-		type = i().getString("VALUE2");
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mode = getArguments().getString("VALUE1");
+		type = getArguments().getString("VALUE2");
 	}
 	
 	void showClientDialog(int pos) {
 	    // Create and show the dialog.
 		ClientInfoDialogFragment.newInstance(pos,R.string.alert_dialog_two_buttons_title)
-	               .a(p(), "dialog");
+	               .show(getFragmentManager(), "dialog");
 	}
 	
 	
@@ -176,7 +176,7 @@ public class DetailRenewalFragment2 extends b.i.a.h implements AdapterView.OnIte
 		
 	}
 	
-	public static class ClientInfoDialogFragment extends b.i.a.d_2 {
+	public static class ClientInfoDialogFragment extends androidx.fragment.app.DialogFragment {
 		
 		/**
 		 * The position travels in the arguments under "position" and is read back when the dialog
@@ -187,31 +187,31 @@ public class DetailRenewalFragment2 extends b.i.a.h implements AdapterView.OnIte
 
 			Bundle args = new Bundle();
 			args.putInt("position", pos);
-			frag.m(args);
+			frag.setArguments(args);
 
 			return frag;
 		}
 		
 		
 		@Override
-	    public Dialog n(Bundle savedInstanceState) {
-			final e dialog = e.a(d());
-			b_2 animation = b_2.Flipv;
+	    public Dialog onCreateDialog(Bundle savedInstanceState) {
+			final NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(getActivity());
+			Effectstype animation = Effectstype.Flipv;
 			// pos must be a valid index into sharedClients, or get throws.
-			int pos = i().getInt("position");
+			int pos = getArguments().getInt("position");
 
-			dialog.d((CharSequence) "Lapse LT 180 Days");
-			dialog.d("#FFFFFF");
-			dialog.b("#11000000");
-			dialog.c((CharSequence) ("Client Name : "+sharedClients.get(pos).getClientName()+"\n\nMobile Number : "+sharedClients.get(pos).getMobileNumber()));
-			dialog.c("#FFFFFFFF");
-			dialog.a("#FF4f75df");
-			dialog.a(v().getDrawable(R.drawable.ic_logo));
-			dialog.a(false);
-			dialog.a(700);
-			dialog.a(animation);
-			dialog.a((CharSequence) "OK");
-			dialog.a(new DismissClickListener(this,dialog));
+			dialog.withTitle((CharSequence) "Lapse LT 180 Days");
+			dialog.withTitleColor("#FFFFFF");
+			dialog.withDividerColor("#11000000");
+			dialog.withMessage((CharSequence) ("Client Name : "+sharedClients.get(pos).getClientName()+"\n\nMobile Number : "+sharedClients.get(pos).getMobileNumber()));
+			dialog.withMessageColor("#FFFFFFFF");
+			dialog.withDialogColor("#FF4f75df");
+			dialog.withIcon(getResources().getDrawable(R.drawable.ic_logo));
+			dialog.isCancelableOnTouchOutside(false);
+			dialog.withDuration(700);
+			dialog.withEffect(animation);
+			dialog.withButton1Text((CharSequence) "OK");
+			dialog.setButton1Click(new DismissClickListener(this,dialog));
 			dialog.show();
 			
 	        return dialog;

@@ -4,10 +4,10 @@ import android.view.View;
 
 //OnClickListener that dismisses the given dialog
 class DismissClickListener2 implements View.OnClickListener {
-	final c.c.a.a.e dialog;
+	final com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog;
 	final RenewalFragment.RenewalDialog holder;
 	
-	DismissClickListener2(RenewalFragment.RenewalDialog holder, c.c.a.a.e dialog) {
+	DismissClickListener2(RenewalFragment.RenewalDialog holder, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
 		this.holder=holder;
 		this.dialog=dialog;
 	}

@@ -8,9 +8,9 @@ import android.view.View;
 class DismissClickListener3 implements View.OnClickListener {
 
     final RenewalDetailFragment.RenewalInfoDialogFragment owner;
-    final c.c.a.a.e dialog;
+    final com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog;
 
-    DismissClickListener3(RenewalDetailFragment.RenewalInfoDialogFragment renewalInfoDialogFragment, c.c.a.a.e dialog) {
+    DismissClickListener3(RenewalDetailFragment.RenewalInfoDialogFragment renewalInfoDialogFragment, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
         owner = renewalInfoDialogFragment;
         this.dialog = dialog;
     }

@@ -8,10 +8,10 @@ import android.view.View;
 class DismissClickListener5 implements View.OnClickListener
 {
 
-    final c.c.a.a.e dialog;
+    final com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog;
     final DetailRenewalFragment.ClientDetailDialogFragment owner;
 
-    DismissClickListener5(DetailRenewalFragment.ClientDetailDialogFragment fragment, c.c.a.a.e dialog) {
+    DismissClickListener5(DetailRenewalFragment.ClientDetailDialogFragment fragment, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
         this.owner = fragment;
         this.dialog = dialog;
     }

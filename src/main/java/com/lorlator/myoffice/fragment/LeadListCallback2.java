@@ -71,7 +71,7 @@ class LeadListCallback2 implements Callback<ArrayList<RenewalItem>> {
         // A NullPointerException while showing the toast is ignored. The finally block hides the
         // overlay in every case.
         try {
-            Toast.makeText(fragment.d(), error.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
         } catch (NullPointerException ignored) {
         } finally {
             fragment.progressBar.setVisibility(View.GONE);

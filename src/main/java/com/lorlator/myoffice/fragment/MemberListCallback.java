@@ -12,12 +12,12 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Retrofit callback that fills ServicingTrackerFragment results.
+ * Retrofit callback that fills ResultsFragment results.
  */
 class MemberListCallback implements Callback<ArrayList<CallRecord>> {
 	
-	final ServicingTrackerFragment fragment;
-	MemberListCallback(ServicingTrackerFragment servicingTrackerFragment){
+	final ResultsFragment fragment;
+	MemberListCallback(ResultsFragment servicingTrackerFragment){
 		this.fragment = servicingTrackerFragment;
 	}
 
@@ -25,7 +25,7 @@ class MemberListCallback implements Callback<ArrayList<CallRecord>> {
 		// An empty reply keeps the earlier results and shows a sticky dialog instead.
 		if(servicingRecords.size()==0)
 		{
-			StickyDialogs.showStickyDialog(fragment.d(), "Provided number is incorrect / data is not available");
+			StickyDialogs.showStickyDialog(fragment.getActivity(), "Provided number is incorrect / data is not available");
 		}
 		else
 		{
@@ -61,7 +61,7 @@ class MemberListCallback implements Callback<ArrayList<CallRecord>> {
 	public void failure(RetrofitError error) {
 		// On failure the message is shown, the loading overlay is hidden and the results stay
 		// unchanged.
-		Toast.makeText(fragment.d(), error.getMessage(),
+		Toast.makeText(fragment.getActivity(), error.getMessage(),
 				Toast.LENGTH_SHORT).show();
 		fragment.progressBar.setVisibility(View.GONE);
 		fragment.loadingBackground.setVisibility(View.GONE);

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.a.Fragment;
-import b.i.a.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.util.PagerSlidingTabStrip;
@@ -45,21 +45,21 @@ public class OfficeTabFragment extends Fragment implements ViewPager.OnPageChang
         // must stay in step with getCount, getPageTitle and getItem. The offscreen limit matches
         // the tab count, so no page is dropped while switching tabs.
         if (area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone") || area.equalsIgnoreCase("Channel-Head")) {
-            adapter = new TabPagerAdapter(j());
+            adapter = new TabPagerAdapter(getChildFragmentManager());
             viewPager.setAdapter(adapter);
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
             viewPager.setOffscreenPageLimit(3);
 
         } else if (area.equalsIgnoreCase("Region")) {
-            adapter = new TabPagerAdapter(j());
+            adapter = new TabPagerAdapter(getChildFragmentManager());
             viewPager.setAdapter(adapter);
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
             viewPager.setOffscreenPageLimit(2);
 
         } else if (area.equalsIgnoreCase("Sub-Region")) {
-            adapter = new TabPagerAdapter(j());
+            adapter = new TabPagerAdapter(getChildFragmentManager());
             viewPager.setAdapter(adapter);
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
             viewPager.setOffscreenPageLimit(1);
 
         } else {
@@ -97,7 +97,7 @@ public class OfficeTabFragment extends Fragment implements ViewPager.OnPageChang
 
     // Page scroll state changes are ignored.
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -106,17 +106,17 @@ public class OfficeTabFragment extends Fragment implements ViewPager.OnPageChang
 
     // Called when a page becomes the selected one.
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Page changes go through the same path as the initial selectTab(0).
         selectTab(position);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // GraphOptionsFragment and BusinessFigureFragment2 read the same preference file and the
         // same "@@bc" and "Area" keys. A missing entry falls back to "".
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         businessCode = prefs.getString("@@bc", "");
         area = prefs.getString("Area", "");
     }
@@ -130,7 +130,7 @@ public class OfficeTabFragment extends Fragment implements ViewPager.OnPageChang
      * Count, titles and items all come from the same area rule. For example, area "Region" gives 2
      * pages titled "Region" and "Sub-Region".
      */
-    class TabPagerAdapter extends b.i.a.z {
+    class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private PerformerSummaryFragment zoneTab, regionTab, subRegionTab;
 
         public TabPagerAdapter(FragmentManager fm) {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Shows a list of report summaries for one level. The list, level, mode and amount come in through
  * the constructor rather than an arguments bundle.
  */
-public class OpenItemListFragment extends b.i.a.h {
+public class OpenItemListFragment extends androidx.fragment.app.Fragment {
 
     ArrayList<ReportSummary> items;
     String level, mode, amount;
@@ -84,7 +84,7 @@ public class OpenItemListFragment extends b.i.a.h {
 
     // Inflates the layout that matches the selected level
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Level matching ignores case. "zone" and "Region" share one layout, and "Sub-Region" has
         // its own.
@@ -104,8 +104,8 @@ public class OpenItemListFragment extends b.i.a.h {
         // With no items no adapter is set. The header is hidden and the sorry text is shown
         // instead.
         if (items.size() > 0) {
-            ZoneListAdapter adapter = new ZoneListAdapter(d(), items, level);
-            tableContent.setLayoutManager(new LinearLayoutManager(d()));
+            ZoneListAdapter adapter = new ZoneListAdapter(getActivity(), items, level);
+            tableContent.setLayoutManager(new LinearLayoutManager(getActivity()));
             tableContent.setAdapter(adapter);
         }
         else{

@@ -15,8 +15,8 @@ import com.lorlator.myoffice.util.SecurePreferences;
 /**
  * Collection summary. The tabs start at the user's own level: Zone, then Region, then Sub-Region.
  */
-public class OpenItemSummaryFragment extends b.i.a.h implements
-		ViewPager.f {
+public class OpenItemSummaryFragment extends androidx.fragment.app.Fragment implements
+		ViewPager.OnPageChangeListener {
 	PagerSlidingTabStrip tabStrip;
 	/**
 	 * Must be set through setChannel before the view is created and before Q() runs. If it is
@@ -28,10 +28,10 @@ public class OpenItemSummaryFragment extends b.i.a.h implements
 	SecurePreferences prefs;
 	private ViewPager pager;
 	private OpenItemPagerAdapter adapter;
-	private c.d.a.a.b.l analytics;
+	private com.google.android.gms.analytics.Tracker analytics;
 	
 	private void initViews(View v) {
-		prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+		prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 		businessCode = prefs.getString("@@bc", "");
 		area = prefs.getString("Area", "");
 
@@ -42,26 +42,26 @@ public class OpenItemSummaryFragment extends b.i.a.h implements
 		// Any other area, including "" when the key is missing, attaches no adapter and no tabs.
 		if (area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone")
 				|| area.equalsIgnoreCase("Channel-Head")) {
-			adapter = new OpenItemPagerAdapter(j());
+			adapter = new OpenItemPagerAdapter(getChildFragmentManager());
 			pager.setAdapter(adapter);
-			pager.a(this);
+			pager.addOnPageChangeListener(this);
 			// Each branch sets the limit equal to its tab count (3, 2, 1), so every tab stays
 			// loaded.
 			pager.setOffscreenPageLimit(3);
 			selectPage(0);
 			tabStrip.setViewPager(pager);
 		} else if (area.equalsIgnoreCase("Region")) {
-			adapter = new OpenItemPagerAdapter(j());
+			adapter = new OpenItemPagerAdapter(getChildFragmentManager());
 			pager.setAdapter(adapter);
-			pager.a(this);
+			pager.addOnPageChangeListener(this);
 			pager.setOffscreenPageLimit(2);
 			selectPage(0);
 			tabStrip.setViewPager(pager);
 
 		} else if (area.equalsIgnoreCase("Sub-Region")) {
-			adapter = new OpenItemPagerAdapter(j());
+			adapter = new OpenItemPagerAdapter(getChildFragmentManager());
 			pager.setAdapter(adapter);
-			pager.a(this);
+			pager.addOnPageChangeListener(this);
 			pager.setOffscreenPageLimit(1);
 			selectPage(0);
 			tabStrip.setViewPager(pager);
@@ -70,7 +70,7 @@ public class OpenItemSummaryFragment extends b.i.a.h implements
 
 	}
 
-	class OpenItemPagerAdapter extends b.i.a.z {
+	class OpenItemPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 		/**
 		 * Built in the constructor, but c(int) creates fresh fragments on each call, so only
@@ -80,7 +80,7 @@ public class OpenItemSummaryFragment extends b.i.a.h implements
 		private PerformanceFragment2 region;
 		private PerformanceFragment2 subRegion;
 
-		public OpenItemPagerAdapter(b.i.a.o fm) {
+		public OpenItemPagerAdapter(androidx.fragment.app.FragmentManager fm) {
 			super(fm);
 			zone = new PerformanceFragment2(channel, "Zone");
 			region = new PerformanceFragment2(channel, "Region");
@@ -105,7 +105,7 @@ public class OpenItemSummaryFragment extends b.i.a.h implements
 		 * null.
 		 */
 		@Override
-		public b.i.a.h c(int index) {
+		public androidx.fragment.app.Fragment getItem(int index) {
 			if (area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone")
 					|| area.equalsIgnoreCase("Channel-Head")) {
 
@@ -141,7 +141,7 @@ public class OpenItemSummaryFragment extends b.i.a.h implements
 		}
 
 		@Override
-		public int a() {
+		public int getCount() {
 			if (area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone")
 					|| area.equalsIgnoreCase("Channel-Head"))
 				return 3;
@@ -154,7 +154,7 @@ public class OpenItemSummaryFragment extends b.i.a.h implements
 		}
 
 		@Override
-		public CharSequence a(int position) {
+		public CharSequence getPageTitle(int position) {
 
 			if (area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone")
 					|| area.equalsIgnoreCase("Channel-Head")) {
@@ -202,20 +202,20 @@ public class OpenItemSummaryFragment extends b.i.a.h implements
 	}
 
 	@Override
-	public void Q() {
-		super.Q();
+	public void onResume() {
+		super.onResume();
 		// Every channel other than "Banca", in any letter case, is reported as Agency.
 		if (channel.equalsIgnoreCase("Banca")) {
-			analytics.g("Collection Banca");
+			analytics.setScreenName("Collection Banca");
 		} else {
-			analytics.g("Collection Agency");
+			analytics.setScreenName("Collection Agency");
 		}
 
-		analytics.a(new c.d.a.a.b.h().a());
+		analytics.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_open_item_summery,
 				container, false);
@@ -230,15 +230,15 @@ public class OpenItemSummaryFragment extends b.i.a.h implements
 	}
 
 	@Override
-	public void a(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	@Override
-	public void b(int pageNum) {
+	public void onPageSelected(int pageNum) {
 		selectPage(pageNum);
 	}
 
@@ -247,10 +247,10 @@ public class OpenItemSummaryFragment extends b.i.a.h implements
 	}
 	
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The cast assumes the application object is a FunnelApplication. Any other class throws
 		// ClassCastException.
-		analytics = ((FunnelApplication) d().getApplication()).getTracker();
+		analytics = ((FunnelApplication) getActivity().getApplication()).getTracker();
 	}
 }

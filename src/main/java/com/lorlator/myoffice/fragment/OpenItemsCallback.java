@@ -54,7 +54,7 @@ class OpenItemsCallback implements Callback<ArrayList<NewBusinessItem>> {
 
   public void failure(RetrofitError error) {
    // A duration of 0 is Toast.LENGTH_SHORT.
-   Toast.makeText(this.fragment.d(), error.getMessage(), 0).show();
+   Toast.makeText(this.fragment.getActivity(), error.getMessage(), 0).show();
    this.fragment.progressBar.setVisibility(8);
    this.fragment.loadingBack.setVisibility(8);
   }

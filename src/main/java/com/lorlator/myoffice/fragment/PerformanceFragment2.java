@@ -29,7 +29,7 @@ import java.util.Map;
  * Shows region or sub-region performance. regionType picks the service and callback used for the
  * load.
  */
-public class PerformanceFragment2 extends b.i.a.h implements
+public class PerformanceFragment2 extends androidx.fragment.app.Fragment implements
         RadioGroup.OnCheckedChangeListener, View.OnClickListener {
     String regionType;
     protected ArrayList<ReportSummary> ftdList;
@@ -38,7 +38,7 @@ public class PerformanceFragment2 extends b.i.a.h implements
     View rootView;
     ProgressBar progressBar;
     ImageView loadingOverlay;
-    b.i.a.D transaction;
+    androidx.fragment.app.FragmentTransaction transaction;
     RadioGroup periodGroup;
     RadioButton ftdButton;
     RadioButton mtdButton;
@@ -70,7 +70,7 @@ public class PerformanceFragment2 extends b.i.a.h implements
 
     private void initViews(View rootView) {
 
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         bcCode = prefs.getString("@@bc", "");
         channelType = prefs.getString("ChanelType", "");
         area = prefs.getString("Area", "");
@@ -105,7 +105,7 @@ public class PerformanceFragment2 extends b.i.a.h implements
     }
 
     // for region performance
-    private void loadData(String type) {
+    void loadData(String type) {
         // The request is keyed by moduleName. The type argument only travels to the callback.
         Map<String, String> map = new HashMap<String, String>();
         map.put(AppConfig.empIdKey, bcCode);
@@ -119,13 +119,13 @@ public class PerformanceFragment2 extends b.i.a.h implements
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingOverlay.setVisibility(View.VISIBLE);
-        PolicyTrackerServiceProviderA.getService().getRegionPerformance(map,
+        PolicyTrackerServiceProviderA.getService().fetchSalesMobileCollection(map,
                 new PerformerLoadCallback(this, type));
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.open_item_summery_details,
@@ -145,7 +145,7 @@ public class PerformanceFragment2 extends b.i.a.h implements
     }
 
     // for sub-region performance
-    private void loadPerformers(String module) {
+    void loadPerformers(String module) {
         // As in loadData, the request uses moduleName. The module argument only labels the list
         // fragment.
         Map<String, String> map = new HashMap<String, String>();
@@ -157,7 +157,7 @@ public class PerformanceFragment2 extends b.i.a.h implements
         progressBar.setVisibility(View.VISIBLE);
         loadingOverlay.setVisibility(View.VISIBLE);
 
-        PolicyTrackerServiceProviderB.getService().getSubRegionPerformance(map,
+        PolicyTrackerServiceProviderB.getService().fetchSalesMobileCollection(map,
                 new PerformerListCallback(this, module));
     }
 
@@ -168,8 +168,8 @@ public class PerformanceFragment2 extends b.i.a.h implements
         else
             menuItems = new String[]{"New Business", "Renewals"};
 
-        ListPopupWindow menu = new ListPopupWindow(d());
-        menu.setAdapter(new MenuAdapter(d(), menuItems));
+        ListPopupWindow menu = new ListPopupWindow(getActivity());
+        menu.setAdapter(new MenuAdapter(getActivity(), menuItems));
         menu.setAnchorView(anchor);
         menu.setWidth(300);
         menu.setOnItemClickListener(new CollectionTypeClickListener(this, menu));
@@ -181,16 +181,16 @@ public class PerformanceFragment2 extends b.i.a.h implements
 
         OpenItemListFragment fragment;
         // A new transaction is started on every check change.
-        transaction = j().a();
+        transaction = getChildFragmentManager().beginTransaction();
         switch (checkedId) {
             case R.id.rbOne:
                 try {
                     // The FTD list is shown only while autoLoad is true.
                     if (autoLoad) {
                         fragment = new OpenItemListFragment(ftdList, regionType, "FTD", defaultType);
-                        transaction.b(R.id.performer_container,
+                        transaction.replace(R.id.performer_container,
                                 fragment);
-                        transaction.a();
+                        transaction.commit();
                     }
                 } catch (NullPointerException exception) {
                     exception.printStackTrace();
@@ -199,9 +199,9 @@ public class PerformanceFragment2 extends b.i.a.h implements
             case R.id.rbTwo:
                 try {
                     fragment = new OpenItemListFragment(mtdList, regionType, "MTD", defaultType);
-                    transaction.b(R.id.performer_container,
+                    transaction.replace(R.id.performer_container,
                             fragment);
-                    transaction.a();
+                    transaction.commit();
                     break;
                 } catch (NullPointerException exception) {
                     exception.printStackTrace();
@@ -210,9 +210,9 @@ public class PerformanceFragment2 extends b.i.a.h implements
             case R.id.rbThree:
                 try {
                     fragment = new OpenItemListFragment(ytdList, regionType, "YTD", defaultType);
-                    transaction.b(R.id.performer_container,
+                    transaction.replace(R.id.performer_container,
                             fragment);
-                    transaction.a();
+                    transaction.commit();
                 } catch (NullPointerException exception) {
                     exception.printStackTrace();
                 }

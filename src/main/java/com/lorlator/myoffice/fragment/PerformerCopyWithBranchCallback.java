@@ -39,11 +39,11 @@ class PerformerCopyWithBranchCallback implements Callback<ArrayList<CollectionIt
         // The finally block hides the loading views whether the replace succeeds or throws.
         try {
             // This will switch the view to the second fragment.
-            PerformerListFragment second = new PerformerListFragment(fragment.performerList,fragment.regionType, type,fragment.selectedChannel);
-            b.i.a.o manager = fragment.j();
-            fragment.transaction = manager.a();
-            fragment.transaction.b(R.id.performer_container, second);
-            fragment.transaction.a();
+            SummaryOpenListFragment second = new SummaryOpenListFragment(fragment.performerList,fragment.regionType, type,fragment.selectedChannel);
+            androidx.fragment.app.FragmentManager manager = fragment.getChildFragmentManager();
+            fragment.transaction = manager.beginTransaction();
+            fragment.transaction.replace(R.id.performer_container, second);
+            fragment.transaction.commit();
             fragment.loadingProgress.setVisibility(View.GONE);
             fragment.loadingBackground.setVisibility(View.GONE);
         } catch (IllegalStateException e) {
@@ -66,7 +66,7 @@ class PerformerCopyWithBranchCallback implements Callback<ArrayList<CollectionIt
         // A NullPointerException from the toast is swallowed. The finally block still hides the
         // loading views.
         try {
-            Toast.makeText(fragment.d(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
 
         } catch (NullPointerException err) {
         } finally {

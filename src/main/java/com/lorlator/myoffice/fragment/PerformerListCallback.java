@@ -68,10 +68,10 @@ class PerformerListCallback implements Callback<ArrayList<ReportSummary>> {
 			// Only the FTD list is shown at first. MTD and YTD are shown from the owner's radio
 			// group.
 			OpenItemListFragment fragment = new OpenItemListFragment(owner.ftdList, owner.regionType,"FTD",module);
-			b.i.a.o manager = owner.j();
-			owner.transaction = manager.a();
-			owner.transaction.b(R.id.performer_container, fragment);
-			owner.transaction.a();
+			androidx.fragment.app.FragmentManager manager = owner.getChildFragmentManager();
+			owner.transaction = manager.beginTransaction();
+			owner.transaction.replace(R.id.performer_container, fragment);
+			owner.transaction.commit();
 			owner.progressBar.setVisibility(View.GONE);
 			owner.loadingOverlay.setVisibility(View.GONE);
 		}
@@ -103,7 +103,7 @@ class PerformerListCallback implements Callback<ArrayList<ReportSummary>> {
 
 		try {
 			// Shows the error text, then hides the progress indicators.
-			Toast.makeText(owner.d(), ex.getMessage(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(owner.getActivity(), ex.getMessage(), Toast.LENGTH_SHORT).show();
 			owner.progressBar.setVisibility(View.GONE);
 			owner.loadingOverlay.setVisibility(View.GONE);
 		}

@@ -60,7 +60,7 @@ class PerformerLoadCallback implements Callback<ArrayList<ReportSummary>> {
         // state.
         try {
             OpenItemListFragment openItem = new OpenItemListFragment(this.fragment.ftdList, this.fragment.regionType, "FTD", this.performerName);
-            FragmentManager fragmentManagerLandingPage = this.fragment.getFragmentManager();
+            FragmentManager fragmentManagerLandingPage = this.fragment.getChildFragmentManager();
             this.fragment.transaction = fragmentManagerLandingPage.beginTransaction();
             this.fragment.transaction.replace(R.id.performer_container, openItem);
             this.fragment.transaction.commit();

@@ -26,7 +26,7 @@ import java.util.Map;
  * Open-item summary for one region type, with radio buttons for NB, REN and GRP and, for CEO
  * users, a Banca/Agency channel menu.
  */
-public class PerformerSummaryFragment extends b.i.a.h implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
+public class PerformerSummaryFragment extends androidx.fragment.app.Fragment implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
 
     protected ArrayList<CollectionItem> performerList;
     protected ArrayList<CollectionItem> subRegionList;
@@ -34,7 +34,7 @@ public class PerformerSummaryFragment extends b.i.a.h implements RadioGroup.OnCh
     protected ArrayList<CollectionItem> channelList;
     ProgressBar loadingProgress;
     ImageView loadingBackground;
-    b.i.a.D transaction;
+    androidx.fragment.app.FragmentTransaction transaction;
     RelativeLayout dropDownMenu;
     RadioGroup radioGroup;
 
@@ -65,7 +65,7 @@ public class PerformerSummaryFragment extends b.i.a.h implements RadioGroup.OnCh
 
 
     private void initViews(View view) {
-        preferences = SecurePreferences.getInstance(this.d(), "tutorialsFACE_Prefs");
+        preferences = SecurePreferences.getInstance(this.getActivity(), "tutorialsFACE_Prefs");
         employeeId = preferences.getString("@@bc", "");
         area = preferences.getString("Area", "");
         channelType = preferences.getString("ChanelType", "");
@@ -110,7 +110,7 @@ public class PerformerSummaryFragment extends b.i.a.h implements RadioGroup.OnCh
      * PerformerCopyWithBranchCallback. The value is appended to reportType, giving for example
      * CEO-Summary-Sub-Region-NB.
      */
-    private void fetchFirstMetric(String value) {
+    void fetchFirstMetric(String value) {
 
         Map<String, String> params = new HashMap<>();
         String type = reportType + "-" + value;
@@ -120,14 +120,14 @@ public class PerformerSummaryFragment extends b.i.a.h implements RadioGroup.OnCh
         loadingProgress.bringToFront();
         loadingProgress.setVisibility(View.VISIBLE);
         loadingBackground.setVisibility(View.VISIBLE);
-        PolicyTrackerServiceProviderC.getService().fetchSubRegionSummary(params, new PerformerCopyWithBranchCallback(this, value));
+        PolicyTrackerServiceProviderC.getService().fetchOpenItems(params, new PerformerCopyWithBranchCallback(this, value));
     }
 
     /**
      * Same request shape as fetchFirstMetric, sent through PolicyTrackerServiceProviderD with a
      * PerformerCopyCallback.
      */
-    private void fetchSecondMetric(String value) {
+    void fetchSecondMetric(String value) {
 
         Map<String, String> params = new HashMap<>();
         String type = reportType + "-" + value;
@@ -136,15 +136,15 @@ public class PerformerSummaryFragment extends b.i.a.h implements RadioGroup.OnCh
         loadingProgress.bringToFront();
         loadingProgress.setVisibility(View.VISIBLE);
         loadingBackground.setVisibility(View.VISIBLE);
-        PolicyTrackerServiceProviderD.getService().fetchRegionSummary(params, new PerformerCopyCallback(this, value));
+        PolicyTrackerServiceProviderD.getService().fetchOpenItems(params, new PerformerCopyCallback(this, value));
     }
 
 
     private void showChannelPopup(View view) {
         // The channel list is rebuilt each time the popup opens; the width of 250 is in pixels.
         channelTypes = new String[]{"Banca", "Agency"};
-        final ListPopupWindow popupWindow = new ListPopupWindow(d());
-        popupWindow.setAdapter(new MenuAdapter(d(), this.channelTypes));
+        final ListPopupWindow popupWindow = new ListPopupWindow(getActivity());
+        popupWindow.setAdapter(new MenuAdapter(getActivity(), this.channelTypes));
         popupWindow.setAnchorView(view);
         popupWindow.setWidth(250);
         popupWindow.setOnItemClickListener(new PopupItemClickListener(this, popupWindow));
@@ -152,7 +152,7 @@ public class PerformerSummaryFragment extends b.i.a.h implements RadioGroup.OnCh
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.open_item_summery,
@@ -175,7 +175,7 @@ public class PerformerSummaryFragment extends b.i.a.h implements RadioGroup.OnCh
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Not committed here; the GRP branches begin fresh transactions of their own.
-        transaction = j().a();
+        transaction = getChildFragmentManager().beginTransaction();
         switch (checkedId) {
 
             case R.id.rbOne:
@@ -213,9 +213,9 @@ public class PerformerSummaryFragment extends b.i.a.h implements RadioGroup.OnCh
                     if (area.equalsIgnoreCase("Channel-Head")) {
                         performerList.clear();
                         SummaryOpenListFragment openSummaryFragment = new SummaryOpenListFragment(performerList, regionType, "GRP", selectedChannel);
-                        transaction = j().a();
-                        transaction.b(R.id.performer_container, openSummaryFragment);
-                        transaction.a();
+                        transaction = getChildFragmentManager().beginTransaction();
+                        transaction.replace(R.id.performer_container, openSummaryFragment);
+                        transaction.commit();
                         // Only the Channel-Head branch hides the overlay; the CEO-Agency branch
                         // leaves it as it was.
                         loadingProgress.setVisibility(View.GONE);
@@ -223,9 +223,9 @@ public class PerformerSummaryFragment extends b.i.a.h implements RadioGroup.OnCh
                     } else if (area.equalsIgnoreCase("CEO") && selectedChannel.equalsIgnoreCase("Agency")) {
                         performerList.clear();
                         SummaryOpenListFragment openSummaryFragment = new SummaryOpenListFragment(performerList, regionType, "GRP", selectedChannel);
-                        transaction = j().a();
-                        transaction.b(R.id.performer_container, openSummaryFragment);
-                        transaction.a();
+                        transaction = getChildFragmentManager().beginTransaction();
+                        transaction.replace(R.id.performer_container, openSummaryFragment);
+                        transaction.commit();
                     } else {
                         // Everyone else requests GRP from the server, the same way as NB and REN.
                         if (regionType.equalsIgnoreCase("Sub-Region")) {

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.lorlator.myoffice.R;
 
-public class PlanDetailsFragment extends b.i.a.h {
+public class PlanDetailsFragment extends androidx.fragment.app.Fragment {
 	/**
 	 * Being static, this field holds the WebView of whichever instance inflated last.
 	 */
@@ -20,7 +20,7 @@ public class PlanDetailsFragment extends b.i.a.h {
 		this.planName = planName;
 	}
 	@Override 
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 	      View view = inflater.inflate(R.layout.fragment_plan_details,container,false);
 	      
 	      webView = (WebView)view.findViewById(R.id.plan_text);

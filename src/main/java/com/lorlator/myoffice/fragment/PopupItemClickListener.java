@@ -30,9 +30,9 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
                 // For example, regionType "Zone" gives "CEO-summary-Zone".
                 fragment.reportType = "CEO-summary-" + fragment.regionType;
                 if (fragment.regionType.equalsIgnoreCase("Sub-Region")) {
-                    fragment.findPerformerWithBranch("NB");
+                    fragment.fetchFirstMetric("NB");
                 } else {
-                    fragment.findPerformer("NB");
+                    fragment.fetchSecondMetric("NB");
                 }
                 break;
             case "Agency":
@@ -40,9 +40,9 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
                 fragment.oneRadioButton.setChecked(true);
                 fragment.reportType = "CEO-Agency-summary-" + fragment.regionType;
                 if (fragment.regionType.equalsIgnoreCase("Sub-Region")) {
-                    fragment.findPerformerWithBranch("NB");
+                    fragment.fetchFirstMetric("NB");
                 } else {
-                    fragment.findPerformer("NB");
+                    fragment.fetchSecondMetric("NB");
                 }
         }
         // initialLoad is false only while the reload is started. It is set back to true for every

@@ -14,15 +14,15 @@ import com.lorlator.myoffice.R;
 /**
  * Menu with two sliding buttons. Only product info and back respond to taps.
  */
-public class ProductIllustrationFragment extends b.i.a.h implements View.OnClickListener {
+public class ProductIllustrationFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
 	TextView salesIllustrationBtn, productInfoBtn;
 	LinearLayout backBtn;
 
 	private void initViews(View v) {
-		Animation animation_slide_left = AnimationUtils.loadAnimation(d(),
+		Animation animation_slide_left = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.slide_btn_left);
-		Animation animation_slide_right = AnimationUtils.loadAnimation(d(),
+		Animation animation_slide_right = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.slide_btn_right);
 		
 		salesIllustrationBtn = (TextView) v.findViewById(R.id.sales_illustration_btn);
@@ -43,7 +43,7 @@ public class ProductIllustrationFragment extends b.i.a.h implements View.OnClick
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
 		View v = inflater.inflate(R.layout.fragment_product_illustration, container, false);
@@ -55,8 +55,8 @@ public class ProductIllustrationFragment extends b.i.a.h implements View.OnClick
 
 	@Override
 	public void onClick(View v) {
-		b.i.a.D fragmentTransaction = p().a();
-		b.i.a.h fragment = null;
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+		androidx.fragment.app.Fragment fragment = null;
 
 		switch (v.getId()) {
 		case R.id.product_info_btn:
@@ -64,18 +64,18 @@ public class ProductIllustrationFragment extends b.i.a.h implements View.OnClick
 			// instance's toString().
 			fragment = new ProductInfoLandingFragment();
 			
-			fragmentTransaction.a(
+			fragmentTransaction.setCustomAnimations(
 					R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-			fragmentTransaction.b(R.id.fragment_container, fragment);
-			fragmentTransaction.a(fragment.toString());
-			fragmentTransaction.a();
+			fragmentTransaction.replace(R.id.fragment_container, fragment);
+			fragmentTransaction.addToBackStack(fragment.toString());
+			fragmentTransaction.commit();
 
 			break;
 			
 		case R.id.back_btn:
 			// The pop happens only when p().b() is above zero. At zero the back tap does nothing.
-			if (p().b() > 0)
-				p().e();
+			if (getFragmentManager().getBackStackEntryCount() > 0)
+				getFragmentManager().popBackStack();
 			break;
 		
 		}

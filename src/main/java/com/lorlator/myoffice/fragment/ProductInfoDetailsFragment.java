@@ -16,7 +16,7 @@ import com.lorlator.myoffice.util.PagerSlidingTabStrip;
  * limit, page count, titles, detail fragments) keys on the same seven names, compared ignoring
  * case. Any other name gives an adapter with zero pages.
  */
-public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, View.OnClickListener {
+public class ProductInfoDetailsFragment extends androidx.fragment.app.Fragment implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     PagerSlidingTabStrip tabStrip;
     private PlanPagerAdapter planAdapter;
@@ -43,7 +43,7 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
 
         // This first adapter is set up for any plan string. The branches below replace it when the
         // name is one of the known seven.
-        planAdapter = new PlanPagerAdapter(this.j());
+        planAdapter = new PlanPagerAdapter(this.getChildFragmentManager());
         pager.setAdapter(planAdapter);
 
         pager.setOffscreenPageLimit(2);
@@ -58,19 +58,19 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
         // group stays alive once loaded. A page-count change must be made here, in a(), in a(int)
         // and in c(int).
         if (plan.equalsIgnoreCase("Child Plan")) {
-            planAdapter = new PlanPagerAdapter(this.j());
+            planAdapter = new PlanPagerAdapter(this.getChildFragmentManager());
             pager.setAdapter(planAdapter);
             // This fragment is passed to pager.a only inside the known-plan branches.
-            pager.a(this);
+            pager.addOnPageChangeListener(this);
             pager.setOffscreenPageLimit(2);
             setCurrentPage(0);
             tabStrip.setViewPager(pager);
         }
 
         if (plan.equalsIgnoreCase("Protection Plan")) {
-            planAdapter = new PlanPagerAdapter(this.j());
+            planAdapter = new PlanPagerAdapter(this.getChildFragmentManager());
             pager.setAdapter(planAdapter);
-            pager.a(this);
+            pager.addOnPageChangeListener(this);
             // A single page, so the limit is 1.
             pager.setOffscreenPageLimit(1);
             setCurrentPage(0);
@@ -78,18 +78,18 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
         }
 
         if (plan.equalsIgnoreCase("Retirement Plan")) {
-            planAdapter = new PlanPagerAdapter(this.j());
+            planAdapter = new PlanPagerAdapter(this.getChildFragmentManager());
             pager.setAdapter(planAdapter);
-            pager.a(this);
+            pager.addOnPageChangeListener(this);
             pager.setOffscreenPageLimit(3);
             setCurrentPage(0);
             tabStrip.setViewPager(pager);
         }
 
         if (plan.equalsIgnoreCase("Saving Plan")) {
-            planAdapter = new PlanPagerAdapter(this.j());
+            planAdapter = new PlanPagerAdapter(this.getChildFragmentManager());
             pager.setAdapter(planAdapter);
-            pager.a(this);
+            pager.addOnPageChangeListener(this);
             // Six pages, positions 0 to 5. All of them are kept because the limit equals the
             // count.
             pager.setOffscreenPageLimit(6);
@@ -98,27 +98,27 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
         }
 
         if (plan.equalsIgnoreCase("Wealth Plan")) {
-            planAdapter = new PlanPagerAdapter(this.j());
+            planAdapter = new PlanPagerAdapter(this.getChildFragmentManager());
             pager.setAdapter(planAdapter);
-            pager.a(this);
+            pager.addOnPageChangeListener(this);
             pager.setOffscreenPageLimit(3);
             setCurrentPage(0);
             tabStrip.setViewPager(pager);
         }
 
         if (plan.equalsIgnoreCase("Loan Protection Plan")) {
-            planAdapter = new PlanPagerAdapter(this.j());
+            planAdapter = new PlanPagerAdapter(this.getChildFragmentManager());
             pager.setAdapter(planAdapter);
-            pager.a(this);
+            pager.addOnPageChangeListener(this);
             pager.setOffscreenPageLimit(3);
             setCurrentPage(0);
             tabStrip.setViewPager(pager);
         }
 
         if (plan.equalsIgnoreCase("Health Plan")) {
-            planAdapter = new PlanPagerAdapter(this.j());
+            planAdapter = new PlanPagerAdapter(this.getChildFragmentManager());
             pager.setAdapter(planAdapter);
-            pager.a(this);
+            pager.addOnPageChangeListener(this);
             pager.setOffscreenPageLimit(1);
             setCurrentPage(0);
             tabStrip.setViewPager(pager);
@@ -144,7 +144,7 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_product_info_details, container, false);
 
         bindViews(layout);
@@ -154,17 +154,17 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
 
 
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 
     @Override
-    public void b(int page) {
+    public void onPageSelected(int page) {
         // Every page number goes through setCurrentPage, which ignores everything except 0.
         setCurrentPage(page);
     }
@@ -178,7 +178,7 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
      * c(int) the fragment for each position from 0 to count-1. A position past the count yields
      * null from both a(int) and c(int).
      */
-    class PlanPagerAdapter extends b.i.a.z {
+    class PlanPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         /**
          * Built once per adapter with the group name. This is the object getItemFragment returns,
@@ -186,12 +186,12 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
          */
         private PlanDetailsFragment item = new PlanDetailsFragment(plan);
 
-        public PlanPagerAdapter(b.i.a.o fm) {
+        public PlanPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
 
             // Counts: child 2, protection 1, retirement 3, saving 6, wealth 3, loan protection 3,
             // health 1, and 0 for any other name.
@@ -232,7 +232,7 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
          * null for an unknown plan or an out-of-range position.
          */
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
 
             if(plan.equalsIgnoreCase("Child Plan")) {
                 if(position == 0){
@@ -332,7 +332,7 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
          * product title its tab shows.
          */
         @Override
-        public b.i.a.h c(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
 
             if(plan.equalsIgnoreCase("Child Plan")) {
                 switch (position) {
@@ -440,7 +440,7 @@ public class ProductInfoDetailsFragment extends b.i.a.h implements ViewPager.f, 
 
     @Override
     public void onClick(View view) {
-        p().e();
+        getFragmentManager().popBackStack();
     }
 
 

@@ -15,7 +15,7 @@ import com.lorlator.myoffice.R;
  * Landing page with one button per plan group. Each button opens ProductInfoDetailsFragment for
  * its group.
  */
-public class ProductInfoLandingFragment extends b.i.a.h implements View.OnClickListener{
+public class ProductInfoLandingFragment extends androidx.fragment.app.Fragment implements View.OnClickListener{
 
     TextView childPlansButton;
     TextView protectionPlanButton;
@@ -33,13 +33,13 @@ public class ProductInfoLandingFragment extends b.i.a.h implements View.OnClickL
      * is passed as the string argument below.
      */
     private void openPlanDetails(String selectedPlan){
-        b.i.a.D transaction = p().a();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-        b.i.a.h payoutDetailsFragment = new ProductInfoDetailsFragment(selectedPlan);
-        transaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.b(R.id.fragment_container,payoutDetailsFragment);
-        transaction.a(payoutDetailsFragment.toString());
-        transaction.a();
+        androidx.fragment.app.Fragment payoutDetailsFragment = new ProductInfoDetailsFragment(selectedPlan);
+        transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+        transaction.replace(R.id.fragment_container,payoutDetailsFragment);
+        transaction.addToBackStack(payoutDetailsFragment.toString());
+        transaction.commit();
     }
 
 
@@ -47,8 +47,8 @@ public class ProductInfoLandingFragment extends b.i.a.h implements View.OnClickL
 
         // Each of these two animations is shared by several buttons, alternating left and right
         // down the list.
-        Animation leftSlide = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_left);
-        Animation rightSlide = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_right);
+        Animation leftSlide = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_left);
+        Animation rightSlide = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_right);
 
         childPlansButton = (TextView)layout.findViewById(R.id.child_plans_btn);
         protectionPlanButton = (TextView)layout.findViewById(R.id.protection_plan_btn);
@@ -80,7 +80,7 @@ public class ProductInfoLandingFragment extends b.i.a.h implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_product_info_landing_page, container, false);
         bindViews(layout);
 
@@ -135,7 +135,7 @@ public class ProductInfoLandingFragment extends b.i.a.h implements View.OnClickL
                 break;
 
             case R.id.back_btn:
-                p().e();
+                getFragmentManager().popBackStack();
                 break;
 
             default:

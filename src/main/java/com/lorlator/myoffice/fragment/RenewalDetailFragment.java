@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import app.api.client.PolicyTrackerApiB;
 import app.model.RenewalItem;
-import c.c.a.a.b_2;
-import c.c.a.a.e;
+import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.adapter.RenewalAdapter;
 import com.lorlator.myoffice.util.NetworkChecker;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Lists renewals for one title and mode. Tapping a row opens a dialog with that row's client name
  * and mobile number.
  */
-public class RenewalDetailFragment extends b.i.a.h implements
+public class RenewalDetailFragment extends androidx.fragment.app.Fragment implements
         AdapterView.OnItemClickListener {
 
 
@@ -59,7 +59,7 @@ public class RenewalDetailFragment extends b.i.a.h implements
         Bundle bdl = new Bundle(1);
         bdl.putString("TITLE", title);
         bdl.putString("VALUE", value);
-        f.m(bdl);
+        f.setArguments(bdl);
         return f;
     }
 
@@ -69,7 +69,7 @@ public class RenewalDetailFragment extends b.i.a.h implements
      */
     private void showList(ArrayList<RenewalItem> renewalList) {
         dataContainer.setVisibility(View.VISIBLE);
-        RenewalAdapter adapter = new RenewalAdapter(d(), renewalList);
+        RenewalAdapter adapter = new RenewalAdapter(getActivity(), renewalList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -88,7 +88,7 @@ public class RenewalDetailFragment extends b.i.a.h implements
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBack.setVisibility(View.VISIBLE);
-        PolicyTrackerApiB.getPolicyTrackerApiB().a(data, new LeadListCallback2(this) );
+        PolicyTrackerApiB.getPolicyTrackerApiB().fetchRenewals(data, new LeadListCallback2(this) );
 
 
     }
@@ -97,7 +97,7 @@ public class RenewalDetailFragment extends b.i.a.h implements
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.detail_renewal, container, false);
@@ -108,15 +108,15 @@ public class RenewalDetailFragment extends b.i.a.h implements
 
         headerView = (TextView) view.findViewById(R.id.new_header_ll);
         connectionDetector = new NetworkChecker(
-                d());
+                getActivity());
         connectionDetector = new NetworkChecker(
-                d().getApplicationContext());
+                getActivity().getApplicationContext());
         // This result decides whether the request goes out or the no-connection dialog is shown.
-        isConnected = connectionDetector.a();
+        isConnected = connectionDetector.isConnected();
         if (isConnected) {
             fetchRenewals();
         } else {
-            UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.",
+            UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.",
                     false);
 
         }
@@ -129,13 +129,13 @@ public class RenewalDetailFragment extends b.i.a.h implements
      * and mode, so these must be set before it runs.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         renewalList = new ArrayList<>();
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         employeeId = prefs.getString("@@bc", "");
-        title = i().getString("TITLE");
-        mode = i().getString("VALUE");
+        title = getArguments().getString("TITLE");
+        mode = getArguments().getString("VALUE");
     }
 
     /**
@@ -144,7 +144,7 @@ public class RenewalDetailFragment extends b.i.a.h implements
     void showDialog(int position) {
         RenewalInfoDialogFragment humanDialogFragment = RenewalInfoDialogFragment
                 .newInstance(position, R.string.alert_dialog_two_buttons_title);
-        humanDialogFragment.a(p(), "dialog");
+        humanDialogFragment.show(getFragmentManager(), "dialog");
     }
 
     @Override
@@ -158,37 +158,37 @@ public class RenewalDetailFragment extends b.i.a.h implements
     /**
      * Reads the outer class's static renewalList, so it needs no reference to an outer instance.
      */
-    public static class RenewalInfoDialogFragment extends b.i.a.d_2 {
+    public static class RenewalInfoDialogFragment extends androidx.fragment.app.DialogFragment {
 
         public static RenewalInfoDialogFragment newInstance(int pos, int title) {
             RenewalInfoDialogFragment frag = new RenewalInfoDialogFragment();
             Bundle args = new Bundle();
             args.putInt("position", pos);
-            frag.m(args);
+            frag.setArguments(args);
             return frag;
         }
 
         @Override
-        public Dialog n(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-            e dialog2 = e.a(d());
-            b_2 animation = b_2.Flipv;
+            NiftyDialogBuilder dialog2 = NiftyDialogBuilder.getInstance(getActivity());
+            Effectstype animation = Effectstype.Flipv;
             // The position comes from the arguments set in newInstance. It must be a valid index
             // into renewalList, or get throws.
-            int pos = i().getInt("position");
-            dialog2.d((CharSequence) "Renewals in GP");
-            dialog2.d("#FFFFFF");
-            dialog2.b("#11000000");
+            int pos = getArguments().getInt("position");
+            dialog2.withTitle((CharSequence) "Renewals in GP");
+            dialog2.withTitleColor("#FFFFFF");
+            dialog2.withDividerColor("#11000000");
             // Two blank lines separate the client name from the mobile number.
-            dialog2.c((CharSequence) ("Client Name : " + renewalList.get(pos).c() + "\n\nMobile Number : " + renewalList.get(pos).e()));
-            dialog2.c("#FFFFFFFF");
-            dialog2.a("#FF4f75df");
-            dialog2.a(v().getDrawable(R.drawable.ic_logo));
-            dialog2.a(false);
-            dialog2.a(700);
-            dialog2.a(animation);
-            dialog2.a((CharSequence) "OK");
-            dialog2.a(new DismissClickListener3(this, dialog2));
+            dialog2.withMessage((CharSequence) ("Client Name : " + renewalList.get(pos).getClientName() + "\n\nMobile Number : " + renewalList.get(pos).getMobileNumber()));
+            dialog2.withMessageColor("#FFFFFFFF");
+            dialog2.withDialogColor("#FF4f75df");
+            dialog2.withIcon(getResources().getDrawable(R.drawable.ic_logo));
+            dialog2.isCancelableOnTouchOutside(false);
+            dialog2.withDuration(700);
+            dialog2.withEffect(animation);
+            dialog2.withButton1Text((CharSequence) "OK");
+            dialog2.setButton1Click(new DismissClickListener3(this, dialog2));
             dialog2.show();
             return dialog2;
 

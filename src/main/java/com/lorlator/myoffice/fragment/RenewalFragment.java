@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import app.api.client.PolicyTrackerApiB;
 import app.model.RenewalItem;
-import c.c.a.a.b_2;
-import c.c.a.a.e;
+import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.adapter.RenewalAdapter;
 import com.lorlator.myoffice.util.NetworkChecker;
@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * Loads renewal items for the signed-in employee and opens a dialog for the tapped row.
  */
-public class RenewalFragment extends b.i.a.h implements AdapterView.OnItemClickListener {
+public class RenewalFragment extends androidx.fragment.app.Fragment implements AdapterView.OnItemClickListener {
 
 
     View rootView;
@@ -59,7 +59,7 @@ public class RenewalFragment extends b.i.a.h implements AdapterView.OnItemClickL
         Bundle bdl = new Bundle(1);
         bdl.putString("VALUE1", mode);
         bdl.putString("VALUE2", type);
-        f.m(bdl);
+        f.setArguments(bdl);
         return f;
     }
 
@@ -69,7 +69,7 @@ public class RenewalFragment extends b.i.a.h implements AdapterView.OnItemClickL
         if(renewals.size()>0){
             newDataLayout.setVisibility(View.VISIBLE);
         }
-        RenewalAdapter adapter = new RenewalAdapter(d(), renewals);
+        RenewalAdapter adapter = new RenewalAdapter(getActivity(), renewals);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
     }
@@ -87,12 +87,12 @@ public class RenewalFragment extends b.i.a.h implements AdapterView.OnItemClickL
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBack.setVisibility(View.VISIBLE);
-        PolicyTrackerApiB.getPolicyTrackerApiB().getRenewalDetails(map, new DetailListCallback(this));
+        PolicyTrackerApiB.getPolicyTrackerApiB().fetchRenewals(map, new DetailListCallback(this));
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.detail_renewal, container, false);
         progressBar = rootView.findViewById(R.id.progressBar);
         loadingBack = rootView.findViewById(R.id.loadingback);
@@ -102,7 +102,7 @@ public class RenewalFragment extends b.i.a.h implements AdapterView.OnItemClickL
         renewals = new ArrayList<>();
         // network is assigned in c(Bundle), so that has to have run before this line.
         connected = network.isConnected();
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         // Same preferences file and key as ApplicationTrackerFragment. Gives an empty string when
         // nothing is stored.
         empId = prefs.getString("@@bc", "");
@@ -111,18 +111,18 @@ public class RenewalFragment extends b.i.a.h implements AdapterView.OnItemClickL
             loadRenewals();
         } else {
             Boolean wrapInScrollView = false;
-            UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", wrapInScrollView);
+            UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", wrapInScrollView);
         }
         return rootView;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        network = new NetworkChecker(d());
-        f(true);
-        mode=i().getString("VALUE1");
-        type=i().getString("VALUE2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        network = new NetworkChecker(getActivity());
+        setHasOptionsMenu(true);
+        mode=getArguments().getString("VALUE1");
+        type=getArguments().getString("VALUE2");
 
     }
 
@@ -131,7 +131,7 @@ public class RenewalFragment extends b.i.a.h implements AdapterView.OnItemClickL
      */
     void showRenewalDialog(int pos) {
         RenewalDialog newFragment = RenewalDialog.newInstance(pos, R.string.alert_dialog_two_buttons_title);
-        newFragment.a(d().c(), "dialog");
+        newFragment.show(getActivity().getSupportFragmentManager(), "dialog");
     }
 
 
@@ -145,47 +145,47 @@ public class RenewalFragment extends b.i.a.h implements AdapterView.OnItemClickL
     /*
      * RenewalDialog pops up for each row with pos
      */
-    public static class RenewalDialog extends b.i.a.d_2 {
+    public static class RenewalDialog extends androidx.fragment.app.DialogFragment {
 
         public static RenewalDialog newInstance(int pos, int title) {
             RenewalDialog frag = new RenewalDialog();
             Bundle args = new Bundle();
             args.putInt("position", pos);
-            frag.m(args);
+            frag.setArguments(args);
             return frag;
         }
 
         @Override
-        public Dialog n(Bundle savedInstanceState) {
-            e dialog = e.a(d());
-            b_2 dialogAnimation = b_2.Flipv;
-            int pos = i().getInt("position");
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(getActivity());
+            Effectstype dialogAnimation = Effectstype.Flipv;
+            int pos = getArguments().getInt("position");
             // -1 gives a plain AlertDialog. Any other value indexes the static renewals list, so
             // it must be within that list's size.
             switch (pos) {
                 case -1:
-                    return new AlertDialog.Builder(d())
+                    return new AlertDialog.Builder(getActivity())
                             .setTitle("Upcoming Renewals")
                             .setMessage("Refresh")
 
                             .create();
                 default:
-                    dialog.d((CharSequence) "Upcoming Renewals");
+                    dialog.withTitle((CharSequence) "Upcoming Renewals");
 
-                    dialog.d("#FFFFFF");
-                    dialog.b("#11000000");
+                    dialog.withTitleColor("#FFFFFF");
+                    dialog.withDividerColor("#11000000");
                     // For example: "Client Name : A\n\nMobile Number : 98".
                     String bothLinks = "Client Name : " + renewals.get(pos).getClientName() + "\n\nMobile Number : " + renewals.get(pos).getMobileNumber();
-                    dialog.c((CharSequence) bothLinks);
-                    dialog.c("#FFFFFFFF");
-                    dialog.a("#FF4f75df");
+                    dialog.withMessage((CharSequence) bothLinks);
+                    dialog.withMessageColor("#FFFFFFFF");
+                    dialog.withDialogColor("#FF4f75df");
 
-                    dialog.a(v().getDrawable(R.drawable.ic_logo));
-                    dialog.a(false);
-                    dialog.a(700);
-                    dialog.a(dialogAnimation);
-                    dialog.a((CharSequence) "OK");
-                    dialog.a(new DismissClickListener2(this, dialog));
+                    dialog.withIcon(getResources().getDrawable(R.drawable.ic_logo));
+                    dialog.isCancelableOnTouchOutside(false);
+                    dialog.withDuration(700);
+                    dialog.withEffect(dialogAnimation);
+                    dialog.withButton1Text((CharSequence) "OK");
+                    dialog.setButton1Click(new DismissClickListener2(this, dialog));
                     dialog.show();
                     return dialog;
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorlator.myoffice.R;
-import com.lorlator.myoffice.adapter.PagerSlidingTabStrip;
+import com.lorlator.myoffice.util.PagerSlidingTabStrip;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Two-tab renewals pager. The title and subtitle passed in are only stored.
  */
-public class RenewalsFragment extends b.i.a.h {
+public class RenewalsFragment extends androidx.fragment.app.Fragment {
 
 	private ViewPager viewPager;
 	private PagerSlidingTabStrip tabStrip;
@@ -31,8 +31,8 @@ public class RenewalsFragment extends b.i.a.h {
 	 * Tab order must match the titles in a(int): upcoming renewals at position 0 and grace period
 	 * at position 1.
 	 */
-	private List<b.i.a.h> createTabs() {
-		List<b.i.a.h> fragmentList = new ArrayList<b.i.a.h>();
+	private List<androidx.fragment.app.Fragment> createTabs() {
+		List<androidx.fragment.app.Fragment> fragmentList = new ArrayList<androidx.fragment.app.Fragment>();
 
 		// Both tabs share the "Renewal" argument and differ only in the first one.
 		fragmentList.add(RenewalFragment.newInstance("30", "Renewal"));
@@ -41,35 +41,35 @@ public class RenewalsFragment extends b.i.a.h {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_my_renewals, container, false);
 		viewPager = (ViewPager) view.findViewById(R.id.activity_main_pager);
 		tabStrip = (PagerSlidingTabStrip) view.findViewById(R.id.activity_main_pagertabstrip);
 
-		List<b.i.a.h> fragmentList = createTabs();
+		List<androidx.fragment.app.Fragment> fragmentList = createTabs();
 
-		pagerAdapter = new RenewalsPagerAdapter(j(), fragmentList);
+		pagerAdapter = new RenewalsPagerAdapter(getChildFragmentManager(), fragmentList);
 		viewPager.setAdapter(pagerAdapter);
 		tabStrip.setViewPager(viewPager);
 		return view;
 	}
 
-	class RenewalsPagerAdapter extends b.i.a.z{
+	class RenewalsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter{
 
-		private List<b.i.a.h> fragments;
+		private List<androidx.fragment.app.Fragment> fragments;
 
-		public RenewalsPagerAdapter(b.i.a.o fm, List<b.i.a.h> fragments) {
+		public RenewalsPagerAdapter(androidx.fragment.app.FragmentManager fm, List<androidx.fragment.app.Fragment> fragments) {
 			super(fm);
 			this.fragments = fragments;
 		}
 
 		@Override
-		public int a() {
+		public int getCount() {
 			return fragments.size();
 		}
 
 		@Override
-		public CharSequence a(int position) {
+		public CharSequence getPageTitle(int position) {
 			// Any position past 1 gets an empty title.
 			String title = "";
 
@@ -82,7 +82,7 @@ public class RenewalsFragment extends b.i.a.h {
 		}
 
 		@Override
-		public b.i.a.h c(int position) {
+		public androidx.fragment.app.Fragment getItem(int position) {
 			// Pages are built once in createTabs and reused. That list alone sets the tab count.
 			return fragments.get(position);
 		}

@@ -17,7 +17,7 @@ import com.lorlator.myoffice.util.UiUtils;
  * Landing screen with two entries, renewals and the lapse tracker. Each opens only when the device
  * was online at setup.
  */
-public class RenewalsLandingFragment extends b.i.a.h implements View.OnClickListener {
+public class RenewalsLandingFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
 
     LinearLayout backButton;
@@ -27,9 +27,9 @@ public class RenewalsLandingFragment extends b.i.a.h implements View.OnClickList
 
 
     private void setupViews(View view) {
-        Animation anim = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_left);
-        Animation anim2 = AnimationUtils.loadAnimation(d(), R.anim.slide_btn_right);
-        networkHelper = new NetworkChecker(d().getApplicationContext());
+        Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_left);
+        Animation anim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_right);
+        networkHelper = new NetworkChecker(getActivity().getApplicationContext());
 
         // Connectivity is checked once when the view is built, and every later tap uses this
         // stored result.
@@ -55,7 +55,7 @@ public class RenewalsLandingFragment extends b.i.a.h implements View.OnClickList
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_renewals_landing_page, container, false);
 
         setupViews(view);
@@ -68,41 +68,41 @@ public class RenewalsLandingFragment extends b.i.a.h implements View.OnClickList
     public void onClick(View view) {
         // The transaction is created on every click, including back and offline taps where it is
         // never committed.
-        b.i.a.D fragmentTransaction = p().a();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         switch (view.getId()) {
 
             case R.id.back_btn:
-                p().e();
+                getFragmentManager().popBackStack();
                 break;
 
             case R.id.my_renewal_btn:
-                b.i.a.h f2 = null;
+                androidx.fragment.app.Fragment f2 = null;
                 if (isOnline) {
 
                     // The title and subtitle are passed through, and RenewalsFragment only stores
                     // them.
                     f2 = new RenewalsFragment("MY HIERARCHY", "My Managers");
                 } else {
-                    UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", false);
+                    UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", false);
                     return;
                 }
-                fragmentTransaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                fragmentTransaction.b(R.id.fragment_container, f2);
-                fragmentTransaction.a(f2.toString());
-                fragmentTransaction.a();
+                fragmentTransaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                fragmentTransaction.replace(R.id.fragment_container, f2);
+                fragmentTransaction.addToBackStack(f2.toString());
+                fragmentTransaction.commit();
                 break;
             case R.id.my_lapse_btn:
-                b.i.a.h f = null;
+                androidx.fragment.app.Fragment f = null;
                 if (isOnline) {
                     f = new LapseTrackerFragment();
                 } else {
-                    UiUtils.showDialogNoTouchCancel(d(), "No Internet Connection", "You don't have internet connection.", false);
+                    UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", false);
                     return;
                 }
-                fragmentTransaction.a(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                fragmentTransaction.b(R.id.fragment_container, f);
-                fragmentTransaction.a(f.toString());
-                fragmentTransaction.a();
+                fragmentTransaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                fragmentTransaction.replace(R.id.fragment_container, f);
+                fragmentTransaction.addToBackStack(f.toString());
+                fragmentTransaction.commit();
                 break;
         }
 

@@ -3,20 +3,20 @@ package com.lorlator.myoffice.fragment;
 import android.view.View;
 
 /**
- * Back button handler for ServicingTrackerFragment.
+ * Back button handler for ResultsFragment.
  */
 class ResultsBackListener implements View.OnClickListener {
 
-	final ServicingTrackerFragment fragment;
+	final ResultsFragment fragment;
 
-	ResultsBackListener(ServicingTrackerFragment fragment) {
+	ResultsBackListener(ResultsFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public void onClick(View v) {
 
-		fragment.p().e();
+		fragment.getFragmentManager().popBackStack();
 
 	}
 

@@ -25,7 +25,7 @@ import app.api.client.PolicyTrackerServiceProviderE;
  * Looks up a policy by an application number or a contract number. Exactly one of the two must be
  * filled in.
  */
-public class ResultsFragment extends b.i.a.h implements View.OnClickListener {
+public class ResultsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     private EditText applicationText;
     private EditText contractText;
@@ -55,14 +55,14 @@ public class ResultsFragment extends b.i.a.h implements View.OnClickListener {
     /**
      * Replaces fragment_container with a details fragment that holds the given records.
      */
-    private void showResults(ArrayList<CallRecord> records) {
+    void showResults(ArrayList<CallRecord> records) {
         Bundle args = new Bundle();
-        b.i.a.D transaction = this.p().a();
+        androidx.fragment.app.FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
         ServicingTrackerDetailsFragment searchResultFragment = new ServicingTrackerDetailsFragment();
         searchResultFragment.setItems(records);
-        transaction.b(R.id.fragment_container, searchResultFragment);
-        transaction.a(searchResultFragment.toString());
-        transaction.a();
+        transaction.replace(R.id.fragment_container, searchResultFragment);
+        transaction.addToBackStack(searchResultFragment.toString());
+        transaction.commit();
     }
 
     private void fetchPolicy() {
@@ -74,25 +74,25 @@ public class ResultsFragment extends b.i.a.h implements View.OnClickListener {
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBackground.setVisibility(View.VISIBLE);
-        PolicyTrackerServiceProviderE.getService().trackPolicy(
+        PolicyTrackerServiceProviderE.getService().fetchPolicyDetail(
                 params,
                 new MemberListCallback(this)
         );
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         // results is created where the view is inflated, so it exists by the time it is cleared
         // here.
         results.clear();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.lorlator.myoffice.R.layout.fragment_servicing_tracker, container, false);
         results = new ArrayList<CallRecord>();
-        connectivity = new NetworkChecker(this.d().getApplicationContext());
+        connectivity = new NetworkChecker(this.getActivity().getApplicationContext());
         bindViews(view);
 
         backButton.setOnClickListener(new ResultsBackListener(this));
@@ -123,7 +123,7 @@ public class ResultsFragment extends b.i.a.h implements View.OnClickListener {
                 fetchPolicy();
             }
         } else {
-            UiUtils.showDialogNoTouchCancel(this.d(), "No Internet Connection", "You don't have internet connection.", false);
+            UiUtils.showDialogNoTouchCancel(this.getActivity(), "No Internet Connection", "You don't have internet connection.", false);
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Shows CallRecord rows. setItems must be called before the view is created, because initViews
  * hands items to the adapter then; later calls replace only the field.
  */
-public class ServicingTrackerDetailsFragment extends b.i.a.h implements View.OnClickListener {
+public class ServicingTrackerDetailsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     private ArrayList<CallRecord> items;
 
@@ -30,13 +30,13 @@ public class ServicingTrackerDetailsFragment extends b.i.a.h implements View.OnC
 
         listView = (ListView) view.findViewById(R.id.list);
 
-        ServiceTrackerAdapter adapter = new ServiceTrackerAdapter(d(), items);
+        ServiceTrackerAdapter adapter = new ServiceTrackerAdapter(getActivity(), items);
         listView.setAdapter(adapter);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_servicing_tracker_details, container,
@@ -53,7 +53,7 @@ public class ServicingTrackerDetailsFragment extends b.i.a.h implements View.OnC
     @Override
     public void onClick(View v) {
 
-        p().e();
+        getFragmentManager().popBackStack();
     }
 
 }

@@ -20,7 +20,7 @@ import com.lorlator.myoffice.util.SecurePreferences;
 
 import java.util.ArrayList;
 
-public class SummaryOpenListFragment extends b.i.a.h{
+public class SummaryOpenListFragment extends androidx.fragment.app.Fragment{
 	
 	private TextView emptyMessage;
 	 RecyclerView tableView;
@@ -51,19 +51,19 @@ public class SummaryOpenListFragment extends b.i.a.h{
 	}
 	 
 	@Override 
-	  public void c(Bundle savedInstanceState) {
+	  public void onCreate(Bundle savedInstanceState) {
 		
-	      super.c(savedInstanceState);
+	      super.onCreate(savedInstanceState);
 	      // area is read here and used when views are bound, so it has to be set first. A missing
 	      // "Area" key yields "", which never matches "CEO".
-	      preferences = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+	      preferences = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 	      area = preferences.getString("Area", "");	
 
 	    }
 
 	@Override 
 	
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		 
 		
 		// Zone and Region share one layout and Sub-Region has its own. The other values inflate
@@ -121,8 +121,8 @@ public class SummaryOpenListFragment extends b.i.a.h{
 		if (items.size() > 0) {
 			
 	        // Each call builds a new adapter and layout manager from the current items.
-	        CollectionItemAdapter adapter = new CollectionItemAdapter(d(), items, areaType);
-	        tableView.setLayoutManager(new LinearLayoutManager(d()));
+	        CollectionItemAdapter adapter = new CollectionItemAdapter(getActivity(), items, areaType);
+	        tableView.setLayoutManager(new LinearLayoutManager(getActivity()));
 	        tableView.setAdapter(adapter);
 		}
 		else{

@@ -1,0 +1,22 @@
+package com.lorlator.myoffice.fragment;
+
+import android.view.View;
+
+/**
+ * Any click dismisses the dialog that was given at construction.
+ */
+class DismissClickListener implements View.OnClickListener {
+
+    final com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog;
+    final DetailRenewalFragment2.ClientInfoDialogFragment owner;
+
+    DismissClickListener(DetailRenewalFragment2.ClientInfoDialogFragment fragment, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
+        this.owner = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}
