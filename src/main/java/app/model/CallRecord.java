@@ -65,4 +65,16 @@ public class CallRecord {
     public String getStatus() { return callStatus; }
     public String getCreatedDate() { return callCreatedDate; }
     public String getClosedDate() { return statusChangedDate; }
+    // MemberListCallback copies each call under these names, one per field the parser sets.
+    public String getRequestId() { return ticketNo; }
+    public void setRequestId(String requestId) { this.ticketNo = requestId; }
+    public void setStatus(String status) { this.callStatus = status; }
+    public String getName() { return callType; }
+    public void setName(String name) { this.callType = name; }
+    public String getRemarks() { return subType; }
+    public void setRemarks(String remarks) { this.subType = remarks; }
+    public String getMobileNumber() { return callCreatedDate; }
+    public void setMobileNumber(String mobileNumber) { this.callCreatedDate = mobileNumber; }
+    public String getPolicyNumber() { return statusChangedDate; }
+    public void setPolicyNumber(String policyNumber) { this.statusChangedDate = policyNumber; }
 }

@@ -49,4 +49,10 @@ public class CollectionItem {
     public String getCluster() { return ahThCluster; }
     public String getAmount() { return amount; }
     public String getCount() { return nop; }
+    // The open-item callbacks copy each row under these names: region is the NOP count, branch the cluster.
+    public void setName(String name) { this.subRegion = name; }
+    public String getRegion() { return nop; }
+    public void setRegion(String region) { this.nop = region; }
+    public String getBranch() { return ahThCluster; }
+    public void setBranch(String branch) { this.ahThCluster = branch; }
 }

@@ -11,6 +11,17 @@ public class PayloadData {
     private String createdBy;
     private String reference;
     private String category;
+    private String name;
+    private String premium;
+    private String collectionDate;
+    private String inn;
+    private String inwardNumber;
+    private String issuanceDate;
+    private String hoToRoDispatch;
+    private String roToAmBmDispatch;
+    private String amBmToCustomerDispatch;
+    private String applicationNo;
+    private String inwardBranchNumber;
 
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
@@ -32,4 +43,27 @@ public class PayloadData {
     public void setReference(String reference) { this.reference = reference; }
     public String getCategory() { return category; }
     public void setCategory(String category) { this.category = category; }
+    // The application tracker: set from the reply's keys, read by the detail screen.
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getPremium() { return premium; }
+    public void setPremium(String premium) { this.premium = premium; }
+    public String getCollectionDate() { return collectionDate; }
+    public void setCollectionDate(String collectionDate) { this.collectionDate = collectionDate; }
+    public String getInward() { return inn; }
+    public void setInn(String inn) { this.inn = inn; }
+    public String getInwardAtHo() { return inwardNumber; }
+    public void setInwardNumber(String inwardNumber) { this.inwardNumber = inwardNumber; }
+    public String getIssuanceDate() { return issuanceDate; }
+    public void setIssuanceDate(String issuanceDate) { this.issuanceDate = issuanceDate; }
+    public String getHoToRo() { return hoToRoDispatch; }
+    public void setHoToRoDispatch(String hoToRoDispatch) { this.hoToRoDispatch = hoToRoDispatch; }
+    public String getRoToAmbm() { return roToAmBmDispatch; }
+    public void setRoToAmBmDispatch(String roToAmBmDispatch) { this.roToAmBmDispatch = roToAmBmDispatch; }
+    public String getAmbmToCustomer() { return amBmToCustomerDispatch; }
+    public void setAmBmToCustomerDispatch(String amBmToCustomerDispatch) { this.amBmToCustomerDispatch = amBmToCustomerDispatch; }
+    public String getApp() { return applicationNo; }
+    public void setApplicationNo(String applicationNo) { this.applicationNo = applicationNo; }
+    public void setInwardBranchNumber(String inwardBranchNumber) { this.inwardBranchNumber = inwardBranchNumber; }
+    public String getCurrentStatus() { return status; }
 }

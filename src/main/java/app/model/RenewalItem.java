@@ -13,14 +13,10 @@ public class RenewalItem {
     private String term;
     private String sumAssured;
     private String agentCode;
-    private String contractNumber;
     private String fname;
     private String customerName;
     private String customerMobile;
     private String frequency;
-    private String premiumDueDate;
-    private String totalDue;
-    private String bankNameBranchCode;
 
     public String getRenewalDate() {
         return renewalDate;
@@ -77,17 +73,42 @@ public class RenewalItem {
     public void setAgentCode(String code) {
         this.agentCode = code;
     }
-    public void setContractNumber(String contractNumber) { this.contractNumber = contractNumber; }
+    public void setContractNumber(String contractNumber) { this.policyNo = contractNumber; }
     public void setFname(String fname) { this.fname = fname; }
     public void setCustomerName(String customerName) { this.customerName = customerName; }
     public void setCustomerMobile(String customerMobile) { this.customerMobile = customerMobile; }
     public void setFrequency(String frequency) { this.frequency = frequency; }
-    public void setPremiumDueDate(String premiumDueDate) { this.premiumDueDate = premiumDueDate; }
-    public void setTotalDue(String totalDue) { this.totalDue = totalDue; }
-    public void setBankNameBranchCode(String bankNameBranchCode) { this.bankNameBranchCode = bankNameBranchCode; }
+    public void setPremiumDueDate(String premiumDueDate) { this.dueDate = premiumDueDate; }
+    public void setTotalDue(String totalDue) { this.premium = totalDue; }
+    public void setBankNameBranchCode(String bankNameBranchCode) { this.status = bankNameBranchCode; }
     public String getName() { return customerName; }
-    public String getContractNo() { return contractNumber; }
-    public String getBranchCode() { return bankNameBranchCode; }
-    public String getAmount() { return totalDue; }
-    public String getDate() { return premiumDueDate; }
+    public String getContractNo() { return policyNo; }
+    public String getBranchCode() { return status; }
+    public String getAmount() { return premium; }
+    public String getDate() { return dueDate; }
+    // The renewal and lapse tabs copy each row under these names: one name per field the parser sets.
+    public String getPolicyNumber() { return policyNo; }
+    public void setPolicyNumber(String policyNumber) { this.policyNo = policyNumber; }
+    public String getCustomerName() { return customerName; }
+    public String getClientName() { return customerName; }
+    public void setClientName(String clientName) { this.customerName = clientName; }
+    public String getContactNumber() { return customerMobile; }
+    public void setContactNumber(String contactNumber) { this.customerMobile = contactNumber; }
+    public String getContactNo() { return customerMobile; }
+    public void setContactNo(String contactNo) { this.customerMobile = contactNo; }
+    public String getMobileNumber() { return customerMobile; }
+    public void setMobileNumber(String mobileNumber) { this.customerMobile = mobileNumber; }
+    public String getProductName() { return fname; }
+    public void setProductName(String productName) { this.fname = productName; }
+    public String getProduct() { return fname; }
+    public void setProduct(String product) { this.fname = product; }
+    public String getId() { return fname; }
+    public void setId(String id) { this.fname = id; }
+    public String getPaymentMode() { return frequency; }
+    public void setPaymentMode(String paymentMode) { this.frequency = paymentMode; }
+    public String getRenewalId() { return frequency; }
+    public void setRenewalId(String renewalId) { this.frequency = renewalId; }
+    public String getEmpId() { return frequency; }
+    public void setEmpId(String empId) { this.frequency = empId; }
+    public void setAmount(String amount) { this.premium = amount; }
 }

@@ -67,7 +67,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
      * The container is made visible before binding. After this, row taps go to this fragment's
      * onItemClick.
      */
-    private void showList(ArrayList<RenewalItem> renewalList) {
+    void showList(ArrayList<RenewalItem> renewalList) {
         dataContainer.setVisibility(View.VISIBLE);
         RenewalAdapter adapter = new RenewalAdapter(getActivity(), renewalList);
         listView.setAdapter(adapter);

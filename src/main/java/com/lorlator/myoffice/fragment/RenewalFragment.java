@@ -63,7 +63,7 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
         return f;
     }
 
-    private void showRenewals(ArrayList<RenewalItem> renewals) {
+    void showRenewals(ArrayList<RenewalItem> renewals) {
         // The data layout only becomes visible with at least one item. The adapter and click
         // listener are set even for an empty list.
         if(renewals.size()>0){
