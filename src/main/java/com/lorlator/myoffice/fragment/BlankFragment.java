@@ -3,7 +3,7 @@ package com.lorlator.myoffice.fragment;
 /**
  * A blank fragment subclass.
  */
-public class BlankFragment extends b.i.a.h {
+public class BlankFragment extends androidx.fragment.app.Fragment {
 
 
     /**
