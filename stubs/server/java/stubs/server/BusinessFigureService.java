@@ -116,7 +116,7 @@ final class BusinessFigureService {
                 out.put("Zone", r.get("Zone"));
                 out.put("SUD_Region", r.get("Region"));
                 out.put("AH_TH_Cluster", r.get("Cluster"));
-                out.put("sales unit code", r.get("BranchCode"));
+                out.put("sales unit code", "");
                 out.put("Branch_Name", r.get("Branch"));
                 out.put("SO_Name", r.get("SO"));
                 out.put("LH_Name", r.get("LH"));

@@ -37,6 +37,8 @@ public final class StubServer {
         register("/Mobile_Employee_New/Mob_Emp.asmx/Emp_Mob", EmployeeService::empMob);
         register("/Policy_Tracker_CRM_New/WebServices.asmx/Vriddhi", PerformanceService::vriddhi);
         register("/Policy_Tracker_CRM_New/WebServices.asmx/Target_Vs_Achievement", PerformanceService::targetVsAchievement);
+        register("/Test_Service/Service.asmx/MobileLogin", BusinessFigureService::mobileLogin);
+        register("/Jason_Test/Service.asmx/MobileLogin", BcgService::mobileLogin);
     }
 
     private StubServer() {
