@@ -166,11 +166,11 @@ class ProductListCallback implements Callback<ArrayList<MobileLoginResult>> {
 
             // Only the FTD list is shown here. The MTD and YTD lists are filled above but not
             // displayed by this method.
-            fragment.currentFragment = new TopPerformerTableFragment2(fragment.ftdList,
+            fragment.topPerFragment = new TopPerformerTableFragment2(fragment.ftdList,
                                               fragment.moduleName, fragment.performerType);
             androidx.fragment.app.FragmentManager performersFragmentManager = fragment.getChildFragmentManager();
             fragment.transaction = performersFragmentManager.beginTransaction();
-            fragment.transaction.replace(R.id.performer_container, fragment.currentFragment);
+            fragment.transaction.replace(R.id.performer_container, fragment.topPerFragment);
             fragment.transaction.commit();
         } catch (NullPointerException e) {
             e.printStackTrace();

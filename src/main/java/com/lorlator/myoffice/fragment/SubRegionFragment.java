@@ -157,7 +157,7 @@ public class SubRegionFragment extends androidx.fragment.app.Fragment implements
 	 * series matches accountIds entry i. The parameter shadows the field of the same name, and
 	 * only the parameter is read.
 	 */
-	private void filterByRegion(String selectedRegion, String radioButtonType) {
+	void filterByRegion(String selectedRegion, String radioButtonType) {
 		// accountIds gets a new list on each call, while the three series lists are cleared and
 		// refilled in place.
 		accountIds = new ArrayList<String>();
