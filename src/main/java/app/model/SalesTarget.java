@@ -191,18 +191,4 @@ public class SalesTarget {
     public void setY2Percent(String y2Percent) { this.y2Percent = y2Percent; }
     public String getRefreshValue() { return refreshDate; }
     public void setRefreshDate(String refreshDate) { this.refreshDate = refreshDate; }
-    public String getRefreshValue() { return refreshDate; }
-    public String getName() { return name; }
-    public String getNbTarget() { return nbTarget; }
-    public String getNbAchieve() { return nbAchieve; }
-    public String getNbPercent() { return nbPercent; }
-    public String getClTarget() { return clTarget; }
-    public String getClAchieve() { return clAchieve; }
-    public String getClPercent() { return clPercent; }
-    public String getY0Target() { return y0Target; }
-    public String getY0Achieve() { return y0Achieve; }
-    public String getY0Percent() { return y0Percent; }
-    public String getY2Target() { return y2Target; }
-    public String getY2Achieve() { return y2Achieve; }
-    public String getY2Percent() { return y2Percent; }
 }
