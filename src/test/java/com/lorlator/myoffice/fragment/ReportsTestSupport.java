@@ -36,13 +36,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubs.server.StubServer;
 
 /** Signs an employee in, hosts a report screen where HomeActivity would, and reads what it shows. */
-final class ReportsTestSupport {
+public final class ReportsTestSupport {
 
     private ReportsTestSupport() {
     }
 
     /** Starts the stand-in server, stores the login's values and gives the device a Wi-Fi network. */
-    static void signIn(String empId, String area, String channel) throws Exception {
+    public static void signIn(String empId, String area, String channel) throws Exception {
         StubServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
@@ -56,7 +56,7 @@ final class ReportsTestSupport {
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
     }
 
-    static FragmentActivity host(Fragment fragment) {
+    public static FragmentActivity host(Fragment fragment) {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         FrameLayout container = new FrameLayout(activity);
         container.setId(R.id.fragment_container);
@@ -67,22 +67,22 @@ final class ReportsTestSupport {
     }
 
     /** Clicks the view with this id in the activity's current screen. */
-    static void click(FragmentActivity activity, int id) {
+    public static void click(FragmentActivity activity, int id) {
         assertTrue(current(activity).getView().findViewById(id).performClick());
         ShadowLooper.idleMainLooper();
     }
 
-    static Fragment current(FragmentActivity activity) {
+    public static Fragment current(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** The page fragment a pager adapter made for a position of a screen's page_container. */
-    static Fragment page(Fragment pagerScreen, int position) {
+    public static Fragment page(Fragment pagerScreen, int position) {
         return pagerScreen.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.page_container + ":" + position);
     }
 
     /** Idles the main looper, where Retrofit calls back, until the condition holds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
@@ -92,7 +92,7 @@ final class ReportsTestSupport {
 
     /** The texts of each row of the first table (RecyclerView or ListView) under a view, as bound. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static List<List<String>> rows(View root) {
+    public static List<List<String>> rows(View root) {
         List<List<String>> rows = new ArrayList<>();
         View table = find(root);
         if (table instanceof RecyclerView) {
@@ -125,7 +125,7 @@ final class ReportsTestSupport {
         return null;
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
@@ -137,7 +137,7 @@ final class ReportsTestSupport {
     }
 
     /** The chart under a view as "labels | bar values | line values". */
-    static String chart(View root) {
+    public static String chart(View root) {
         CombinedChart chart = root.findViewById(R.id.chart1);
         if (chart == null || chart.getData() == null) {
             return null;
