@@ -76,9 +76,18 @@ public final class ReportsTestSupport {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** The page fragment a pager adapter made for a position of a screen's page_container. */
+    /**
+     * The page a screen's pager adapter made for a position: found by its tag, or for a state pager
+     * adapter (no tags) in the screen's own manager as the only page in the pager.
+     */
     public static Fragment page(Fragment pagerScreen, int position) {
-        return pagerScreen.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.page_container + ":" + position);
+        Fragment page = pagerScreen.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.page_container + ":" + position);
+        for (Fragment f : pagerScreen.getParentFragmentManager().getFragments()) {
+            if (page == null && f.getView() != null && f.getView().getParent() == pagerScreen.getView().findViewById(R.id.page_container)) {
+                page = f;
+            }
+        }
+        return page;
     }
 
     /** Idles the main looper, where Retrofit calls back, until the condition holds. */
