@@ -65,7 +65,7 @@ public class GraphActivity extends androidx.fragment.app.FragmentActivity implem
 
 
 
-        // Each offscreen limit equals that area's page count from a(): 3, 2 or 1. All pages
+        // Each offscreen limit equals that area's page count from getCount(): 3, 2 or 1. All pages
         // therefore stay loaded.
         if(area.equalsIgnoreCase("CEO") || area.equalsIgnoreCase("Zone")
                 || area.equalsIgnoreCase("Channel-Head")){

@@ -69,7 +69,7 @@ public class BcgAreaTypeFragment extends androidx.fragment.app.Fragment {
 
 
     /**
-     * Needs area, which is read in c(Bundle), because it is compared here.
+     * Needs area, which is read in onCreate(Bundle), because it is compared here.
      */
     private void bindViews(View view) {
         recyclerView = view.findViewById(R.id.list);

@@ -77,7 +77,7 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 	 */
 	class BcgPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 		/**
-		 * These five are built once per adapter, and the CEO branch of c(int) returns the same
+		 * These five are built once per adapter, and the CEO branch of getItem(int) returns the same
 		 * instances each time.
 		 */
 		private BcgAreaTypeFragment west,south,north,east,central;
@@ -148,7 +148,7 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 
 		@Override
 		public int getCount() {
-			// Must match the positions c(int) can serve.
+			// Must match the positions getItem(int) can serve.
 			if(area.equalsIgnoreCase("CEO") && reportType!="BCG-SUMMERY"){
 				return 5;
 			}else if(area.equalsIgnoreCase("Zone") && reportType!="BCG-SUMMERY"){
@@ -236,7 +236,7 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 	public void onResume() {
 		super.onResume();
 		// Only these four report types set a screen name before the event below is sent. This
-		// relies on analytics having been assigned in c(Bundle).
+		// relies on analytics having been assigned in onCreate(Bundle).
 		if (reportType.equalsIgnoreCase("BCG-SUMMERY")){
 		analytics.setScreenName("BCG Summery");
 		}

@@ -30,7 +30,7 @@ public class BusinessReportFragment extends androidx.fragment.app.Fragment imple
 	private LinearLayout backButton;
 
 	/**
-	 * Needs area, channelType and both animations set by c(Bundle) first. A null channelType or
+	 * Needs area, channelType and both animations set by onCreate(Bundle) first. A null channelType or
 	 * area throws here.
 	 */
 	private void bindViews(View view) {
@@ -100,7 +100,7 @@ public class BusinessReportFragment extends androidx.fragment.app.Fragment imple
 	public void onResume() {
 		super.onResume();
 		// Every call reports the screen as "Business Report". The tracker must already be set by
-		// c(Bundle).
+		// onCreate(Bundle).
 		tracker.setScreenName("Business Report");
 		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}

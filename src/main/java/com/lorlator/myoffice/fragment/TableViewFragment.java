@@ -75,7 +75,7 @@ public class TableViewFragment extends androidx.fragment.app.Fragment implements
 	}
 	
 	 /**
-	  * a(), a(int) and c(int) each repeat the same three-way area split used in setupViews. All
+	  * getCount(), getPageTitle(int) and getItem(int) each repeat the same three-way area split used in setupViews. All
 	  * four checks must stay in step, or the tab count, titles and pages will disagree.
 	  */
 	 class TablePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter
@@ -103,7 +103,7 @@ public class TableViewFragment extends androidx.fragment.app.Fragment implements
 		@Override
 		public CharSequence getPageTitle(int position) {
 			String value = null;
-			// Titles follow the page order built by c(int): Zone, Region, Sub-Region. Region drops
+			// Titles follow the page order built by getItem(int): Zone, Region, Sub-Region. Region drops
 			// Zone from the front, and every other area keeps only Sub-Region.
 			if (area.equalsIgnoreCase("CEO") ||  area.equalsIgnoreCase("Zone") || area.equalsIgnoreCase("Channel-Head") ) {
 				if (position == 0) {
@@ -168,7 +168,7 @@ public class TableViewFragment extends androidx.fragment.app.Fragment implements
 					return table;
 				}
 			}
-			// Only reached for a position outside the range that a() reports for the current area.
+			// Only reached for a position outside the range that getCount() reports for the current area.
 			return null;
 
 		}
@@ -219,7 +219,7 @@ public class TableViewFragment extends androidx.fragment.app.Fragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		// productType is compared without a null check, so it must be set before Q() runs. Only
+		// productType is compared without a null check, so it must be set before onResume() runs. Only
 		// the three listed product types pass a screen name to the tracker.
 		if(productType.equalsIgnoreCase("Individual")){
 			tracker.setScreenName("Individual Table View");

@@ -122,7 +122,7 @@ public class TopLocationHeadsFragment extends androidx.fragment.app.Fragment imp
 
         /**
          * These three are built once and only handed out by the getters; the page fragments come
-         * from c(position) as fresh instances.
+         * from getItem(position) as fresh instances.
          */
         public TopLocationPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
@@ -214,7 +214,7 @@ public class TopLocationHeadsFragment extends androidx.fragment.app.Fragment imp
     }
 
     /**
-     * analytics is assigned in c(...); if it is still null this call throws.
+     * analytics is assigned in onCreate(...); if it is still null this call throws.
      */
     @Override
     public void onResume() {

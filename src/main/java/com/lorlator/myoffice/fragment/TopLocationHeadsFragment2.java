@@ -63,7 +63,7 @@ public class TopLocationHeadsFragment2 extends androidx.fragment.app.Fragment im
             }
         }
         // sectionCode must be final before any TopLocationHeadsPagerAdapter is built. Its field
-        // initializers and c(int) read sectionCode when they create fragments.
+        // initializers and getItem(int) read sectionCode when they create fragments.
         ModulePreferences.getInstance().setModule(getActivity(), this.sectionCode);
         this.viewPager = (NonSwipeableViewPager) view.findViewById(R.id.page_container);
         this.tabStrip = (PagerSlidingTabStrip) view.findViewById(R.id.activity_main_pagertabstrip);
@@ -140,7 +140,7 @@ public class TopLocationHeadsFragment2 extends androidx.fragment.app.Fragment im
      */
     class TopLocationHeadsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         /**
-         * These three instances are separate from the fragments returned by c(int), which creates
+         * These three instances are separate from the fragments returned by getItem(int), which creates
          * a new one on each call. The getters return only these held instances.
          */
         private ZoneTopPerformerFragment ceoFragment = new ZoneTopPerformerFragment(TopLocationHeadsFragment2.this.sectionCode);

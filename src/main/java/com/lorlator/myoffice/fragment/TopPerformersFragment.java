@@ -101,7 +101,7 @@ public class TopPerformersFragment extends androidx.fragment.app.Fragment implem
         private TopPerformerFragment2 subRegionFragment;
 
         /**
-         * The held fragments are made once for the getters; c(position) creates a new page
+         * The held fragments are made once for the getters; getItem(position) creates a new page
          * fragment each time it is called.
          */
         public TopPerformersPagerAdapter(androidx.fragment.app.FragmentManager fm) {
@@ -207,7 +207,7 @@ public class TopPerformersFragment extends androidx.fragment.app.Fragment implem
 }
 
     /**
-     * Relies on analytics having been assigned in c(...); a null tracker throws here.
+     * Relies on analytics having been assigned in onCreate(...); a null tracker throws here.
      */
     @Override
     public void onResume() {
