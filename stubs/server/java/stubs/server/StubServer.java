@@ -34,6 +34,11 @@ public final class StubServer {
     static {
         register("/SalesLoginMobile_New/Saleslogin.asmx/Emp_Mob1", LoginService::empMob1);
         register("/SalesLoginMobile_New/Saleslogin.asmx/GetRole_BusinessCode", LoginService::getRoleBusinessCode);
+        register("/Policy_Tracker_CRM_New/WebServices.asmx/SalesMobileCollection", CollectionService::salesMobileCollection);
+        register("/Policy_Tracker_CRM_New/WebServices.asmx/Open_Item_MOB", CollectionService::openItems);
+        register("/Policy_Tracker_CRM_New/WebServices.asmx/Renewals", PolicyService::renewals);
+        register("/Policy_Tracker_CRM_New/WebServices.asmx/Policy_Detail", PolicyService::policyDetail);
+        register("/PolicyTracker/", PolicyService::applicationTracker);
     }
 
     private StubServer() {

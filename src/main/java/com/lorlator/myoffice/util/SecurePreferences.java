@@ -183,7 +183,7 @@ public class SecurePreferences {
 		// SHA-256 yields 32 bytes, so the ciphers run AES with a 256-bit key.
 		byte[] key = sha256(encryptKey);
 		SecretKeySpec secretKeySpec = new SecretKeySpec(key,
-				"AES/CBC/PKCS5Padding");
+				"AES");
 		return secretKeySpec;
 	}
 
