@@ -48,9 +48,4 @@ public class BusinessParameter {
     public String getUniqueLifeInsured() { return uniqueLifeInsured; }
     public void setUniqueLifeInsured(String count) { this.uniqueLifeInsured = count; }
     public void setEtlDate(String etlDate) { this.etlDate = etlDate; }
-    public String getParamName() { return businessParameters; }
-    public String getTargetValue() { return target; }
-    public String getAchievedValue() { return achieved; }
-    public String getPercentage() { return percentAchieved; }
-    public String getShortfall() { return shortfallForVriddhi; }
 }

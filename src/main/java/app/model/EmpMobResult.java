@@ -49,9 +49,4 @@ public class EmpMobResult {
     public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
     public String getEmail() { return emailId; }
     public void setEmailId(String emailId) { this.emailId = emailId; }
-    public String getId() { return rpteeCode; }
-    public String getName() { return name; }
-    public String getDesignation() { return designation; }
-    public String getContactNo() { return contactNumber; }
-    public String getEmail() { return emailId; }
 }
