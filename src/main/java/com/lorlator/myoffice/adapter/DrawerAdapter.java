@@ -27,7 +27,7 @@ import com.lorlator.myoffice.fragment.ManagerListFragment;
 import com.lorlator.myoffice.fragment.ProductInfoLandingFragment;
 import com.lorlator.myoffice.fragment.RenewalsFragment;
 import com.lorlator.myoffice.fragment.ReporteeListFragment;
-import com.lorlator.myoffice.fragment.ServicingTrackerFragment;
+import com.lorlator.myoffice.fragment.ResultsFragment;
 import com.lorlator.myoffice.fragment.SingleExpandableListFragment;
 import com.lorlator.myoffice.fragment.SupportTeamFragment;
 import com.lorlator.myoffice.fragment.TargetAchievementFragment;
@@ -261,7 +261,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 		}
 		else if((outerIndex==6 && innerIndex==1 && groupPosition==0)){
 			
-			fragment=new ServicingTrackerFragment();
+			fragment=new ResultsFragment();
 		}
 		else if((outerIndex==7 && innerIndex==0 && groupPosition==0)){
 			
