@@ -11,7 +11,7 @@ public class ManagerItem {
     private String department;
     private String email;
     private String designation;
-    private String mobile;
+    private String contactNumber;
 
     public String getName() {
         return name;
@@ -45,17 +45,16 @@ public class ManagerItem {
         return department;
     }
     public void setTitle(String title) {
-        this.department = title;
+        this.title = title;
     }
 
-    // The manager row's kind (Manager) is kept as its department, which is also its title.
-    public void setManager(String department) { this.department = department; }
-    public String getDesignation() { return designation; }
+    public void setManager(String manager) { this.department = manager; }
     public void setDesignation(String designation) { this.designation = designation; }
-    public String getMobile() { return mobile; }
-    public String getContact() { return mobile; }
-    public void setMobile(String mobile) { this.mobile = mobile; }
-    public void setContactNumber(String mobile) { this.mobile = mobile; }
+    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public void setEmailId(String emailId) { this.email = emailId; }
+    public String getDesignation() { return designation; }
+    public String getMobile() { return contactNumber; }
+    public void setMobile(String mobile) { this.contactNumber = mobile; }
+    public String getContact() { return contactNumber; }
     public String getEmailId() { return email; }
-    public void setEmailId(String email) { this.email = email; }
 }

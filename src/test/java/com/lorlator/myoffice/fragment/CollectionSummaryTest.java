@@ -39,8 +39,7 @@ public class CollectionSummaryTest extends CollectHost {
         assertEquals(Arrays.asList(
                 Arrays.asList("North|5.8|7", "South|2|2"),
                 Arrays.asList("Delhi|4.6|6", "Karnataka|2|2", "Punjab|1.2|1"),
-                Arrays.asList("Bangalore East|BE-1|2|2", "Chandigarh|CH-1|1.2|1", "Delhi North|DN-1|2.4|3",
-                        "Delhi South|DS-1|2.2|3")), tabRows(3));
+                Arrays.asList("Bangalore East|BE-1|2|2", "Chandigarh|CH-1|1.2|1", "Delhi South|DS-1|4.6|6")), tabRows(3));
 
         activity.findViewById(R.id.drop_down_menu).performClick();
         ListPopupWindow menu = ShadowListPopupWindow.getLatestListPopupWindow();

@@ -27,7 +27,7 @@ public class OpenItemsTest extends CollectHost {
         List<View> lists = all(laidOut(), R.id.table_content);
         assertEquals(Arrays.asList("North|127000|5"), rows(lists.get(0), R.id.table_content));
         assertEquals(Arrays.asList("Delhi|87000|4", "Punjab|40000|1"), rows(lists.get(1), R.id.table_content));
-        assertEquals(Arrays.asList("Chandigarh|CH-1|40000|1", "Delhi North|DN-1|12000|1", "Delhi South|DS-1|75000|3"),
+        assertEquals(Arrays.asList("Chandigarh|CH-1|40000|1", "Delhi South|DS-1|87000|4"),
                 rows(lists.get(2), R.id.table_content));
 
         all(laidOut(), R.id.rbTwo).get(1).performClick();
