@@ -45,7 +45,7 @@ public class RenewalsTest extends CollectHost {
         click(R.id.my_renewal_btn);
         List<View> tabs = twoTabs();
         assertEquals(Arrays.asList("C5003|Mohan Lal|BK01_BR102|6000|" + day(5), "C5001|Ramesh Chand|BK01_BR101|24000|" + day(12),
-                "C5002|Sunita Devi|BK01_BR101|12000|" + day(25)), rows(tabs.get(0), R.id.vlist));
+                "C5010|Vinod Das|BK02_BR103|11000|" + day(15), "C5002|Sunita Devi|BK01_BR101|12000|" + day(25)), rows(tabs.get(0), R.id.vlist));
         assertEquals(Arrays.asList("C5005|Kiran Bala|BK01_BR102|2000|" + day(-20), "C5004|Geeta Rani|BK01_BR101|18000|" + day(-10)),
                 rows(tabs.get(1), R.id.vlist));
         assertTrue(tapFirstRow(tabs.get(0)).contains("Client Name : Mohan Lal\n\nMobile Number : 9811100003"));
