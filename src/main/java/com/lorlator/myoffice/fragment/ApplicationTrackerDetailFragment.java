@@ -46,7 +46,7 @@ public class ApplicationTrackerDetailFragment extends androidx.fragment.app.Frag
 		appValue = (TextView) view.findViewById(R.id.app_value);
 		currentStatusValue = (TextView) view.findViewById(R.id.current_status_value);
 		backButton.setOnClickListener(this);
-		// bindDetails needs every text view found above, and application already set in a().
+		// bindDetails needs every text view found above, and application already set in onCreateView().
 		bindDetails();
 	}
 

@@ -47,7 +47,7 @@ public class BankOpenItemFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * a() returns the list size, so the page count follows buildTabs.
+     * getCount() returns the list size, so the page count follows buildTabs.
      */
     class BankTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private List<androidx.fragment.app.Fragment> fragments;

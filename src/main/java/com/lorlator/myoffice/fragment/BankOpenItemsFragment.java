@@ -75,7 +75,7 @@ public class BankOpenItemsFragment extends androidx.fragment.app.Fragment {
         loadingBack.setVisibility(View.VISIBLE);
 
         Map<String, String> map = new HashMap();
-        // employeeId comes from the "@@bc" preference read in c(...); an empty string is sent if
+        // employeeId comes from the "@@bc" preference read in onCreate(...); an empty string is sent if
         // nothing is stored.
         map.put("EmpID", employeeId);
         map.put("Type", value);
@@ -97,7 +97,7 @@ public class BankOpenItemsFragment extends androidx.fragment.app.Fragment {
         value = getArguments().getString("VALUE");
 
         // Online state is checked again here, so the request follows the connection at view
-        // creation, not the earlier check in c(...).
+        // creation, not the earlier check in onCreate(...).
         connectivity = new NetworkChecker(getActivity().getApplicationContext());
         online = connectivity.isConnected();
 

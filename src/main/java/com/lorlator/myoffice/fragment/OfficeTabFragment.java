@@ -16,7 +16,7 @@ import com.lorlator.myoffice.util.SecurePreferences;
 
 /**
  * Hosts the performer-summary tabs. The tabs depend on the stored "Area" value, which is loaded in
- * c(Bundle). It must be set before setupViews runs, because area is dereferenced there.
+ * onCreate(Bundle). It must be set before setupViews runs, because area is dereferenced there.
  */
 public class OfficeTabFragment extends Fragment implements ViewPager.OnPageChangeListener {
 

@@ -73,7 +73,7 @@ public class OpenItemSummaryFragment extends androidx.fragment.app.Fragment impl
 	class OpenItemPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 		/**
-		 * Built in the constructor, but c(int) creates fresh fragments on each call, so only
+		 * Built in the constructor, but getItem(int) creates fresh fragments on each call, so only
 		 * showPage reads these fields.
 		 */
 		private PerformanceFragment2 zone;

@@ -73,7 +73,7 @@ public class ProductIllustrationFragment extends androidx.fragment.app.Fragment 
 			break;
 			
 		case R.id.back_btn:
-			// The pop happens only when p().b() is above zero. At zero the back tap does nothing.
+			// The pop happens only when getFragmentManager().getBackStackEntryCount() is above zero. At zero the back tap does nothing.
 			if (getFragmentManager().getBackStackEntryCount() > 0)
 				getFragmentManager().popBackStack();
 			break;

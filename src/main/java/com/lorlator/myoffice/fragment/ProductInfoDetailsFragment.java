@@ -54,9 +54,9 @@ public class ProductInfoDetailsFragment extends androidx.fragment.app.Fragment i
 
 
         // Each branch builds a fresh adapter, so its item field is rebuilt too. The offscreen
-        // limit is set to the group's page count (2 here, matching a()), so every page of the
-        // group stays alive once loaded. A page-count change must be made here, in a(), in a(int)
-        // and in c(int).
+        // limit is set to the group's page count (2 here, matching getCount()), so every page of the
+        // group stays alive once loaded. A page-count change must be made here, in getCount(), in getPageTitle(int)
+        // and in getItem(int).
         if (plan.equalsIgnoreCase("Child Plan")) {
             planAdapter = new PlanPagerAdapter(this.getChildFragmentManager());
             pager.setAdapter(planAdapter);
@@ -174,15 +174,15 @@ public class ProductInfoDetailsFragment extends androidx.fragment.app.Fragment i
     }
 
     /**
-     * The three lookups below must agree for each plan: a() gives the count, a(int) the title and
-     * c(int) the fragment for each position from 0 to count-1. A position past the count yields
-     * null from both a(int) and c(int).
+     * The three lookups below must agree for each plan: getCount() gives the count, getPageTitle(int) the title and
+     * getItem(int) the fragment for each position from 0 to count-1. A position past the count yields
+     * null from both getPageTitle(int) and getItem(int).
      */
     class PlanPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         /**
          * Built once per adapter with the group name. This is the object getItemFragment returns,
-         * and it is separate from the fragments c(int) creates.
+         * and it is separate from the fragments getItem(int) creates.
          */
         private PlanDetailsFragment item = new PlanDetailsFragment(plan);
 
@@ -228,7 +228,7 @@ public class ProductInfoDetailsFragment extends androidx.fragment.app.Fragment i
 
 
         /**
-         * Tab title by position. The order must stay the same as the fragments in c(int). Returns
+         * Tab title by position. The order must stay the same as the fragments in getItem(int). Returns
          * null for an unknown plan or an out-of-range position.
          */
         @Override

@@ -42,7 +42,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
     private LinearLayout dataContainer;
     /**
      * This is static so the nested static dialog can read the same rows by position. It is
-     * replaced with an empty list each time c runs.
+     * replaced with an empty list each time onCreate runs.
      */
     static ArrayList<RenewalItem> renewalList;
     TextView headerView;
@@ -51,7 +51,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
      ImageView loadingBack;
 
     /**
-     * TITLE and VALUE are read back in c as title and mode, and both go into the request map.
+     * TITLE and VALUE are read back in onCreate as title and mode, and both go into the request map.
      */
     public static final RenewalDetailFragment newInstance(String value,
                                                           String title) {

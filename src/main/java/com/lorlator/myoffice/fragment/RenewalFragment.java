@@ -52,7 +52,7 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
 
     /**
      * Mode and type travel under "VALUE1" and "VALUE2" and are read back from the same keys in
-     * c(Bundle).
+     * onCreate(Bundle).
      */
     public static final RenewalFragment newInstance(String mode, String type) {
         RenewalFragment f = new RenewalFragment();
@@ -100,7 +100,7 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
         listView = rootView.findViewById(R.id.vlist);
         headerText = rootView.findViewById(R.id.new_header_ll);
         renewals = new ArrayList<>();
-        // network is assigned in c(Bundle), so that has to have run before this line.
+        // network is assigned in onCreate(Bundle), so that has to have run before this line.
         connected = network.isConnected();
         prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         // Same preferences file and key as ApplicationTrackerFragment. Gives an empty string when

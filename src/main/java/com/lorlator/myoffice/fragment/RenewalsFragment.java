@@ -28,7 +28,7 @@ public class RenewalsFragment extends androidx.fragment.app.Fragment {
 		this.subtitle=subtitle;
 	}
 	/**
-	 * Tab order must match the titles in a(int): upcoming renewals at position 0 and grace period
+	 * Tab order must match the titles in getPageTitle(int): upcoming renewals at position 0 and grace period
 	 * at position 1.
 	 */
 	private List<androidx.fragment.app.Fragment> createTabs() {
