@@ -3,8 +3,8 @@ package app.model;
 /**
  * One business-figure row: the FTD, MTD and YTD premium and NOP of one zone, region or
  * sub-region (tType) and cluster. The screens read the name as name or region, the cluster as
- * code, category or account id, and each period's premium and NOP under their own names (amount
- * and count, first and second figure, ...).
+ * account id, the refresh date as code or category, and each period's premium and NOP under
+ * their own names (amount and count, first and second figure, ...).
  */
 public class BusinessRecord {
     private String tType;
@@ -22,8 +22,6 @@ public class BusinessRecord {
     public String getRegion() { return tType; }
     public void setTType(String tType) { this.tType = tType; }
     public String getAhThCluster() { return ahThCluster; }
-    public String getCode() { return ahThCluster; }
-    public String getCategory() { return ahThCluster; }
     public String getAccountId() { return ahThCluster; }
     public void setAhThCluster(String ahThCluster) { this.ahThCluster = ahThCluster; }
     public String getFtdPremium() { return ftdPremium; }
@@ -63,5 +61,7 @@ public class BusinessRecord {
     public String getPercent() { return ytdNop; }
     public void setYtdNop(String nop) { this.ytdNop = nop; }
     public String getRefreshDate() { return refreshDate; }
+    public String getCode() { return refreshDate; }
+    public String getCategory() { return refreshDate; }
     public void setRefreshDate(String refreshDate) { this.refreshDate = refreshDate; }
 }
