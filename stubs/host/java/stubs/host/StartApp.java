@@ -20,7 +20,7 @@ import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.activity.AuthenticationActivity;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +44,7 @@ public class StartApp {
 
         Activity splash = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         show(splash, "1-splash");
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         Activity login = launch(next(splash));
         ((EditText) login.findViewById(R.id.username)).setText(System.getProperty("employee", "E1008"));

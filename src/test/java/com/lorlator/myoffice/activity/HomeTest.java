@@ -13,12 +13,14 @@ import android.widget.TextView;
 import app.db.NotificationDb;
 import app.model.NotificationItem;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.lorlator.myoffice.HomeHost;
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.fragment.*;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,13 +52,13 @@ public class HomeTest extends HomeHost {
                 row.performItemClick(null, 1 + subOption, 0);
             }
         }
-        ShadowLooper.idleMainLooper(Duration.ofMillis(300));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
     @Test
     public void drawerEntriesAndGridTilesOpenTheirScreens() {
         HomeActivity home = ceoHome();
-        assertEquals(FragmentController.class, shown(home).getClass());
+        assertEquals(FragmentController.class, home.getSupportFragmentManager().findFragmentById(R.id.home_grid).getClass());
         Object[][] drawer = {
                 {1, 0, -1, ManagerListFragment.class}, {1, 1, 0, ReporteeListFragment.class},
                 {1, 1, 1, SingleExpandableListFragment.class}, {1, 2, -1, SupportTeamFragment.class},
@@ -81,11 +83,12 @@ public class HomeTest extends HomeHost {
             if (tiles[tile] == null) {
                 continue; // the funnel tile only shows its message
             }
-            home.getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
             GridView grid = home.findViewById(R.id.gridView);
             grid.performItemClick(null, tile, 0);
             ShadowLooper.idleMainLooper();
             assertEquals(tiles[tile], shown(home).getClass());
+            home.onBackPressed();
+            ShadowLooper.idleMainLooper();
         }
     }
 
@@ -123,7 +126,7 @@ public class HomeTest extends HomeHost {
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         ShadowLooper.idleMainLooper();
-        confirm(NiftyDialogBuilder.getInstance(home));
+        confirm((NiftyDialogBuilder) ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog());
         list = home.findViewById(R.id.listView);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("Renewal due"));

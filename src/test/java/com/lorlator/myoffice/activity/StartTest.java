@@ -14,7 +14,7 @@ import com.lorlator.myoffice.HomeHost;
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.util.SecurePreferences;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class StartTest extends HomeHost {
     private static AuthenticationActivity splash() {
         AuthenticationActivity splash = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         assertEquals("Version 2.0", ((TextView) splash.findViewById(R.id.version_text)).getText().toString());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return splash;
     }
 
