@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.i.a.D;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.api.client.FunnelApi;
 import app.api.client.FunnelApiF;
@@ -32,7 +32,7 @@ import java.util.Map;
 /**
  * Handles stuff related to sales funnel
  */
-public class FunnelManagementActivity extends b.i.a.k implements View.OnClickListener,LeadLogFragment.OnFragmentInteractionListener {
+public class FunnelManagementActivity extends androidx.fragment.app.FragmentActivity implements View.OnClickListener,LeadLogFragment.OnFragmentInteractionListener {
     ProgressBar progressBar;
     private TextView logLeadTab, updateLeadTab, validateLeadTab, headingView,misTab;
     private LinearLayout backButton;
@@ -77,7 +77,7 @@ public class FunnelManagementActivity extends b.i.a.k implements View.OnClickLis
             if (UiUtils.isNetworkAvailable(this)) {
                 // Each request gets its own FunnelDataCallback holding the column name it was made
                 // for.
-                FunnelApi.getFunnelApi().getDropDown(data, new FunnelDataCallback(this, column));
+                FunnelApi.getFunnelApi().fetchDropdownMaster(data, new FunnelDataCallback(this, column));
             } else {
                 UiUtils.showOkDialog(this, getString(R.string.network_is_not_connected_please_try_again), getString(R.string.error));
 
@@ -175,9 +175,9 @@ public class FunnelManagementActivity extends b.i.a.k implements View.OnClickLis
     private void showLeadTab() {
         selectLeadTab();
         LeadLogFragment logLeadFrag = new LeadLogFragment();
-        D t = c().a();
-        t.b(R.id.container, logLeadFrag);
-        t.a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.replace(R.id.container, logLeadFrag);
+        t.commit();
     }
 
     /**
@@ -201,9 +201,9 @@ public class FunnelManagementActivity extends b.i.a.k implements View.OnClickLis
     private void showMisTab(){
         selectMisTab();
         MisFragment updateLeadFrag=new MisFragment();
-        D t = c().a();
-        t.b(R.id.container, updateLeadFrag);
-        t.a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.replace(R.id.container, updateLeadFrag);
+        t.commit();
     }
     /**
      * Selects the mis tab.
@@ -229,9 +229,9 @@ public class FunnelManagementActivity extends b.i.a.k implements View.OnClickLis
     private void showNewTab(){
         selectNewTab();
         TrackAndUpdateLeadTabsFragment newTab=new TrackAndUpdateLeadTabsFragment();
-        D t = c().a();
-        t.b(R.id.container, newTab);
-        t.a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.replace(R.id.container, newTab);
+        t.commit();
     }
     /**
      * Shows the Update Lead Tab.
@@ -239,9 +239,9 @@ public class FunnelManagementActivity extends b.i.a.k implements View.OnClickLis
     private void showPasswordTab() {
         selectPasswordTab();
         TrackAndUpdateLeadFragment updateLeadFrag = new TrackAndUpdateLeadFragment();
-        D t = c().a();
-        t.b(R.id.container, updateLeadFrag);
-        t.a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.replace(R.id.container, updateLeadFrag);
+        t.commit();
     }
     /**
      * Selects the update lead tab.
@@ -288,7 +288,7 @@ public class FunnelManagementActivity extends b.i.a.k implements View.OnClickLis
 
         Log.d("SRD","role------>>>>"+role);
         try {
-            FunnelApiF.getFunnelApiF().getZoneData(data, new LanguageDataCallback(this,this));
+            FunnelApiF.getFunnelApiF().fetchFillLanguage(data, new LanguageDataCallback(this,this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -320,29 +320,29 @@ public class FunnelManagementActivity extends b.i.a.k implements View.OnClickLis
         // Walks two nested levels, innermost first. The first level whose b() is above zero gets
         // e() and the press ends there. Only if none qualifies does it fall back to the platform
         // FragmentManager's back stack, then to the default.
-        b.i.a.o fm = c();
-        if (fm.c() != null) {
-            for (b.i.a.h f : fm.c()) {
-                if (f != null && f.J()) {
-                    b.i.a.o cfm = f.j();
-                    if (cfm.c() != null) {
-                        for (b.i.a.h fragment : cfm.c()) {
-                            if (fragment != null && fragment.J()) {
-                                b.i.a.o fmm = fragment.j();
-                                int iii = fmm.b();
+        androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+        if (fm.getFragments() != null) {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+                if (f != null && f.isVisible()) {
+                    androidx.fragment.app.FragmentManager cfm = f.getChildFragmentManager();
+                    if (cfm.getFragments() != null) {
+                        for (androidx.fragment.app.Fragment fragment : cfm.getFragments()) {
+                            if (fragment != null && fragment.isVisible()) {
+                                androidx.fragment.app.FragmentManager fmm = fragment.getChildFragmentManager();
+                                int iii = fmm.getBackStackEntryCount();
                                 if (iii > 0) {
 
-                                    fmm.e();
+                                    fmm.popBackStack();
                                     return;
                                 }
 
                             }
                         }
 
-                        int ii = cfm.b();
+                        int ii = cfm.getBackStackEntryCount();
                         if (ii > 0) {
 
-                            cfm.e();
+                            cfm.popBackStack();
                             return;
                         }
                     }

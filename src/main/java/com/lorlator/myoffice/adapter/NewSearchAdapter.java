@@ -145,6 +145,7 @@ public class NewSearchAdapter extends RecyclerView.Adapter<NewSearchAdapter.NewB
             validatedRadio = (RadioButton)itemView.findViewById(R.id.radioBtnValidated);
             rejectedRadio = (RadioButton)itemView.findViewById(R.id.radioBtnRejected);
             editButton.setOnClickListener(NewSearchItemHolder.this);
+            funnelIdView.setOnClickListener(NewSearchItemHolder.this);
         }
 
         @Override

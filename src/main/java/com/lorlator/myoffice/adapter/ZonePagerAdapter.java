@@ -1,29 +1,29 @@
 package com.lorlator.myoffice.adapter;
 
-import com.lorlator.myoffice.fragment.FunnelDetailFragment2;
+import com.lorlator.myoffice.fragment.MeetingFragment;
 
 import java.util.ArrayList;
 
 /**
- * Holds the given FunnelDetailFragment2 list by reference. Both overrides read it directly, one by
+ * Holds the given MeetingFragment list by reference. Both overrides read it directly, one by
  * size and one by position.
  */
-public class ZonePagerAdapter extends b.i.a.C {
+public class ZonePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
-    ArrayList<FunnelDetailFragment2> zoneFragments;
+    ArrayList<MeetingFragment> zoneFragments;
 
-    public ZonePagerAdapter(b.i.a.o fm, ArrayList<FunnelDetailFragment2> zoneFragments) {
+    public ZonePagerAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<MeetingFragment> zoneFragments) {
         super(fm);
         this.zoneFragments = zoneFragments;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return zoneFragments.size();
     }
 
     @Override
-    public b.i.a.h c(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         return zoneFragments.get(position);
     }
 

@@ -9,9 +9,9 @@ import com.lorlator.myoffice.util.DateUtils;
 
 class CallbackDateListener implements DatePickerDialog.OnDateSetListener {
 
-	final FunnelDetailFragment2 fragment;
+	final MeetingFragment fragment;
 
-	CallbackDateListener(FunnelDetailFragment2 fragment) {
+	CallbackDateListener(MeetingFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -21,13 +21,13 @@ class CallbackDateListener implements DatePickerDialog.OnDateSetListener {
 		DateUtils.formatDate(year, monthOfYear, dayOfMonth);
 		String dateString = DateUtils.formatDayMonthYear(year, monthOfYear, dayOfMonth);
 		// The chosen date is shown in etxt_callback_date first. The stored value is then read back
-		// from the first registered callback form, so callbackForms must hold at least one entry.
-		TextView txt_cb_date = ((TextView) fragment.d().findViewById(R.id.etxt_callback_date));
+		// from page 0 of FormRegistry.pages, so the call page must be registered there.
+		TextView txt_cb_date = ((TextView) fragment.getActivity().findViewById(R.id.etxt_callback_date));
 		txt_cb_date.setText(dateString);
 
 		// An empty callback date falls back to a placeholder date
-		fragment.funnelData.setCallbackDate(FormRegistry.callbackForms.get(0).callbackDateText.getText().toString().length() > 0 ? DateUtils
-				.toSlashDateTime(FormRegistry.callbackForms.get(0).callbackDateText.getText().toString()) : "1/1/1900 12:00:00 AM");
+		fragment.funnelData.setCallbackDate(FormRegistry.pages.get(0).callbackDateView.getText().toString().length() > 0 ? DateUtils
+				.toSlashDateTime(FormRegistry.pages.get(0).callbackDateView.getText().toString()) : "1/1/1900 12:00:00 AM");
 	}
 
 }

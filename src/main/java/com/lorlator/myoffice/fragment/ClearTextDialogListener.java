@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class ClearTextDialogListener implements DialogInterface.OnClickListener {
 
-	final LeadSearchFragment fragment;
+	final DatePickerFragment fragment;
 
-	ClearTextDialogListener(LeadSearchFragment fragment) {
+	ClearTextDialogListener(DatePickerFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class ClearTimeListener implements DialogInterface.OnClickListener {
 	
-	final LeadSearchFragment owner;
+	final DatePickerFragment owner;
 
-	ClearTimeListener(LeadSearchFragment leadsearchfragment) {
+	ClearTimeListener(DatePickerFragment leadsearchfragment) {
 		owner = leadsearchfragment;
 	}
 

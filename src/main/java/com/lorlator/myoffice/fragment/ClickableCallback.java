@@ -3,7 +3,7 @@ package com.lorlator.myoffice.fragment;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.funnel.app.model.ContactRecord;
+import app.model.ContactRecordE;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import retrofit.client.Response;
  * Handles the contact lookup for LeadLogFragment. On success it opens the funnel-id dialog and
  * re-enables submit.
  */
-class ClickableCallback implements Callback<ArrayList<ContactRecord>> {
+class ClickableCallback implements Callback<ArrayList<ContactRecordE>> {
     final LeadLogFragment owner;
     final Context context;
 
@@ -24,7 +24,7 @@ class ClickableCallback implements Callback<ArrayList<ContactRecord>> {
         context = ctx;
     }
 
-    private void handleResponse(ArrayList<ContactRecord> response) {
+    private void handleResponse(ArrayList<ContactRecordE> response) {
         try {
             if (response != null) {
                 // Only the first record's city is used. An empty list throws here and is caught
@@ -42,7 +42,7 @@ class ClickableCallback implements Callback<ArrayList<ContactRecord>> {
     }
 
     @Override
-    public void success(ArrayList<ContactRecord> contactRecords, Response response) {
+    public void success(ArrayList<ContactRecordE> contactRecords, Response response) {
         handleResponse(contactRecords);
     }
 

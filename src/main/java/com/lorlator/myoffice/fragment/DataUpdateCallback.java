@@ -17,10 +17,10 @@ import retrofit.client.Response;
  */
 class DataUpdateCallback implements Callback<ArrayList<ContactRecordB>>
 {
-    final FunnelDetailFragment2 fragment;
+    final MeetingFragment fragment;
     final Context context;
 
-    DataUpdateCallback(final FunnelDetailFragment2 fragment, final Context context) {
+    DataUpdateCallback(final MeetingFragment fragment, final Context context) {
         this.fragment = fragment;
         this.context = context;
     }
@@ -62,7 +62,7 @@ class DataUpdateCallback implements Callback<ArrayList<ContactRecordB>>
         this.showResult(list);
         // The upload thread depends only on the appointment date check, not on whether showResult
         // reported success.
-        if (this.fragment.isAppointmentDateValid()) {
+        if (this.fragment.isAppointmentChanged()) {
             new DataUploadThread(this).start();
         }
     }

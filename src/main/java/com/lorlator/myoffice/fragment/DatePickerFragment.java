@@ -31,7 +31,7 @@ import app.api.client.FunnelServiceProviderD;
  * Lead search form. pickerTarget records which date field the open picker belongs to, and
  * validateDate relies on it being set first.
  */
-public class DatePickerFragment extends b.i.a.h implements View.OnClickListener {
+public class DatePickerFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     TextView fromDateText;
     TextView toDateText;
     Button submitButton;
@@ -85,11 +85,11 @@ public class DatePickerFragment extends b.i.a.h implements View.OnClickListener 
     }
     private void loadStatusSpinner()
     {
-        UiUtils.populateSpinner(statusSpinner, AppConfig.moduleCache.get("rddlStatus"),this.d());
+        UiUtils.populateSpinner(statusSpinner, AppConfig.moduleCache.get("rddlStatus"),this.getActivity());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_lead, container, false);
         bindViews(view);
@@ -170,13 +170,13 @@ public class DatePickerFragment extends b.i.a.h implements View.OnClickListener 
             {
                 switch (pickerType) {
                     case FROM_DATE: {
-                        Toast.makeText(this.d(), this.v().getString(R.string.from_date_error_msg), Toast.LENGTH_LONG).show();
+                        Toast.makeText(this.getActivity(), this.getResources().getString(R.string.from_date_error_msg), Toast.LENGTH_LONG).show();
                         showFromDatePicker(currentYear, currentMonth, currentDay);
 
                         break;
                     }
                     case TO_DATE: {
-                        Toast.makeText(this.d(), this.v().getString(R.string.to_date_error_msg), Toast.LENGTH_LONG).show();
+                        Toast.makeText(this.getActivity(), this.getResources().getString(R.string.to_date_error_msg), Toast.LENGTH_LONG).show();
 
                         showToDatePicker(currentYear, currentMonth, currentDay);
 
@@ -197,15 +197,15 @@ public class DatePickerFragment extends b.i.a.h implements View.OnClickListener 
     public void showFromDatePicker(int year, int month, int day)
     {
         pickerTarget = "etxtFromDate";
-        DatePickerDialog datePickerDialog = new CustomDatePickerDialog(this.d(), new FromDateSetListener(this),  year, month, day);
-        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, c(R.string.cancel), new FromDateCancelListener(this));
+        DatePickerDialog datePickerDialog = new CustomDatePickerDialog(this.getActivity(), new DateSetListener6(this),  year, month, day);
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), new ClearTimeListener(this));
         datePickerDialog.show();
     }
     public void showToDatePicker(int year, int month, int day)
     {
         pickerTarget = "etxtToDate";
-        DatePickerDialog datePickerDialog = new CustomDatePickerDialog(this.d(), new ToDateSetListener(this),  year, month, day);
-        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, c(R.string.cancel), new ToDateCancelListener(this));
+        DatePickerDialog datePickerDialog = new CustomDatePickerDialog(this.getActivity(), new DatePickerListener(this),  year, month, day);
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), new ClearTextDialogListener(this));
         datePickerDialog.show();
     }
 
@@ -214,12 +214,12 @@ public class DatePickerFragment extends b.i.a.h implements View.OnClickListener 
      * and is sent that way.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (this.i() != null) {
-            requestType = this.i().getString("request");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.getArguments() != null) {
+            requestType = this.getArguments().getString("request");
         }
-        preferences = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        preferences = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 
     }
     /**
@@ -230,10 +230,10 @@ public class DatePickerFragment extends b.i.a.h implements View.OnClickListener 
     {
         if (contactNoText.getText().toString().length() > 0 && UiUtils.isInvalidNumber(contactNoText.getText().toString()))
         {
-            Toast.makeText(d(), R.string.validate_contact, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), R.string.validate_contact, Toast.LENGTH_LONG).show();
             return;
         }
-        final b.i.a.k activity = this.d();
+        final androidx.fragment.app.FragmentActivity activity = this.getActivity();
         Map<String, String> params = new HashMap<>();
         params.put("Funnel_Id", funnelIdText.getText().toString());
         params.put("ContactNO", contactNoText.getText().toString());
@@ -251,14 +251,14 @@ public class DatePickerFragment extends b.i.a.h implements View.OnClickListener 
             // Without a network connection, nothing is sent and a dialog is shown. Exceptions
             // while starting the call are only logged.
             if (UiUtils.isNetworkAvailable(activity)) {
-                FunnelServiceProviderD.getService().searchLeads(
+                FunnelServiceProviderD.getService().searchFunnel(
                         params,
                         new SearchResultCallback(this, activity)
                 );
             }
             else
             {
-                UiUtils.showOkDialog(d(), "Network is not connected. Please try again", "Error");
+                UiUtils.showOkDialog(getActivity(), "Network is not connected. Please try again", "Error");
             }
         }
         catch (Exception exception)
@@ -269,15 +269,15 @@ public class DatePickerFragment extends b.i.a.h implements View.OnClickListener 
     }
     public void openTrackPanel()
     {
-        b.i.a.h fragment = new LeadSearchResultFragment();
+        androidx.fragment.app.Fragment fragment = new LeadSearchResultFragment();
         Bundle args = new Bundle();
         // The result fragment receives the same request type under the same "request" key.
         args.putString("request", requestType);
-        fragment.m(args);
-        b.i.a.D transaction = j().a();
-        transaction.b(R.id.trackAndUpdatePanel, fragment);
-        transaction.a(fragment.toString());
-        transaction.a();
+        fragment.setArguments(args);
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.trackAndUpdatePanel, fragment);
+        transaction.addToBackStack(fragment.toString());
+        transaction.commit();
     }
 
     @Override
@@ -306,7 +306,7 @@ public class DatePickerFragment extends b.i.a.h implements View.OnClickListener 
                 break;
             }
             default: {
-                Toast.makeText(d(), q() + "", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getId() + "", Toast.LENGTH_LONG).show();
             }
         }
 

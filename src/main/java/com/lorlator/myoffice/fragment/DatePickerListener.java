@@ -7,9 +7,9 @@ import com.lorlator.myoffice.util.DateUtils;
 
 class DatePickerListener implements DatePickerDialog.OnDateSetListener {
 
-	final LeadSearchFragment fragment;
+	final DatePickerFragment fragment;
 
-	DatePickerListener(LeadSearchFragment searchFragment) {
+	DatePickerListener(DatePickerFragment searchFragment) {
 		this.fragment = searchFragment;
 	}
 

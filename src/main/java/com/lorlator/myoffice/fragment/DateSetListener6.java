@@ -8,9 +8,9 @@ import com.lorlator.myoffice.util.DateUtils;
 class DateSetListener6 implements
 		DatePickerDialog.OnDateSetListener {
 
-	final LeadSearchFragment owner;
+	final DatePickerFragment owner;
 
-	DateSetListener6(LeadSearchFragment fragment) {
+	DateSetListener6(DatePickerFragment fragment) {
 		owner = fragment;
 	}
 

@@ -37,7 +37,7 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
     private void handleResult(ArrayList<FunnelData> viewFuneel){
         try {
             if (viewFuneel != null && viewFuneel.size() > 0) {
-                ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+                ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
 
                 FunnelApplication.getInstance().setSession(viewFuneel.get(0));
                 Log.d("SRD", "Conversion Type" + (viewFuneel.get(0).m()));
@@ -56,7 +56,7 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
             e.printStackTrace();
         }
         finally {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
         }
     }
 
@@ -72,7 +72,7 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
     @Override
     public void failure(RetrofitError retrofitError) {
         try {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
             owner.fetchFunnelHistory(index);
             Toast.makeText(context,
                     R.string.no_data_found,
@@ -80,7 +80,7 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
         }catch (NullPointerException e){
             e.printStackTrace();
         }finally {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Read-only view of one funnel session. The page number from the arguments picks one of seven
  * layouts to fill, and every field comes from the shared session and customer list.
  */
-public class FunnelDetailFragment extends b.i.a.h {
+public class FunnelDetailFragment extends androidx.fragment.app.Fragment {
 
     private int layoutResId;
     private int meetingPageNo;
@@ -112,11 +112,11 @@ public class FunnelDetailFragment extends b.i.a.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The page number read here later decides which bind method runs in b().
-        layoutResId = i().getInt("LAYOUT_RES_ID");
-        meetingPageNo = i().getInt("SO_MEETING_PAGE_NO");
-        soName = i().getString("SO_NAME");
+        layoutResId = getArguments().getInt("LAYOUT_RES_ID");
+        meetingPageNo = getArguments().getInt("SO_MEETING_PAGE_NO");
+        soName = getArguments().getString("SO_NAME");
         // The session is read once. Every later bind method uses this reference.
         funnelData = FunnelApplication.getInstance().getSession();
 
@@ -138,12 +138,12 @@ public class FunnelDetailFragment extends b.i.a.h {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        ((TextView) d().findViewById(R.id.txt_funnel_id))
-                .setText(a(R.string.funnel_id_with_id, funnelData.getFunnelId()));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        ((TextView) getActivity().findViewById(R.id.txt_funnel_id))
+                .setText(getString(R.string.funnel_id_with_id, funnelData.getFunnelId()));
         // Page numbers 0 to 6 each fill one layout. Any other number fills only the funnel id
         // header above.
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         switch (meetingPageNo) {
             case 0:
                 bindCustomerFields();
@@ -213,8 +213,8 @@ public class FunnelDetailFragment extends b.i.a.h {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -266,12 +266,12 @@ public class FunnelDetailFragment extends b.i.a.h {
 
     public void bindAppointmentFields() {
 
-        EditText appointmentDate = (EditText) d().findViewById(R.id.etxt_appoinment_date);
-        EditText appointmentTime = (EditText) d().findViewById(R.id.etxt_time);
-        EditText financialPlanSpinner = (EditText) d().findViewById(R.id.finacial_planning_done_for_spinner);
-        EditText tentativeInvesmentPeriod = (EditText) d().findViewById(R.id.etxt_tentative_investment_years);
-        EditText planForSpinner = (EditText) d().findViewById(R.id.finacial_planning_in_future_for_spinner);
-        EditText tentativeInvestmentAmount = (EditText) d().findViewById(R.id.etxt_tentive_amount);
+        EditText appointmentDate = (EditText) getActivity().findViewById(R.id.etxt_appoinment_date);
+        EditText appointmentTime = (EditText) getActivity().findViewById(R.id.etxt_time);
+        EditText financialPlanSpinner = (EditText) getActivity().findViewById(R.id.finacial_planning_done_for_spinner);
+        EditText tentativeInvesmentPeriod = (EditText) getActivity().findViewById(R.id.etxt_tentative_investment_years);
+        EditText planForSpinner = (EditText) getActivity().findViewById(R.id.finacial_planning_in_future_for_spinner);
+        EditText tentativeInvestmentAmount = (EditText) getActivity().findViewById(R.id.etxt_tentive_amount);
 
         // Only the date and time go through DateUtils. Every other field is shown as stored.
         appointmentDate.setText(DateUtils.convertSlashDate(funnelData.getAppointmentDate()));
@@ -288,27 +288,27 @@ public class FunnelDetailFragment extends b.i.a.h {
      * that call.
      */
     public void bindAgeFields() {
-        ageField1 = (EditText) d().findViewById(R.id.etxt_age1);
-        ageField2 = (EditText) d().findViewById(R.id.etxt_age2);
-        ageField3 = (EditText) d().findViewById(R.id.etxt_age3);
-        ageField4 = (EditText) d().findViewById(R.id.etxt_age4);
+        ageField1 = (EditText) getActivity().findViewById(R.id.etxt_age1);
+        ageField2 = (EditText) getActivity().findViewById(R.id.etxt_age2);
+        ageField3 = (EditText) getActivity().findViewById(R.id.etxt_age3);
+        ageField4 = (EditText) getActivity().findViewById(R.id.etxt_age4);
 
-        workingField1 = (EditText) d().findViewById(R.id.working1_spinner);
-        workingField2 = (EditText) d().findViewById(R.id.working2_spinner);
-        workingField3 = (EditText) d().findViewById(R.id.working3_spinner);
-        workingField4 = (EditText) d().findViewById(R.id.working4_spinner);
+        workingField1 = (EditText) getActivity().findViewById(R.id.working1_spinner);
+        workingField2 = (EditText) getActivity().findViewById(R.id.working2_spinner);
+        workingField3 = (EditText) getActivity().findViewById(R.id.working3_spinner);
+        workingField4 = (EditText) getActivity().findViewById(R.id.working4_spinner);
 
         bindAgesAndWorking();
     }
 
     public void bindCustomerFields() {
 
-        EditText custoName = ((EditText) d().findViewById(R.id.etxt_customer_name));
-        EditText etxtContactNo = ((EditText) d().findViewById(R.id.etxt_contact_no));
-        EditText educationSPiner = ((EditText) d().findViewById(R.id.etxt_education));
-        EditText soNameText = ((EditText) d().findViewById(R.id.etxt_so_name));
-        EditText martialStatusSpinner = ((EditText) d().findViewById(R.id.marital_status_spinner));
-        EditText leadStatusSpinner = ((EditText) d().findViewById(R.id.lead_status_spinner));
+        EditText custoName = ((EditText) getActivity().findViewById(R.id.etxt_customer_name));
+        EditText etxtContactNo = ((EditText) getActivity().findViewById(R.id.etxt_contact_no));
+        EditText educationSPiner = ((EditText) getActivity().findViewById(R.id.etxt_education));
+        EditText soNameText = ((EditText) getActivity().findViewById(R.id.etxt_so_name));
+        EditText martialStatusSpinner = ((EditText) getActivity().findViewById(R.id.marital_status_spinner));
+        EditText leadStatusSpinner = ((EditText) getActivity().findViewById(R.id.lead_status_spinner));
 
 
         custoName.setText(funnelData.getCustomerName());
@@ -323,24 +323,24 @@ public class FunnelDetailFragment extends b.i.a.h {
 
     public void bindProposalFields() {
 
-        EditText praposalNoEditText = ((EditText) d().findViewById(R.id.etxt_praposal_number));
-        EditText nextFollowupDateEditText = ((EditText) d().findViewById(R.id.etxt_next_followup_date));
-        TextView applicationNoTextView = (TextView) d().findViewById(R.id.txt_lead_app_no);
+        EditText praposalNoEditText = ((EditText) getActivity().findViewById(R.id.etxt_praposal_number));
+        EditText nextFollowupDateEditText = ((EditText) getActivity().findViewById(R.id.etxt_next_followup_date));
+        TextView applicationNoTextView = (TextView) getActivity().findViewById(R.id.txt_lead_app_no);
 
         praposalNoEditText.setText(funnelData.getProposalNumber());
         nextFollowupDateEditText.setText(funnelData.getNextFollowupDate());
         // The application-number label is built from the proposal number.
-        applicationNoTextView.setText(a(R.string.lead_status_converted_application_no, funnelData.getProposalNumber()));
+        applicationNoTextView.setText(getString(R.string.lead_status_converted_application_no, funnelData.getProposalNumber()));
     }
 
     public void bindVisitFields() {
 
-        EditText visitDate = ((EditText) d().findViewById(R.id.etxt_visiting_date));
-        EditText visitTime = ((EditText) d().findViewById(R.id.etxt_visiting_time));
-        EditText premium = ((EditText) d().findViewById(R.id.etxt_premium_expected));
-        EditText product1 = ((EditText) d().findViewById(R.id.product1_spinner));
-        EditText product2 = ((EditText) d().findViewById(R.id.product2_spinner));
-        EditText status = ((EditText) d().findViewById(R.id.status_spinner));
+        EditText visitDate = ((EditText) getActivity().findViewById(R.id.etxt_visiting_date));
+        EditText visitTime = ((EditText) getActivity().findViewById(R.id.etxt_visiting_time));
+        EditText premium = ((EditText) getActivity().findViewById(R.id.etxt_premium_expected));
+        EditText product1 = ((EditText) getActivity().findViewById(R.id.product1_spinner));
+        EditText product2 = ((EditText) getActivity().findViewById(R.id.product2_spinner));
+        EditText status = ((EditText) getActivity().findViewById(R.id.status_spinner));
 
         visitDate.setText(funnelData.getVisitingDate());
         visitTime.setText(funnelData.getVisitingTime());
@@ -356,34 +356,34 @@ public class FunnelDetailFragment extends b.i.a.h {
      * before that call.
      */
     public void bindNameFields() {
-        nameField1 = (EditText) d().findViewById(R.id.etxt_name1);
-        nameField2 = (EditText) d().findViewById(R.id.etxt_name2);
-        nameField3 = (EditText) d().findViewById(R.id.etxt_name3);
-        nameField4 = (EditText) d().findViewById(R.id.etxt_name4);
-        relationField1 = (EditText) d().findViewById(R.id.rel1_spinner);
-        relationField2 = (EditText) d().findViewById(R.id.rel2_spinner);
-        relationField3 = (EditText) d().findViewById(R.id.rel3_spinner);
-        relationField4 = (EditText) d().findViewById(R.id.rel4_spinner);
+        nameField1 = (EditText) getActivity().findViewById(R.id.etxt_name1);
+        nameField2 = (EditText) getActivity().findViewById(R.id.etxt_name2);
+        nameField3 = (EditText) getActivity().findViewById(R.id.etxt_name3);
+        nameField4 = (EditText) getActivity().findViewById(R.id.etxt_name4);
+        relationField1 = (EditText) getActivity().findViewById(R.id.rel1_spinner);
+        relationField2 = (EditText) getActivity().findViewById(R.id.rel2_spinner);
+        relationField3 = (EditText) getActivity().findViewById(R.id.rel3_spinner);
+        relationField4 = (EditText) getActivity().findViewById(R.id.rel4_spinner);
         bindNamesAndRelations();
     }
 
     public void bindBankFields() {
-        EditText bankName = (EditText) d().findViewById(R.id.etxt_bank);
-        EditText branchCodeEditText = (EditText) d().
+        EditText bankName = (EditText) getActivity().findViewById(R.id.etxt_bank);
+        EditText branchCodeEditText = (EditText) getActivity().
                 findViewById(R.id.etxt_branch_code);
-        EditText ZCCSupportRequired = (EditText) d().
+        EditText ZCCSupportRequired = (EditText) getActivity().
                 findViewById(R.id.etxt_zcc_support_required);
 
-        EditText sourceOfLead = (EditText) d().
+        EditText sourceOfLead = (EditText) getActivity().
                 findViewById(R.id.etxt_source_of_lead);
-        EditText numberOfFamilyMember = (EditText) d().
+        EditText numberOfFamilyMember = (EditText) getActivity().
                 findViewById(R.id.etxt_no_of_family_member);
-        EditText preferredDateTimeCalling = (EditText) d().
+        EditText preferredDateTimeCalling = (EditText) getActivity().
                 findViewById(R.id.etxt_preferred_Date_time_calling);
 
-        redCheckBox = (CheckBox) d().findViewById(R.id.redCheckbox);
-        amberCheckBox = (CheckBox) d().findViewById(R.id.amberCheckbox);
-        greenCheckBox = (CheckBox) d().findViewById(R.id.greenCheckbox);
+        redCheckBox = (CheckBox) getActivity().findViewById(R.id.redCheckbox);
+        amberCheckBox = (CheckBox) getActivity().findViewById(R.id.amberCheckbox);
+        greenCheckBox = (CheckBox) getActivity().findViewById(R.id.greenCheckbox);
 
         bankName.setText(funnelData.getBank());
         branchCodeEditText.setText(funnelData.getBranchCode());

@@ -35,7 +35,7 @@ class FunnelListCallback implements Callback<ArrayList<Product>> {
     private void handleResult(ArrayList<Product> reports){
         try {
             if (reports != null && reports.size() > 0) {
-                ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+                ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
                 FunnelApplication.getInstance().setReports(reports);
                 owner.fetchFunnel(index);
             } else {
@@ -47,7 +47,7 @@ class FunnelListCallback implements Callback<ArrayList<Product>> {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
         }
     }
 
@@ -63,12 +63,12 @@ class FunnelListCallback implements Callback<ArrayList<Product>> {
     @Override
     public void failure(RetrofitError retrofitError) {
         try {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
             owner.fetchFunnel(index);
         } catch (NullPointerException e) {
             e.printStackTrace();
         } finally {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
         }
     }
 }

@@ -29,14 +29,14 @@ class FunnelPropensityCallback implements Callback<ArrayList<FamilyMember>> {
     private void handleResult(ArrayList<FamilyMember> customers){
         try {
             if (customers != null && customers.size() > 0) {
-                ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+                ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
                 FunnelApplication.getInstance().setCustomers(customers);
                 owner.openFunnelDetail(index);
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
         }
     }
 
@@ -52,12 +52,12 @@ class FunnelPropensityCallback implements Callback<ArrayList<FamilyMember>> {
     @Override
     public void failure(RetrofitError retrofitError) {
         try {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
             owner.openFunnelDetail(index);
         } catch (NullPointerException e) {
             e.printStackTrace();
         } finally {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
         }
     }
 }

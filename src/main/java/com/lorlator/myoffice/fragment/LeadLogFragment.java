@@ -189,7 +189,7 @@ public class LeadLogFragment extends Fragment implements View.OnClickListener, A
                 if (UiUtils.isNetworkAvailable(activity)) {
                     // The callback receives both this fragment and the activity captured before
                     // the request.
-                    FunnelServiceProviderC.getService().saveLead(queryData, new ClickableCallback(this, activity));
+                    FunnelServiceProviderC.getService().insertFunnel(queryData, new ClickableCallback(this, activity));
                 } else {
                     UiUtils.showOkDialog(getActivity(), "Network is not connected. Please try again", "Error");
                     // Allow another attempt once the network is back
@@ -564,7 +564,7 @@ public class LeadLogFragment extends Fragment implements View.OnClickListener, A
 
         try {
             if (UiUtils.isNetworkAvailable(activity)) {
-                FunnelApiB.getFunnelApiB().fetchBranchesBySource(queryData, new FunnelCallback2(this, activity));
+                FunnelApiB.getFunnelApiB().fetchBankName(queryData, new FunnelCallback2(this, activity));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -600,7 +600,7 @@ public class LeadLogFragment extends Fragment implements View.OnClickListener, A
             queryData.put("role", userRole);
             queryData.put("bankname", bankNameSpinner.getSelectedItem().toString());
             if (UiUtils.isNetworkAvailable(activity)) {
-                FunnelApiC.getFunnelApiC().fetchBranchesByBank(queryData, new FunnelCallback(this, activity));
+                FunnelApiC.getFunnelApiC().fetchBranchName(queryData, new FunnelCallback(this, activity));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -646,7 +646,7 @@ public class LeadLogFragment extends Fragment implements View.OnClickListener, A
 
         try {
             if (UiUtils.isNetworkAvailable(activity)) {
-                FunnelServiceProviderB.getService().fetchDropdownValues(queryData, new ZccCallback(this, activity));
+                FunnelServiceProviderB.getService().fetchDropdownGeneric(queryData, new ZccCallback(this, activity));
             } else {
                 Toast.makeText(getActivity(), "NO Internet connection available", Toast.LENGTH_SHORT).show();
 

@@ -16,10 +16,10 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.client.ConvertedLeadApi;
-import app.api.client.FunnelDeleteApi;
+import app.api.client.FunnelApiJ;
+import app.api.client.FunnelApiD;
 import app.api.client.FunnelServiceApi;
-import app.api.client.NewLeadApi;
+import app.api.client.FunnelApiK;
 import app.config.AppConfig;
 import app.model.Proposal;
 import app.model.SalesLead;
@@ -43,7 +43,7 @@ import java.util.Map;
  * Shows leads of one kind, picked by the "request" argument: "New" (any case) lists new leads, any
  * other value lists converted leads. The edit dialogs send changes through the API clients.
  */
-public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickListener, AdapterView.OnItemSelectedListener {
+public class LeadSearchResultFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, AdapterView.OnItemSelectedListener {
 
     RecyclerView recyclerView;
     Dialog dialog;
@@ -74,7 +74,7 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
     List<SalesLead> convertedLeads = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_lead_search_result, container, false);
         setupRecyclerView(root);
         return root;
@@ -82,13 +82,13 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
 
     private void setupRecyclerView(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(d()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Only the adapter that matches requestType is built; the other stays null. The new-lead
         // methods therefore need requestType "New", and the converted ones need any other value.
         if (requestType.equalsIgnoreCase("New"))
-            newLeadAdapter = new NewSearchAdapter(d(), newLeads, this);
+            newLeadAdapter = new NewSearchAdapter(getActivity(), newLeads, this);
         else
-            convertedLeadAdapter = new ConvertedSearchAdapter(d(), convertedLeads, this);
+            convertedLeadAdapter = new ConvertedSearchAdapter(getActivity(), convertedLeads, this);
         // The adapter is attached before loading, so the load below fills the list the
         // RecyclerView already shows.
         recyclerView.setAdapter(requestType.equalsIgnoreCase("New") ? newLeadAdapter : convertedLeadAdapter);
@@ -134,12 +134,12 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
             newLeadAdapter.getLeads().clear();
         if (newLeadAdapter.getLeads() != null) {
             newLeadAdapter.getLeads().addAll(newLeads);
-            newLeadAdapter.c();
+            newLeadAdapter.notifyDataSetChanged();
         } else {
             throw new AssertionError();
         }
 
-        Toast.makeText(d(), R.string.data_updated_successfully, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), R.string.data_updated_successfully, Toast.LENGTH_LONG).show();
     }
 
     public void updateConvertedLead(int selectedPosition, SalesLead lead) {
@@ -152,12 +152,12 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
             convertedLeadAdapter.getLeads().clear();
         if (convertedLeadAdapter.getLeads() != null) {
             convertedLeadAdapter.getLeads().addAll(convertedLeads);
-            convertedLeadAdapter.c();
+            convertedLeadAdapter.notifyDataSetChanged();
         } else {
             throw new AssertionError();
         }
 
-        Toast.makeText(d(), R.string.data_updated_successfully, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), R.string.data_updated_successfully, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -195,7 +195,7 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
             newLeadAdapter.getLeads().clear();
         if (newLeadAdapter.getLeads() != null) {
             newLeadAdapter.getLeads().addAll(newLeads);
-            newLeadAdapter.c();
+            newLeadAdapter.notifyDataSetChanged();
         } else {
             throw new AssertionError();
         }
@@ -229,7 +229,7 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
             convertedLeadAdapter.getLeads().clear();
         if (convertedLeadAdapter.getLeads() != null) {
             convertedLeadAdapter.getLeads().addAll(convertedLeads);
-            convertedLeadAdapter.c();
+            convertedLeadAdapter.notifyDataSetChanged();
         } else {
             throw new AssertionError();
         }
@@ -241,7 +241,7 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
      */
     public void showNewLeadDialog(int position) {
         selectedPosition = position;
-        View dialogView = d().getLayoutInflater().inflate(R.layout.dialog_edit_new_lead, null);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_edit_new_lead, null);
         zccSupportSpinner = (AppCompatSpinner) dialogView.findViewById(R.id.nzcc_support_spinner);
         sourceOfLeadSpinner = (AppCompatSpinner) dialogView.findViewById(R.id.nsource_of_lead_spinner);
         sourceOfLeadField = (EditText) dialogView.findViewById(R.id.netxt_source_of_lead);
@@ -251,8 +251,8 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
         validatedRadio = (RadioButton) dialogView.findViewById(R.id.nradioBtnValidated);
         rejectedRadio = (RadioButton) dialogView.findViewById(R.id.nradioBtnRejected);
 
-        UiUtils.populateSpinner(zccSupportSpinner, AppConfig.moduleCache.get("rddlCustcallConnected"), d());
-        UiUtils.populateSpinnerExcluding(sourceOfLeadSpinner, AppConfig.moduleCache.get("rddlSrcOffLead"), d(), "UBI VIKAS");
+        UiUtils.populateSpinner(zccSupportSpinner, AppConfig.moduleCache.get("rddlCustcallConnected"), getActivity());
+        UiUtils.populateSpinnerExcluding(sourceOfLeadSpinner, AppConfig.moduleCache.get("rddlSrcOffLead"), getActivity(), "UBI VIKAS");
 
         contactNumberField.setText(newLeads.get(selectedPosition).getContactNo());
         familyCountField.setText(newLeads.get(selectedPosition).getNoOfFamily());
@@ -284,12 +284,12 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
         cancelBtn.setOnClickListener(this);
         closeImage.setOnClickListener(this);
         // Holds only the most recently shown dialog; cancel and close act on this one.
-        dialog = UiUtils.showFullWidthDialog(d(), dialogView, false);
+        dialog = UiUtils.showFullWidthDialog(getActivity(), dialogView, false);
     }
 
     public void showConvertedLeadDialog(int position) {
         selectedPosition = position;
-        View dialogView = d().getLayoutInflater().inflate(R.layout.dialog_edit_converted_lead, null);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_edit_converted_lead, null);
         applicationNoField = (EditText) dialogView.findViewById(R.id.cetxt_application_no);
         convertedValidatedRadio = (RadioButton) dialogView.findViewById(R.id.cradioBtnValidated);
         convertedRejectedRadio = (RadioButton) dialogView.findViewById(R.id.cradioBtnRejected);
@@ -311,7 +311,7 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
         submitBtn.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
         closeImage.setOnClickListener(this);
-        dialog = UiUtils.showFullWidthDialog(d(), dialogView, false);
+        dialog = UiUtils.showFullWidthDialog(getActivity(), dialogView, false);
     }
 
     /**
@@ -356,19 +356,19 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
      */
     public boolean validateNewLeadForm() {
         if (!validatedRadio.isChecked() && !rejectedRadio.isChecked()) {
-            Toast.makeText(d(), "Please select validate or rejecte status", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Please select validate or rejecte status", Toast.LENGTH_LONG).show();
             return false;
         } else if (contactNumberField.getText().toString().equalsIgnoreCase("")) {
-            Toast.makeText(d(), "Please enter contact number", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Please enter contact number", Toast.LENGTH_LONG).show();
             return false;
         } else if (contactNumberField.getText().toString().length() > 0 && UiUtils.isInvalidNumber(contactNumberField.getText().toString())) {
-            Toast.makeText(d(), R.string.validate_contact, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), R.string.validate_contact, Toast.LENGTH_LONG).show();
             return false;
         } else if (sourceOfLeadSpinner.getSelectedItem() == null) {
-            Toast.makeText(d(), "Please select source of lead", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Please select source of lead", Toast.LENGTH_LONG).show();
             return false;
         } else if (sourceOfLeadSpinner.getSelectedItem() != null && sourceOfLeadSpinner.getSelectedItem().toString().equalsIgnoreCase("Others") && sourceOfLeadField.getText().toString().trim().equalsIgnoreCase("")) {
-            Toast.makeText(d(), "Please enter value of source of lead", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Please enter value of source of lead", Toast.LENGTH_LONG).show();
             return false;
         }
         return true;
@@ -376,10 +376,10 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
 
     public boolean validateConvertedLeadForm() {
         if (!convertedValidatedRadio.isChecked() && !convertedRejectedRadio.isChecked()) {
-            Toast.makeText(d(), "Please select validate or rejecte status", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Please select validate or rejecte status", Toast.LENGTH_LONG).show();
             return false;
         } else if (applicationNoField.getText().toString().equalsIgnoreCase("")) {
-            Toast.makeText(d(), "Please enter application number", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Please enter application number", Toast.LENGTH_LONG).show();
             return false;
         }
         return true;
@@ -403,8 +403,8 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
      * is no network.
      */
     public void submitNewLeadUpdate() {
-        ((FunnelManagementActivity) d()).setProgressVisible(true);
-        final b.i.a.k activity = d();
+        ((FunnelManagementActivity) getActivity()).setProgressVisible(true);
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         if (!validateNewLeadForm())
             return;
         String validationOrRejection = "";
@@ -456,9 +456,9 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
         // are printed and swallowed.
         try {
             if (UiUtils.isNetworkAvailable(activity))
-                NewLeadApi.getNewLeadApi().updateNewLead(data, new UpdateCallback(this,lead,activity));
+                FunnelApiK.getFunnelApiK().updateNewLeadLog(data, new UpdateCallback(this,lead,activity));
             else {
-                UiUtils.showOkDialog(d(), "Network is not connected. Please try again", "Error");
+                UiUtils.showOkDialog(getActivity(), "Network is not connected. Please try again", "Error");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -470,8 +470,8 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
      * number are sent.
      */
     public void submitConvertedLeadUpdate() {
-        ((FunnelManagementActivity) d()).setProgressVisible(true);
-        final b.i.a.k activity = d();
+        ((FunnelManagementActivity) getActivity()).setProgressVisible(true);
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         if (!validateConvertedLeadForm())
             return;
         String validation = "";
@@ -516,9 +516,9 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
 
         try {
             if (UiUtils.isNetworkAvailable(activity))
-                ConvertedLeadApi.getConvertedLeadApi().updateConvertedLead(data, new RenewalListCallback(this, l,activity));
+                FunnelApiJ.getFunnelApiJ().updateConvertedLeadLog(data, new RenewalListCallback(this, l,activity));
             else {
-                UiUtils.showOkDialog(d(), "Network is not connected. Please try again", "Error");
+                UiUtils.showOkDialog(getActivity(), "Network is not connected. Please try again", "Error");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -543,7 +543,7 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
             dialog.cancel();
             onDialogDismissed();
         }else{
-            Toast.makeText(d(), "" + q(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "" + getId(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -552,14 +552,14 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
      * out-of-range index throws before any request.
      */
     public void deleteFunnel(final int selectedPosition) {
-        final b.i.a.k activity = d();
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         final Map<String, String> data = new HashMap<>();
         data.put("Funnel_Id", ((Proposal) FunnelApplication.getInstance().getTasks().get(selectedPosition)).getFunnelId());
         try {
             if (UiUtils.isNetworkAvailable(activity))
-                FunnelDeleteApi.getFunnelDeleteApi().deleteFunnel(data, new ReportListCallback(this,selectedPosition,activity));
+                FunnelApiD.getFunnelApiD().fetchFamilyDetails(data, new ReportListCallback(this,selectedPosition,activity));
             else {
-                UiUtils.showOkDialog(d(), "Network is not connected. Please try again", "Error");
+                UiUtils.showOkDialog(getActivity(), "Network is not connected. Please try again", "Error");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -574,14 +574,14 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
      * Sends the same fetchFunnel request as loadFunnelHistory; only the callback differs.
      */
     public void fetchFunnelStatus(final int selectedPosition) {
-        final b.i.a.k activity = d();
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         final Map<String, String> data = new HashMap<>();
         data.put("Funnel_Id", ((Proposal) FunnelApplication.getInstance().getTasks().get(selectedPosition)).getFunnelId());
         try {
             if (UiUtils.isNetworkAvailable(activity))
-                FunnelServiceApi.getFunnelServiceApi().fetchFunnel(data, new FunnelSelectCallback(this,selectedPosition,activity));
+                FunnelServiceApi.getFunnelServiceApi().fetchTrackFunnelDetails(data, new FunnelSelectCallback(this,selectedPosition,activity));
             else {
-                UiUtils.showOkDialog(d(), "Network is not connected. Please try again", "Error");
+                UiUtils.showOkDialog(getActivity(), "Network is not connected. Please try again", "Error");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -589,14 +589,14 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
     }
 
     public void loadFunnelHistory(final int selectedPosition) {
-        final b.i.a.k activity = d();
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         final Map<String, String> data = new HashMap<>();
         data.put("Funnel_Id", ((Proposal) FunnelApplication.getInstance().getTasks().get(selectedPosition)).getFunnelId());
         try {
             if (UiUtils.isNetworkAvailable(activity))
-                FunnelServiceApi.getFunnelServiceApi().fetchFunnel(data, new FunnelRetryCallback(this,selectedPosition,activity));
+                FunnelServiceApi.getFunnelServiceApi().fetchTrackFunnelDetails(data, new FunnelRetryCallback(this,selectedPosition,activity));
             else {
-                UiUtils.showOkDialog(d(), "Network is not connected. Please try again", "Error");
+                UiUtils.showOkDialog(getActivity(), "Network is not connected. Please try again", "Error");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -604,16 +604,16 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
     }
 
     public void openFunnelDetail(int position, String ownerName) {
-        b.i.a.h fragment = new SoMeetingLhFormatFragment();
+        androidx.fragment.app.Fragment fragment = new SoMeetingLhFormatFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("FUNNEL_INDEX", position);
         bundle.putString("SO_NAME", ownerName);
-        fragment.m(bundle);
-        b.i.a.o fm = d().c();
-        b.i.a.D ft = fm.a();
-        ft.b(R.id.container, fragment);
-        ft.a(fm.toString());
-        ft.a();
+        fragment.setArguments(bundle);
+        androidx.fragment.app.FragmentManager fm = getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container, fragment);
+        ft.addToBackStack(fm.toString());
+        ft.commit();
     }
 
     @Override
@@ -638,10 +638,10 @@ public class LeadSearchResultFragment extends b.i.a.h implements View.OnClickLis
      * first comparison.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null)
-            requestType = i().getString("request");
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            requestType = getArguments().getString("request");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
     }
 }

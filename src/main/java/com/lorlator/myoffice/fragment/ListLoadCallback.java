@@ -20,10 +20,10 @@ class ListLoadCallback implements
     /**
      * Owner that displays the loaded appointments.
      */
-    final FunnelDetailFragment2 owner;
+    final MeetingFragment owner;
     final Context context;
 
-    ListLoadCallback(FunnelDetailFragment2 mother, Context context) {
+    ListLoadCallback(MeetingFragment mother, Context context) {
         owner = mother;
         this.context = context;
     }

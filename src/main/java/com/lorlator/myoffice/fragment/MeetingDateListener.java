@@ -12,9 +12,9 @@ import com.lorlator.myoffice.util.DateUtils;
  */
 class MeetingDateListener implements DatePickerDialog.OnDateSetListener
 {
-    final FunnelDetailFragment2 fragment;
+    final MeetingFragment fragment;
 
-    MeetingDateListener(final FunnelDetailFragment2 fragment) {
+    MeetingDateListener(final MeetingFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ class MeetingDateListener implements DatePickerDialog.OnDateSetListener
     public void onDateSet(final DatePicker datePicker, final int yy, final int mm, final int dd) {
         DateUtils.formatDate(yy, mm, dd);
         final String pickedDate = DateUtils.formatDayMonthYear(yy, mm, dd);
-        ((TextView)this.fragment.d().findViewById(R.id.so_meeting_appoinment_date)).setText(pickedDate);
+        ((TextView)this.fragment.getActivity().findViewById(R.id.so_meeting_appoinment_date)).setText(pickedDate);
         // The stored date is read back from the third page fragment's field, so pageFragments
         // needs at least three entries. An empty field stores 1/1/1900 12:00:00 AM.
         this.fragment.funnelData.setAppointmentDate(SoMeetingFormatFragment.pageFragments.get(2).appointmentDateView.getText().toString().length() > 0 ? DateUtils.toSlashDateTime(SoMeetingFormatFragment.pageFragments.get(2).appointmentDateView.getText().toString()) : "1/1/1900 12:00:00 AM");

@@ -29,8 +29,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.funnel.app.api.client.AppointmentHistoryService;
-import com.funnel.app.api.client.FamilyDetailService;
+import app.api.client.FunnelApiI;
+import app.api.client.FunnelApiE;
 import app.api.client.FunnelServiceProvider;
 import app.config.AppConfig;
 import app.model.Appointment;
@@ -571,7 +571,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener,  
 
         // Launch Date Picker Dialog
         DatePickerDialog dpd = new CustomDatePickerDialog(getActivity(),
-                new FollowupDateListener(this), y, m, d);
+                new FollowupDateSetListener(this), y, m, d);
         dpd.getDatePicker().setMinDate(c.getTimeInMillis());
         dpd.show();
     }
@@ -597,7 +597,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener,  
 
         // Launch Date Picker Dialog
         DatePickerDialog dpd = new CustomDatePickerDialog(getActivity(),
-                new VisitingDateListener(this), y, m, d);
+                new VisitingDateSetListener(this), y, m, d);
 
 
         dpd.show();
@@ -809,7 +809,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener,  
 
                 // The row index is passed on so the callback knows which row this response belongs
                 // to.
-                FamilyDetailService.getInstance().submit(params, new DataLoadCallback(this, index, fa));
+                FunnelApiE.getFunnelApiE().insertFamilyDetail(params, new DataLoadCallback(this, index, fa));
 
             }else{
                 UiUtils.showOkDialog(getActivity(),"Network is not connected. Please try again","Error" );
@@ -1209,7 +1209,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener,  
         params.put("Funnel_Id", funnelData.getFunnelId());
         try {
         if (UiUtils.isNetworkAvailable(fa)){
-            AppointmentHistoryService.getInstance().submit(params, new ListLoadCallback(this, fa));
+            FunnelApiI.getFunnelApiI().fetchSoAppointmentHistory(params, new ListLoadCallback(this, fa));
         }else{
             UiUtils.showOkDialog(getActivity(),"Network is not connected. Please try again","Error" );
         }
@@ -1581,7 +1581,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener,  
         try {
         if (UiUtils.isNetworkAvailable(fa)){
 
-                FunnelServiceProvider.getService().submit(params, new DataUpdateCallback(this, fa));
+                FunnelServiceProvider.getService().updateLeadDetails(params, new DataUpdateCallback(this, fa));
         }else{
             UiUtils.showOkDialog(getActivity(),"Network is not connected. Please try again","Error" );
         }

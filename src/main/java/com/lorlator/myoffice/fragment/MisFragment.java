@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MisFragment extends b.i.a.h implements View.OnClickListener{
+public class MisFragment extends androidx.fragment.app.Fragment implements View.OnClickListener{
     TextView fromDateText,toDateText;
     Button submitButton,resetButton;
     SecurePreferences prefs;
@@ -42,23 +42,23 @@ public class MisFragment extends b.i.a.h implements View.OnClickListener{
 
     final void showMisList(){
 
-        b.i.a.h fragment=new MisListFragment();
+        androidx.fragment.app.Fragment fragment=new MisListFragment();
         Bundle bundle=new Bundle();
-        fragment.m(bundle);
-        b.i.a.D transaction=d().c().a();
-        transaction.b(R.id.container,fragment);
-        transaction.a(fragment.toString());
-        transaction.a();
+        fragment.setArguments(bundle);
+        androidx.fragment.app.FragmentTransaction transaction=getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container,fragment);
+        transaction.addToBackStack(fragment.toString());
+        transaction.commit();
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDetach() {
+        super.onDetach();
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_mis, container, false);
         bindViews(view);
@@ -111,13 +111,13 @@ public class MisFragment extends b.i.a.h implements View.OnClickListener{
             {
                 switch (case1)
                 {case 0:
-                    Toast.makeText(d(), v().getString(R.string.from_date_error_msg), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.from_date_error_msg), Toast.LENGTH_LONG).show();
                     // The picker reopens at today's date, not at the rejected one.
                     showFromDatePicker(year, month, day);
 
                     break;
                     case 1:
-                        Toast.makeText(d(), v().getString(R.string.to_date_error_msg), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getResources().getString(R.string.to_date_error_msg), Toast.LENGTH_LONG).show();
                         showToDatePicker(year, month, day);
                         break;
 
@@ -137,8 +137,8 @@ public class MisFragment extends b.i.a.h implements View.OnClickListener{
     public void showFromDatePicker(int year, int month, int day){
 
         pickerTarget="etxtFromDate";
-        DatePickerDialog datePickerDialog1 = new CustomDatePickerDialog(d(), new DateSetListener2(this), year,month,day);
-        datePickerDialog1.setButton(DialogInterface.BUTTON_NEGATIVE, c(R.string.cancel),
+        DatePickerDialog datePickerDialog1 = new CustomDatePickerDialog(getActivity(), new DateSetListener2(this), year,month,day);
+        datePickerDialog1.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel),
                 new ClearTextClickListener(this));
         datePickerDialog1.show();
     }
@@ -160,15 +160,15 @@ public class MisFragment extends b.i.a.h implements View.OnClickListener{
      */
     public void showToDatePicker(int year, int month, int day){
         pickerTarget="etxtToDate";
-        DatePickerDialog datePickerDialog1 = new CustomDatePickerDialog(d(), new DateSetListener3(this), year,month,day);
-        datePickerDialog1.setButton(DialogInterface.BUTTON_NEGATIVE,c(R.string.cancel), new ClearTextClickListener2(this));
+        DatePickerDialog datePickerDialog1 = new CustomDatePickerDialog(getActivity(), new DateSetListener3(this), year,month,day);
+        datePickerDialog1.setButton(DialogInterface.BUTTON_NEGATIVE,getString(R.string.cancel), new ClearTextClickListener2(this));
         datePickerDialog1.show();
     }
     @Override
-    public void c(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.c(bundle);
-        prefs= SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        super.onCreate(bundle);
+        prefs= SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 
     }
 
@@ -184,7 +184,7 @@ public class MisFragment extends b.i.a.h implements View.OnClickListener{
             String[] fromDate = fromDateText.getText().toString().split("-");
             int months = DateUtils.monthsBetween(DateUtils.buildDate(Integer.parseInt(fromDate[2]),Integer.parseInt(fromDate[1]),Integer.parseInt(fromDate[0])),DateUtils.buildDate(Integer.parseInt(toDate[2]),Integer.parseInt(toDate[1]),Integer.parseInt(toDate[0])));
             if(months > 1){
-                Toast.makeText(d(), v().getString(R.string.please_select_date_range_within_month), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getResources().getString(R.string.please_select_date_range_within_month), Toast.LENGTH_LONG).show();
                 return false;
             }
         }
@@ -195,12 +195,12 @@ public class MisFragment extends b.i.a.h implements View.OnClickListener{
      */
     public boolean validateRequiredDates(){
         if(fromDateText.getText().toString().equals("")){
-            Toast.makeText(d(), v().getString(R.string.please_select_from_date), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.please_select_from_date), Toast.LENGTH_LONG).show();
             return false;
         }
 
         if(toDateText.getText().toString().equals("")){
-            Toast.makeText(d(), v().getString(R.string.please_select_to_date), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.please_select_to_date), Toast.LENGTH_LONG).show();
             return false;
         }
         return true;
@@ -211,7 +211,7 @@ public class MisFragment extends b.i.a.h implements View.OnClickListener{
      * with no message to the user.
      */
     public void submitMisRequest(){
-        b.i.a.k fragmentActivity = d();
+        androidx.fragment.app.FragmentActivity fragmentActivity = getActivity();
         Log.i("Branch code**",prefs.getString("id",""));
         Map<String,String> param = new HashMap<>();
 
@@ -221,10 +221,10 @@ public class MisFragment extends b.i.a.h implements View.OnClickListener{
         param.put("EmpID",prefs.getString("id",""));
         try {
             if (UiUtils.isNetworkAvailable((Context) fragmentActivity)) {
-                FunnelApiH.getFunnelApiH().fetchMisReport(param, new DataResponseCallback(this, fragmentActivity));
+                FunnelApiH.getFunnelApiH().fetchSoLhMisReport(param, new DataResponseCallback(this, fragmentActivity));
 
             } else {
-                UiUtils.showOkDialog(d(), "Network is not connected. Please try again", "Error");
+                UiUtils.showOkDialog(getActivity(), "Network is not connected. Please try again", "Error");
             }
 
         } catch (Exception e) {
@@ -257,7 +257,7 @@ public class MisFragment extends b.i.a.h implements View.OnClickListener{
                 clearDates();
                 break;
             default:
-                Toast.makeText(d(), ""+q(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), ""+getId(), Toast.LENGTH_LONG).show();
                 break;
         }
     }

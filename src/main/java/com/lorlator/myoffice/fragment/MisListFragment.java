@@ -11,11 +11,11 @@ import com.lorlator.myoffice.adapter.FunnelReportAdapter;
 import com.lorlator.myoffice.util.ActionSlideExpandableListView;
 import com.lorlator.myoffice.util.FunnelApplication;
 
-public class MisListFragment extends b.i.a.h {
+public class MisListFragment extends androidx.fragment.app.Fragment {
     private ActionSlideExpandableListView listView;
     TextView emptyText;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_funnel_mislist, container, false);
         bindViews(view);
@@ -33,9 +33,9 @@ public class MisListFragment extends b.i.a.h {
 
     }
     @Override
-    public void c(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.c(bundle);
+        super.onCreate(bundle);
 
     }
     /**
@@ -44,7 +44,7 @@ public class MisListFragment extends b.i.a.h {
      */
     public void loadList()
     {
-        FunnelReportAdapter funnelReportAdapter=new FunnelReportAdapter(d(), FunnelApplication.getInstance().getVisits());
+        FunnelReportAdapter funnelReportAdapter=new FunnelReportAdapter(getActivity(), FunnelApplication.getInstance().getVisits());
         listView.setAdapter(funnelReportAdapter);
         if(FunnelApplication.getInstance().getVisits().size()==0)
             emptyText.setVisibility(View.VISIBLE);

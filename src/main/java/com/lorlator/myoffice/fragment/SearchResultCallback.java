@@ -20,10 +20,10 @@ import retrofit.client.Response;
  */
 class SearchResultCallback implements Callback<ArrayList<Proposal>> {
 
-	final LeadSearchFragment owner;
+	final DatePickerFragment owner;
 	final Context context;
 
-	SearchResultCallback(LeadSearchFragment owner, Context context) {
+	SearchResultCallback(DatePickerFragment owner, Context context) {
 		this.owner = owner;
 		this.context = context;
 	}

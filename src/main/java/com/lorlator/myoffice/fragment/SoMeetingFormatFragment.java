@@ -50,6 +50,7 @@ public class SoMeetingFormatFragment extends Fragment {
 			fragment.setArguments(pageArgs);
 			pageFragments.add(fragment);
 		}
+		FormRegistry.pages = pageFragments;
 
 		pagerAdapter = new ZonePagerAdapter(
 				getActivity().getSupportFragmentManager(), pageFragments);

@@ -13,8 +13,8 @@ class TimeSetListener2 implements TimePickerDialog.OnTimeSetListener {
 	 * Writes the picked time into the field named by owner.pendingTimeTarget. An unrecognised
 	 * target only updates the calendar.
 	 */
-	FunnelDetailFragment2 owner;
-	TimeSetListener2 (FunnelDetailFragment2 mother){
+	MeetingFragment owner;
+	TimeSetListener2 (MeetingFragment mother){
 		owner=mother;
 	}
 	
@@ -35,10 +35,10 @@ class TimeSetListener2 implements TimePickerDialog.OnTimeSetListener {
 
 			// The stored time is read back from form 3 in FormRegistry, not from owner, and has
 			// seconds appended. If that field is empty, "00:00" is stored instead.
-			if (FormRegistry.forms
+			if (FormRegistry.pages
 					.get(3).appointmentTimeView.getText().toString().trim().length() > 0) {
 				owner.funnelData.setAppointmentTime(DateUtils
-						.appendSeconds((FormRegistry.forms
+						.appendSeconds((FormRegistry.pages
 								.get(3).appointmentTimeView.getText()
 								.toString())));
 			}
@@ -52,11 +52,11 @@ class TimeSetListener2 implements TimePickerDialog.OnTimeSetListener {
 			
 
 			// Same read-back for the callback time, taken from form 0.
-			if (FormRegistry.forms
+			if (FormRegistry.pages
 					.get(0).callbackTimeView.getText().toString()
 					.trim().length() > 0) {
 				owner.funnelData.setCallbackTime(DateUtils
-						.appendSeconds((FormRegistry.forms
+						.appendSeconds((FormRegistry.pages
 								.get(0).callbackTimeView.getText()
 								.toString())));
 			}

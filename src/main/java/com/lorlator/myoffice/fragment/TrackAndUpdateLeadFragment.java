@@ -32,7 +32,7 @@ import java.util.HashMap;
  * Submitting sends them to the funnel search service and shows a loading overlay while the request
  * is running.
  */
-public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickListener {
+public class TrackAndUpdateLeadFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     EditText contactNoInput;
     EditText funnelIdInput;
@@ -67,7 +67,7 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layoutView = inflater.inflate(R.layout.fragment_track_and_update_lead, container, false);
 
         loadingProgress = (ProgressBar) layoutView.findViewById(R.id.progressBar);
@@ -92,7 +92,7 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
         // Status options come from the "rddlStatus" entry of moduleCache. The default is selected
         // only after the spinner is populated, because selectSpinnerItem reads the adapter that
         // populateSpinner sets.
-        UiUtils.populateSpinner(statusSpinner, AppConfig.moduleCache.get("rddlStatus"), d());
+        UiUtils.populateSpinner(statusSpinner, AppConfig.moduleCache.get("rddlStatus"), getActivity());
         selectSpinnerItem(statusSpinner, "Pending For Validation");
 
         fromDateView.setOnClickListener(this);
@@ -125,11 +125,11 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // empId is read from the "@@bc" key and defaults to an empty string.
-        prefs = SecurePreferences.getInstance(d(), "tutorialsFACE_Prefs");
+        prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         empId = prefs.getString("@@bc", "");
         Log.e("empID =", empId);
     }
@@ -166,7 +166,7 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
 
             default:
                 // Only the four views above register this listener in this class.
-                Toast.makeText(d(), "" + q(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "" + getId(), Toast.LENGTH_LONG).show();
 
         }
 
@@ -183,7 +183,7 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
         fromDateView.setText("");
         toDateView.setText("");
 
-        UiUtils.populateSpinner(statusSpinner, AppConfig.moduleCache.get("rddlStatus"), d());
+        UiUtils.populateSpinner(statusSpinner, AppConfig.moduleCache.get("rddlStatus"), getActivity());
         selectSpinnerItem(statusSpinner, "Pending For Validation");
 
         searchPanelMiddle.setVisibility(View.VISIBLE);
@@ -241,13 +241,13 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
                 switch (dateType) {
 
                     case 0:
-                        Toast.makeText(d(), v().getString(R.string.from_date_error_msg), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getResources().getString(R.string.from_date_error_msg), Toast.LENGTH_LONG).show();
                         // The picker reopens on today's date, not on the rejected date.
                         showFromDatePicker(year, month, day);
                         break;
 
                     case 1:
-                        Toast.makeText(d(), v().getString(R.string.to_date_error_msg), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getResources().getString(R.string.to_date_error_msg), Toast.LENGTH_LONG).show();
                         showToDatePicker(year, month, day);
                         break;
 
@@ -265,10 +265,10 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
         // selection.
         pickerTarget = "etxtFromDate";
 
-        CustomDatePickerDialog dialog = new CustomDatePickerDialog(d(),
+        CustomDatePickerDialog dialog = new CustomDatePickerDialog(getActivity(),
                 new DateSetListener4(this), aYear, aMonth, aDay);
 
-        dialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, c(R.string.cancel), new NegativeClearListener(this));
+        dialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, getString(R.string.cancel), new NegativeClearListener(this));
 
         dialog.show();
     }
@@ -278,10 +278,10 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
         // Set before the dialog opens, so isDateValid applies the to-date rules to this selection.
         pickerTarget = "etxtToDate";
 
-        CustomDatePickerDialog dialog = new CustomDatePickerDialog(d(),
+        CustomDatePickerDialog dialog = new CustomDatePickerDialog(getActivity(),
                 new ReportDatePickerListener(this), aYear, aMonth, aDay);
 
-        dialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, c(R.string.cancel), new NegativeButtonClearListener(this));
+        dialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, getString(R.string.cancel), new NegativeButtonClearListener(this));
         dialog.show();
     }
 
@@ -290,7 +290,7 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
         // An empty contact number is allowed; only non-empty text is checked. The overlay is shown
         // only after this check passes.
         if (contactNoInput.getText().toString().length() > 0 && UiUtils.isInvalidNumber(contactNoInput.getText().toString())) {
-            Toast.makeText(d(), R.string.validate_contact, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), R.string.validate_contact, Toast.LENGTH_LONG).show();
             return;
         } else {
 
@@ -299,7 +299,7 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
             loadingBackground.setVisibility(View.VISIBLE);
         }
 
-        final b.i.a.k activity = d();
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
 
         HashMap<String, String> params = new HashMap<>();
         params.put("Funnel_Id", funnelIdInput.getText().toString());
@@ -320,9 +320,9 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
         // started, it stays visible after this method returns.
         try {
             if (UiUtils.isNetworkAvailable(activity)) {
-                FunnelServiceProviderE.getService().searchLeads(params, new SearchCallback(this, activity));
+                FunnelServiceProviderE.getService().searchFunnel(params, new SearchCallback(this, activity));
             } else {
-                UiUtils.showOkDialog(this.d(), "Network is not connected. Please try again", "Error");
+                UiUtils.showOkDialog(this.getActivity(), "Network is not connected. Please try again", "Error");
                 loadingProgress.setVisibility(View.GONE);
                 loadingBackground.setVisibility(View.GONE);
             }
@@ -339,11 +339,11 @@ public class TrackAndUpdateLeadFragment extends b.i.a.h implements View.OnClickL
      */
     public void openUpdateFragment() {
 
-        b.i.a.h updateFragment = new TrackAndUpdateLeadFragment2();
-        b.i.a.D transAtion = this.j().a();
-        transAtion.b(R.id.trackAndUpdatePanel, updateFragment);
-        transAtion.a(updateFragment.toString());
-        transAtion.a();
+        androidx.fragment.app.Fragment updateFragment = new TrackAndUpdateLeadFragment2();
+        androidx.fragment.app.FragmentTransaction transAtion = this.getChildFragmentManager().beginTransaction();
+        transAtion.replace(R.id.trackAndUpdatePanel, updateFragment);
+        transAtion.addToBackStack(updateFragment.toString());
+        transAtion.commit();
 
     }
 

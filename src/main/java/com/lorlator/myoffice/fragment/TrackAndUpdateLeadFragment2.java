@@ -65,7 +65,7 @@ import org.json.JSONException;
  * Lists the app-wide products and lets the user reschedule one through a dialog that posts to the
  * funnel service.
  */
-public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
+public class TrackAndUpdateLeadFragment2 extends androidx.fragment.app.Fragment implements
 		View.OnClickListener {
 
 	private SearchResultAdapter adapter;
@@ -217,7 +217,7 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 				return;
 			}
 
-			Toast.makeText(d(),
+			Toast.makeText(getActivity(),
 					"Funnel ID - " + result.get(0).getToken(),
 					Toast.LENGTH_SHORT).show();
 
@@ -303,7 +303,7 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(
 				R.layout.fragment_track_and_update_lead_search_result,
@@ -360,7 +360,7 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 
 	/**
 	 * A blank time counts as "00:00", compared case-insensitively with the session time after
-	 * DateUtils.trimToHourMinute. session is loaded in c().
+	 * DateUtils.trimToHourMinute. session is loaded in onCreate.
 	 */
 	private boolean isTimeChanged() {
 		String initialTime;
@@ -377,7 +377,7 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 
 	public void showDatePicker(int year, int month, int day) {
 		Calendar cal = Calendar.getInstance();
-		DatePickerDialog dialog = new CustomDatePickerDialog(this.d(),
+		DatePickerDialog dialog = new CustomDatePickerDialog(this.getActivity(),
 				new DateSetListener5(this), year, month, day);
 		// The minimum date is now, so earlier days cannot be picked.
 		dialog.getDatePicker().setMinDate(cal.getTimeInMillis());
@@ -402,16 +402,16 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 			profiles.add(profile);			
 		}
 		this.leads = profiles;
-		recyclerView.setLayoutManager(new LinearLayoutManager(this.d()));
-		adapter = new SearchResultAdapter(this.d(), profiles, this);
+		recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+		adapter = new SearchResultAdapter(this.getActivity(), profiles, this);
 		recyclerView.setAdapter(adapter);
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		session = FunnelApplication.getInstance().getSession();
-		prefs = SecurePreferences.getInstance(d(),
+		prefs = SecurePreferences.getInstance(getActivity(),
 				"tutorialsFACE_Prefs");
 		employeeCode = prefs.getString("@@bc", "");
 	}
@@ -420,7 +420,7 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 
 	public void showTimePicker() {
 		// Starts from the calendar captured when the fragment was built, on a 24-hour clock.
-		TimePickerDialog tpd = new TimePickerDialog(this.d(),
+		TimePickerDialog tpd = new TimePickerDialog(this.getActivity(),
 				timeSetListener,
 				calendar
 						.get(Calendar.HOUR_OF_DAY), calendar
@@ -430,9 +430,9 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 	}
 
 	public void fetchFunnel(int index) {
-		((FunnelManagementActivity) d())
+		((FunnelManagementActivity) getActivity())
 				.setProgressVisible(true);
-		Context context = d();
+		Context context = getActivity();
 		Map<String, String> params = new HashMap<String, String>();
 		String funId = FunnelApplication.getInstance().getProducts()
 				.get(index).getFunnelId();
@@ -440,10 +440,10 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 		params.put("Funnel_Id", funId);
 		try {
 			if (UiUtils.isNetworkAvailable(context)) {
-				FunnelApiD.getFunnelApiD().getFunnelDetails(params,
+				FunnelApiD.getFunnelApiD().fetchFamilyDetails(params,
 						new FunnelPropensityCallback(this, index));
 			} else {
-				UiUtils.showOkDialog(d(),
+				UiUtils.showOkDialog(getActivity(),
 						"Network is not connected. Please try again", "Error");
 			}
 		} catch (Exception e) {
@@ -458,20 +458,20 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 	}
 	
 	public void fetchFunnelStatus(int index) {
-		((FunnelManagementActivity) d())
+		((FunnelManagementActivity) getActivity())
 				.setProgressVisible(true);
-		b.i.a.k context = d();
+		androidx.fragment.app.FragmentActivity context = getActivity();
 		Map<String, String> params = new HashMap<String, String>();
 		String funId = FunnelApplication.getInstance().getProducts()
 				.get(index).getFunnelId();
 		params.put("Funnel_Id", funId);
 		try {
 			if (UiUtils.isNetworkAvailable(context)) {
-				FunnelServiceApi.getFunnelServiceApi().getFunnelStatus(
+				FunnelServiceApi.getFunnelServiceApi().fetchTrackFunnelDetails(
 						params,
 						new FunnelConversionCallback(this, index, context));
 			} else {
-				UiUtils.showOkDialog(d(),
+				UiUtils.showOkDialog(getActivity(),
 						"Network is not connected. Please try again", "Error");
 			}
 		} catch (Exception e) {
@@ -480,17 +480,17 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 	}
 
 	public void fetchFunnelHistory(int index) {
-		((FunnelManagementActivity) d())
+		((FunnelManagementActivity) getActivity())
 				.setProgressVisible(true);
-		b.i.a.k context = d();
+		androidx.fragment.app.FragmentActivity context = getActivity();
 		HashMap<String, String> params = new HashMap<String, String>();
 		try {
 			if (UiUtils.isNetworkAvailable(context)) {
-				FunnelApiG.getFunnelApiG().getFunnelHistory(params,
+				FunnelApiG.getFunnelApiG().fetchProductList(params,
 						new FunnelListCallback(this, index, context));
 
 			} else {
-				UiUtils.showOkDialog(d(),
+				UiUtils.showOkDialog(getActivity(),
 						"Network is not connected. Please try again", "Error");
 			}
 		} catch (Exception e) {
@@ -501,7 +501,7 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 	public void showAppointmentDialog(int position) {
 		// Each open replaces the field references that the background task and SyncThread read.
 		selectedIndex = position;
-		LayoutInflater inflater = d().getLayoutInflater();
+		LayoutInflater inflater = getActivity().getLayoutInflater();
 		View contentView = inflater.inflate(
 				R.layout.dialog_so_appoinment_format, null);
 
@@ -519,7 +519,7 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 		updateButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);
 		image.setOnClickListener(this);
-		dialog = UiUtils.showFullWidthDialog(d(), contentView, false);
+		dialog = UiUtils.showFullWidthDialog(getActivity(), contentView, false);
 
 	}
 
@@ -541,7 +541,7 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 							.equalsIgnoreCase("") || timeField.getText()
 							.toString().equalsIgnoreCase(""))) {
 				Toast.makeText(
-						d(),
+						getActivity(),
 						R.string.please_select_date_and_time_to_scedule_appointment,
 						Toast.LENGTH_LONG).show();
 				return;
@@ -569,20 +569,20 @@ public class TrackAndUpdateLeadFragment2 extends b.i.a.h implements
 		case R.id.btnSubmit:
 			break;
 		default:
-			Toast.makeText(d(), "" + q(), Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(), "" + getId(), Toast.LENGTH_LONG).show();
 		}
 	}
 
 	public void openFunnelDetail(int position) {
-		b.i.a.h fragment = new SoMeetingFormatFragment();
+		androidx.fragment.app.Fragment fragment = new SoMeetingFormatFragment();
 		Bundle args = new Bundle();
 		// The detail fragment receives the position as "FUNNEL_INDEX".
 		args.putInt("FUNNEL_INDEX", position);
-		fragment.m(args);
-		b.i.a.o fragmentManager = d().c();
-		b.i.a.D fragmentTransaction = fragmentManager.a();
-		fragmentTransaction.b(R.id.container, fragment);
-		fragmentTransaction.a(fragmentManager.toString());
-		fragmentTransaction.a();
+		fragment.setArguments(args);
+		androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.replace(R.id.container, fragment);
+		fragmentTransaction.addToBackStack(fragmentManager.toString());
+		fragmentTransaction.commit();
 	}
 }

@@ -14,21 +14,21 @@ import com.lorlator.myoffice.R;
 import java.util.ArrayList;
 
 /**
- * Two tabs, each a LeadSearchFragment, told apart by the "request" argument.
+ * Two tabs, each a DatePickerFragment, told apart by the "request" argument.
  */
-public class TrackAndUpdateLeadTabsFragment extends b.i.a.h {
+public class TrackAndUpdateLeadTabsFragment extends androidx.fragment.app.Fragment {
 
     private TabLayout tabLayout;
 
     private ViewPager viewPager;
 
-    public ArrayList<b.i.a.h> fragments;
+    public ArrayList<androidx.fragment.app.Fragment> fragments;
     public ArrayList<String> titles;
 
     private LeadPagerAdapter pagerAdapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_track_and_update_lead_lh_new, container, false);
 
@@ -58,11 +58,11 @@ public class TrackAndUpdateLeadTabsFragment extends b.i.a.h {
         // Index 0 gets "New" and every other index gets "Converted", so a third title would also
         // be "Converted".
         for (int i = 0; i < tabTitles.size(); i++) {
-            b.i.a.h tempFragment = new LeadSearchFragment();
+            androidx.fragment.app.Fragment tempFragment = new DatePickerFragment();
 
             Bundle bundle = new Bundle();
             bundle.putString("request", i == 0 ? "New" : "Converted");
-            tempFragment.m(bundle);
+            tempFragment.setArguments(bundle);
 
             addTab(tabTitles.get(i), tempFragment);
         }
@@ -73,7 +73,7 @@ public class TrackAndUpdateLeadTabsFragment extends b.i.a.h {
      * Each call rebuilds the whole pager adapter, so n tabs create n adapters; only the last one
      * covers all the fragments.
      */
-    public void addTab(String title, b.i.a.h fragment) {
+    public void addTab(String title, androidx.fragment.app.Fragment fragment) {
         this.titles.add(title);
         fragments.add(fragment);
         setupViewPager();
@@ -83,24 +83,24 @@ public class TrackAndUpdateLeadTabsFragment extends b.i.a.h {
      * Reads fragments and titles live from the outer lists, so the two lists must stay the same
      * length.
      */
-    public class LeadPagerAdapter extends b.i.a.C {
+    public class LeadPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
-        public LeadPagerAdapter(b.i.a.o fm) {
+        public LeadPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public b.i.a.h c(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -110,7 +110,7 @@ public class TrackAndUpdateLeadTabsFragment extends b.i.a.h {
 
         tabLayout.setVisibility(View.VISIBLE);
 
-        pagerAdapter = new LeadPagerAdapter(j());
+        pagerAdapter = new LeadPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         // Give the TabLayout the ViewPager
@@ -120,14 +120,14 @@ public class TrackAndUpdateLeadTabsFragment extends b.i.a.h {
 
         // The custom tab view is applied after setupWithViewPager, because that call recreates the
         // tabs from the adapter.
-        for (int i = 0; i < pagerAdapter.a(); i++) {
-            tabLayout.b(i).a(R.layout.custom_tab_lead_type);
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            tabLayout.getTabAt(i).setCustomView(R.layout.custom_tab_lead_type);
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }
