@@ -55,6 +55,7 @@ public class LeadDeserializer implements JsonDeserializer<Lead> {
         lead.setCreatedDate(jsonObject.get("Created_Date").getAsString());
         lead.setModifiedBy(jsonObject.get("Modified_By").getAsString());
         lead.setModifiedDate(jsonObject.get("Modified_Date").getAsString());
+        lead.setAppointmentDate(jsonObject.get("Appointment_date").getAsString());
         return lead;
     }
 }

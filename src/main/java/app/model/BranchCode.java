@@ -6,4 +6,6 @@ public class BranchCode {
 
     public void setBranchName(String branchName) { this.branchName = branchName; }
     public void setBranchCode(String branchCode) { this.branchCode = branchCode; }
+    public String getBranchName() { return branchName; }
+    public String getBranchCode() { return branchCode; }
 }

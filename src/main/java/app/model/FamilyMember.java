@@ -12,4 +12,10 @@ public class FamilyMember {
     public void setRelation(String relation) { this.relation = relation; }
     public void setAge(String age) { this.age = age; }
     public void setWorking(String working) { this.working = working; }
+    public String getId() { return familyDetailsId; }
+    public String getName() { return name; }
+    public String getRelation() { return relation; }
+    public String getRelationCode() { return relation; }
+    public String getAge() { return age; }
+    public String getWorking() { return working; }
 }

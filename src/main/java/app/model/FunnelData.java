@@ -126,4 +126,55 @@ public class FunnelData {
     public void setCallbackDate(String callbackDate) { this.callbackDate = callbackDate; }
     public void setCallbackTime(String callbackTime) { this.callbackTime = callbackTime; }
     public void setPreferredLanguage(String preferredLanguage) { this.preferredLanguage = preferredLanguage; }
+    public String getAddress() { return address; }
+    public String getAltContactNumber() { return altContactNumber; }
+    public String getAppointmentDate() { return appointmentDate; }
+    public String getAppointmentTime() { return appointmentTime; }
+    public String getBank() { return bankName; }
+    public String getBankName() { return bankName; }
+    public String getBranchCode() { return branchCode; }
+    public String getBranchName() { return branchName; }
+    public String getCallNotConnectReason() { return custCallNotConnectReason; }
+    public String getCallbackDate() { return callbackDate; }
+    public String getCallbackTime() { return callbackTime; }
+    public String getCity() { return city; }
+    public String getContactNo() { return contactNumber; }
+    public String getConversionStatus() { return conversionStatus; }
+    public String getCreatedDate() { return createdDate; }
+    public String getCustomerCallConnected() { return custCallConnected; }
+    public String getCustomerName() { return customerName; }
+    public String getEducation() { return education; }
+    public String getEmailAddress() { return emailAddress; }
+    public String getFinancialPlanningDoneFor() { return financialPlanningDoneFor; }
+    public String getFinancialPlanningInFuture() { return financialPlanningInFutureFor; }
+    public String getFinancialPlanningInFutureFor() { return financialPlanningInFutureFor; }
+    public String getFunnelId() { return funnelId; }
+    public String getIncomeBand() { return incomeBand; }
+    public String getLeadStatus() { return leadStatus; }
+    public String getLeadType() { return leadType; }
+    public String getMaritalStatus() { return maritalStatus; }
+    public String getMobileNumber() { return contactNumber; }
+    public String getNextFollowupDate() { return nextFollowupDate; }
+    public String getNoOfFamilyMember() { return noOfFamilyMembers; }
+    public String getPinCode() { return pincode; }
+    public String getPotential() { return conversionPropensity; }
+    public String getPropensity() { return conversionPropensity; }
+    public String getPreferredCallingDate() { return preferredVisitingDate; }
+    public String getPreferredCallingTime() { return preferredVisitingTime; }
+    public String getPreferredLang() { return preferredLanguage; }
+    public String getPremiumExpected() { return premiumExpected; }
+    public String getProduct1() { return product1; }
+    public String getProduct2() { return product2; }
+    public String getProposalNumber() { return proposalNumber; }
+    public String getRemarks() { return remarks; }
+    public String getSourceOfLead() { return sourceOfLead; }
+    public String getStatus() { return status; }
+    public String getStatusFlag() { return statusFlag; }
+    public String getTentativeAmount() { return tentativeAmount; }
+    public String getTentativeInvestmentYears() { return tentativeInvestmentYears; }
+    public String getVisitingDate() { return visitingDate; }
+    public String getVisitingTime() { return visitingTime; }
+    public String getZccStatus() { return zccStatus; }
+    public String getZccSupportRequired() { return zccSupportRequired; }
+    public void setCustomerCallConnected(String custCallConnected) { this.custCallConnected = custCallConnected; }
 }

@@ -6,4 +6,5 @@ public class Language {
 
     public void setLanguage(String language) { this.language = language; }
     public void setValue(String value) { this.value = value; }
+    public String getLanguageName() { return language; }
 }

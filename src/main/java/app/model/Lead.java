@@ -55,6 +55,7 @@ public class Lead {
     private String createdDate;
     private String modifiedBy;
     private String modifiedDate;
+    private String appointmentDate;
 
     public void setLeadId(String id) { this.leadId = id; }
     public void setLeadName(String n) { this.leadName = n; }
@@ -113,4 +114,11 @@ public class Lead {
     public void setCreatedDate(String createdDate) { this.createdDate = createdDate; }
     public void setModifiedBy(String modifiedBy) { this.modifiedBy = modifiedBy; }
     public void setModifiedDate(String modifiedDate) { this.modifiedDate = modifiedDate; }
+    public String getFunnelId() { return funnelId; }
+    public String getCustomerName() { return customerName; }
+    public String getContactNumber() { return contactNumber; }
+    public String getLeadStatus() { return leadStatus; }
+    public String getAppointmentDate() { return appointmentDate; }
+    public String getMobileNumber() { return contactNumber; }
+    public void setAppointmentDate(String appointmentDate) { this.appointmentDate = appointmentDate; }
 }

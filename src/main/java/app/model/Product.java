@@ -4,4 +4,5 @@ public class Product {
     private String productName;
 
     public void setProductName(String productName) { this.productName = productName; }
+    public String getName() { return productName; }
 }

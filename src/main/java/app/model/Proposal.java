@@ -110,4 +110,17 @@ public class Proposal {
     public void setNoOfFamilyMembers(String noOfFamilyMembers) { this.noOfFamilyMembers = noOfFamilyMembers; }
     public void setPreferredDateTime(String preferredDateTime) { this.preferredDateTime = preferredDateTime; }
     public void setProposalNumber(String proposalNumber) { this.proposalNumber = proposalNumber; }
+    public String getFunnelId() { return funnelId; }
+    public String getContactNo() { return contactNumber; }
+    public String getCreatedDate() { return createdOn; }
+    public String getBranchCode() { return branchCode; }
+    public String getValidation() { return validated1; }
+    public String getAssignedTo() { return userId; }
+    public String getZccSupport() { return zccSupportRequired; }
+    public String getNoOfFamily() { return noOfFamilyMembers; }
+    public String getRemarks() { return remarks; }
+    public String getSourceOfLead() { return sourceOfLead; }
+    public String getProductName() { return productCode; }
+    public String getStatus() { return status; }
+    public String getApplicationNo() { return proposalNumber; }
 }

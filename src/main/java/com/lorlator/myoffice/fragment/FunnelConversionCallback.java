@@ -40,8 +40,8 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
                 ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
 
                 FunnelApplication.getInstance().setSession(viewFuneel.get(0));
-                Log.d("SRD", "Conversion Type" + (viewFuneel.get(0).m()));
-                Log.d("SRD", "RECEIVE******Conversion Propensity*********" + ((viewFuneel.get(0).l())));
+                Log.d("SRD", "Conversion Type" + (viewFuneel.get(0).getConversionStatus()));
+                Log.d("SRD", "RECEIVE******Conversion Propensity*********" + ((viewFuneel.get(0).getPropensity())));
 
                 // This is called only after the session has been set from the first item.
                 owner.fetchFunnelHistory(index);

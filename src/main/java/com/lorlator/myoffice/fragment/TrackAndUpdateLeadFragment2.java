@@ -395,10 +395,10 @@ public class TrackAndUpdateLeadFragment2 extends androidx.fragment.app.Fragment 
 			UserProfile profile = new UserProfile();
 			// The phone field carries the funnel id.
 			profile.setPhone(leads.get(i).getFunnelId());
-			profile.setAlias(leads.get(i).getAlias());
-			profile.setEmail(leads.get(i).getEmail());
-			profile.setRegion(leads.get(i).getRegion());
-			profile.setRole(leads.get(i).getRole());
+			profile.setAlias(leads.get(i).getContactNumber());
+			profile.setEmail(leads.get(i).getCustomerName());
+			profile.setRegion(leads.get(i).getLeadStatus());
+			profile.setRole(leads.get(i).getStatus());
 			profiles.add(profile);			
 		}
 		this.leads = profiles;
