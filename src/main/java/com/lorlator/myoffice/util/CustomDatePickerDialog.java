@@ -4,11 +4,12 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 
 /**
- * The date picker dialog of the lead screens: a plain DatePickerDialog opened on the given date.
+ * The date picker the lead and report screens open; monthOfYear is zero-based.
  */
 public class CustomDatePickerDialog extends DatePickerDialog {
 
-    public CustomDatePickerDialog(Context context, OnDateSetListener listener, int year, int month, int day) {
-        super(context, listener, year, month, day);
-    }
+	public CustomDatePickerDialog(Context context, OnDateSetListener listener, int year,
+			int monthOfYear, int dayOfMonth) {
+		super(context, listener, year, monthOfYear, dayOfMonth);
+	}
 }
