@@ -41,6 +41,11 @@ final class Data {
         return TABLES.computeIfAbsent(name, n -> GSON.fromJson(ROOT.get(n), ROWS));
     }
 
+    /** Forgets what was stored in the table: the next call reads it from the data file again. */
+    static synchronized void reload(String name) {
+        TABLES.remove(name);
+    }
+
     /** The first row of the table whose column holds value, or null. */
     static Map<String, String> find(String table, String column, String value) {
         for (Map<String, String> row : table(table)) {

@@ -34,6 +34,7 @@ public final class StubServer {
     static {
         register("/SalesLoginMobile_New/Saleslogin.asmx/Emp_Mob1", LoginService::empMob1);
         register("/SalesLoginMobile_New/Saleslogin.asmx/GetRole_BusinessCode", LoginService::getRoleBusinessCode);
+        FunnelService.register();
     }
 
     private StubServer() {
