@@ -11,7 +11,7 @@ public class ManagerItem {
     private String department;
     private String email;
     private String designation;
-    private String contactNumber;
+    private String mobile;
 
     public String getName() {
         return name;
@@ -42,17 +42,20 @@ public class ManagerItem {
     }
 
     public String getTitle() {
-        return title;
+        return department;
     }
     public void setTitle(String title) {
-        this.title = title;
+        this.department = title;
     }
 
-    public void setManager(String manager) { this.title = manager; }
-    public void setDesignation(String designation) { this.designation = designation; }
-    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
-    public void setEmailId(String emailId) { this.email = emailId; }
+    // The manager row's kind (Manager) is kept as its department, which is also its title.
+    public void setManager(String department) { this.department = department; }
     public String getDesignation() { return designation; }
-    public String getContact() { return contactNumber; }
+    public void setDesignation(String designation) { this.designation = designation; }
+    public String getMobile() { return mobile; }
+    public String getContact() { return mobile; }
+    public void setMobile(String mobile) { this.mobile = mobile; }
+    public void setContactNumber(String mobile) { this.mobile = mobile; }
     public String getEmailId() { return email; }
+    public void setEmailId(String email) { this.email = email; }
 }

@@ -220,7 +220,7 @@ public final class FunnelService {
                     "EmailAddress", "Address", "City", "Pincode", "Age", "Existing_SUDLife_Customer", "No_Of_Family_Members",
                     "Occupation", "Bank_Name", "Branch_Code", "Branch_Name", "ZCC_Support_Required", "Source_Of_Lead",
                     "Prefered_Visiting_Date", "Prefered_Visiting_Time", "Status", "Validated", "Lead_Status", "Created_By",
-                    "Created_Date", "Modified_By", "Modified_Date", "Appointment_date"));
+                    "Created_Date", "Modified_By", "Modified_Date"));
             out.add(all);
         }
         return out;
