@@ -180,10 +180,11 @@ public class SecurePreferences {
 
 	protected SecretKeySpec createKey(String encryptKey)
 			throws UnsupportedEncodingException, NoSuchAlgorithmException {
-		// SHA-256 yields 32 bytes, so the ciphers run AES with a 256-bit key.
+		// SHA-256 yields 32 bytes, so the ciphers run AES with a 256-bit key. The key names its algorithm
+		// only ("AES"): the JDK refuses a key named by the whole transformation, which Android accepts.
 		byte[] key = sha256(encryptKey);
 		SecretKeySpec secretKeySpec = new SecretKeySpec(key,
-				"AES/CBC/PKCS5Padding");
+				"AES");
 		return secretKeySpec;
 	}
 

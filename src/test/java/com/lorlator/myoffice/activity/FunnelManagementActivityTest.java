@@ -24,6 +24,7 @@ import app.config.AppConfig;
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.util.SecurePreferences;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -61,6 +62,7 @@ public class FunnelManagementActivityTest {
         // a device has an ANDROID_ID, which keys the encrypted preferences; Robolectric's has none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4b6c");
         SecurePreferences prefs = SecurePreferences.getInstance(RuntimeEnvironment.getApplication(), "tutorialsFACE_Prefs");
+        prefs.clear2();
         prefs.putString2("@@bc", empId);
         prefs.putString2("id", id);
         prefs.putString2("user_role", role);
@@ -88,7 +90,8 @@ public class FunnelManagementActivityTest {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            ShadowLooper.idleMainLooper();
+            // also runs the frames due, so views are laid out and spinners report their selections
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -126,11 +129,13 @@ public class FunnelManagementActivityTest {
     /** Picks the spinner row showing text, as a user does. */
     private void select(int id, String text) {
         AdapterView<?> spinner = view(id);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             Object item = spinner.getAdapter().getItem(i);
             if (item != null && item.toString().equals(text)) {
-                spinner.setSelection(i);
-                ShadowLooper.idleMainLooper();
+                // the two-argument form: Robolectric's setSelection(int) also calls the listener itself
+                ((android.widget.AbsSpinner) spinner).setSelection(i, false);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 return;
             }
         }
