@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
 
@@ -25,7 +26,9 @@ import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.util.SecurePreferences;
 
 import java.util.concurrent.TimeUnit;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -143,12 +146,13 @@ public class FunnelManagementActivityTest {
     }
 
     /** Taps the date field and sets the date (month 1-12) in the picker it opens. */
-    private void pickDate(int id, int year, int month, int day) {
-        click(id);
+    private void pickDate(View field, int year, int month, int day) {
+        field.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals(String.format("%02d-%02d-%d", day, month, year), ((TextView) field).getText().toString());
     }
 
     private static String toast() {
@@ -207,15 +211,80 @@ public class FunnelManagementActivityTest {
         assertEquals("Pending for Validation", rowText(list, 1, R.id.etxt_status));
     }
 
+
+    @Test
+    public void rescheduledAndUpdatedLeadShowsTheChangesOnTheNextView() {
+        open("E1008", "108", "AM", "True");
+        click(R.id.update_lead);
+        type(R.id.etxt_funnel_id, "FNL000102");
+        select(R.id.status_spinner, "ALL");
+        click(R.id.btnSubmit);
+        row(await(R.id.recyclerView), 1).findViewById(R.id.update).performClick();
+        Dialog reschedule = ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().plusDays(7);
+        pickDate(reschedule.findViewById(R.id.etxt_visiting_date), day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+        reschedule.findViewById(R.id.etxt_time).performClick();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(11, 30);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        reschedule.findViewById(R.id.btnUpdate).performClick();
+        await(() -> "Funnel ID - FNL000102".equals(toast()));
+
+        viewLead();
+        assertEquals("Meera Joshi", text(R.id.etxt_customer_name));
+        page(1);
+        type(R.id.etxt_observation_remark, "Met at the branch");
+        page(2);
+        assertEquals(day.getDayOfMonth() + "-" + day.getMonthValue() + "-" + day.getYear(), text(R.id.so_meeting_appoinment_date));
+        assertEquals("Vikas Joshi", text(R.id.etxt_name2));
+        type(R.id.etxt_name2, "Vikas K Joshi");
+        page(3);
+        assertEquals("11:30", text(R.id.etxt_time));
+        page(4);
+        page(5);
+        click(R.id.btnUpdate);
+        await(() -> activity.findViewById(R.id.pager) == null);
+        assertEquals(activity.getString(R.string.data_updated_successfully), toast());
+
+        viewLead();
+        page(1);
+        assertEquals("Met at the branch", text(R.id.etxt_observation_remark));
+        page(2);
+        assertEquals("Vikas K Joshi", text(R.id.etxt_name2));
+        click(R.id.imgPrevAppDate);
+        RecyclerView history = await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewPrevAppt));
+        assertEquals(2, history.getAdapter().getItemCount());
+    }
+
+    /** Taps the view icon of the first search result and waits for the meeting form. */
+    private void viewLead() {
+        row(await(R.id.recyclerView), 1).findViewById(R.id.view).performClick();
+        await(() -> activity.findViewById(R.id.pager) != null && activity.findViewById(R.id.etxt_observation_remark) != null);
+    }
+
+    /** Swipes the meeting form to the page. */
+    private void page(int number) {
+        ((ViewPager) view(R.id.pager)).setCurrentItem(number);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
     private RecyclerView await(int listId) {
-        await(() -> activity.findViewById(listId) != null);
-        RecyclerView list = view(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return await(() -> activity.findViewById(listId));
+    }
+
+    /** Waits for the list to show and lays it out, so its rows exist. */
+    private static RecyclerView await(Supplier<RecyclerView> list) {
+        await(() -> list.get() != null);
+        list.get().measure(0, 0);
+        list.get().layout(0, 0, 1000, 2000);
+        return list.get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 }
