@@ -1,7 +1,6 @@
 package com.lorlator.myoffice.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -12,9 +11,10 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +23,11 @@ import androidx.viewpager.widget.ViewPager;
 import app.config.AppConfig;
 
 import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.fragment.TrackAndUpdateLeadTabsFragment;
 import com.lorlator.myoffice.util.SecurePreferences;
 
-import java.util.concurrent.TimeUnit;
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -137,7 +138,7 @@ public class FunnelManagementActivityTest {
             Object item = spinner.getAdapter().getItem(i);
             if (item != null && item.toString().equals(text)) {
                 // the two-argument form: Robolectric's setSelection(int) also calls the listener itself
-                ((android.widget.AbsSpinner) spinner).setSelection(i, false);
+                ((AbsSpinner) spinner).setSelection(i, false);
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 return;
             }
@@ -211,7 +212,6 @@ public class FunnelManagementActivityTest {
         assertEquals("Pending for Validation", rowText(list, 1, R.id.etxt_status));
     }
 
-
     @Test
     public void rescheduledAndUpdatedLeadShowsTheChangesOnTheNextView() {
         open("E1008", "108", "AM", "True");
@@ -256,6 +256,80 @@ public class FunnelManagementActivityTest {
         assertEquals(2, history.getAdapter().getItemCount());
     }
 
+    @Test
+    public void locationHeadValidatesNewAndConvertedLeads() {
+        open("E1007", "107", "LH", "False");
+        TrackAndUpdateLeadTabsFragment tabs = (TrackAndUpdateLeadTabsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        View newTab = tabs.fragments.get(0).getView();
+        newTab.findViewById(R.id.btnSubmit).performClick();
+        RecyclerView newLeads = await(() -> newTab.findViewById(R.id.recyclerView));
+        assertEquals(3, newLeads.getAdapter().getItemCount());
+        assertEquals("Rahul Khanna", rowText(newLeads, 1, R.id.etxt_customer_name));
+        assertEquals("Priya Sharma", rowText(newLeads, 1, R.id.etxt_so_name));
+        row(newLeads, 1).findViewById(R.id.edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        edit.findViewById(R.id.btnUpdateNewLead).performClick();
+        assertEquals("Please select validate or rejecte status", toast());
+        edit.findViewById(R.id.nradioBtnValidated).performClick();
+        edit.findViewById(R.id.btnUpdateNewLead).performClick();
+        await(() -> !edit.isShowing());
+        assertEquals("Validated", rowText(newLeads, 1, R.id.etxt_action));
+        newTab.findViewById(R.id.btnSubmit).performClick();
+        await(() -> newTab.findViewById(R.id.recyclerView) != newLeads);
+        RecyclerView pending = await(() -> newTab.findViewById(R.id.recyclerView));
+        assertEquals(2, pending.getAdapter().getItemCount());
+        assertEquals("Farhan Ali", rowText(pending, 1, R.id.etxt_customer_name));
+
+        View convertedTab = tabs.fragments.get(1).getView();
+        convertedTab.findViewById(R.id.btnSubmit).performClick();
+        RecyclerView converted = await(() -> convertedTab.findViewById(R.id.recyclerView));
+        assertEquals("APP5001", rowText(converted, 1, R.id.etxt_appl_no));
+        row(converted, 1).findViewById(R.id.edit).performClick();
+        Dialog check = ShadowDialog.getLatestDialog();
+        assertEquals("APP5001", ((TextView) check.findViewById(R.id.cetxt_application_no)).getText().toString());
+        check.findViewById(R.id.cradioBtnValidated).performClick();
+        check.findViewById(R.id.btnUpdateConvertedLead).performClick();
+        await(() -> !check.isShowing());
+        assertEquals("Validated", rowText(converted, 1, R.id.etxt_action));
+
+        row(converted, 1).findViewById(R.id.etxt_funnel_id).performClick();
+        await(() -> activity.findViewById(R.id.lead_status_spinner) != null);
+        assertEquals("Anil Desai", text(R.id.etxt_customer_name));
+        assertEquals("Converted", text(R.id.lead_status_spinner));
+        page(5);
+        assertEquals("Validated", text(R.id.status_spinner));
+    }
+
+    @Test
+    public void misCountsTheOfficersLeadsOfARangeWithinAMonth() {
+        open("E1007", "107", "LH", "False");
+        click(R.id.mis);
+        click(R.id.btnSubmit);
+        assertEquals(activity.getString(R.string.please_select_from_date), toast());
+        pickDate(view(R.id.etxt_mis_from_date), 2025, 1, 1);
+        pickDate(view(R.id.etxt_mis_to_date), 2025, 2, 15);
+        click(R.id.btnSubmit);
+        assertEquals(activity.getString(R.string.please_select_date_range_within_month), toast());
+        assertNull(activity.findViewById(R.id.list));
+
+        pickDate(view(R.id.etxt_mis_to_date), 2025, 1, 31);
+        click(R.id.btnSubmit);
+        await(() -> activity.findViewById(R.id.list) != null);
+        ListView list = view(R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+        View priya = list.getAdapter().getView(0, null, list);
+        assertEquals("Priya Sharma", ((TextView) priya.findViewById(R.id.text)).getText().toString());
+        int[] ids = {R.id.no_of_leads_required_value, R.id.no_of_leads_submitted_value, R.id.no_of_leads_pending_for_validation_value,
+                R.id.converted_value, R.id.rejected_by_lh_value, R.id.zcc_appointment_value, R.id.follow_up_value};
+        String[] counts = {"10", "4", "1", "1", "1", "1", "0"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(counts[i], ((TextView) priya.findViewById(ids[i])).getText().toString());
+        }
+        View amit = list.getAdapter().getView(1, null, list);
+        assertEquals("Amit Kumar", ((TextView) amit.findViewById(R.id.text)).getText().toString());
+        assertEquals("2", ((TextView) amit.findViewById(R.id.no_of_leads_submitted_value)).getText().toString());
+    }
+
     /** Taps the view icon of the first search result and waits for the meeting form. */
     private void viewLead() {
         row(await(R.id.recyclerView), 1).findViewById(R.id.view).performClick();
@@ -272,15 +346,15 @@ public class FunnelManagementActivityTest {
         return await(() -> activity.findViewById(listId));
     }
 
-    /** Waits for the list to show and lays it out, so its rows exist. */
     private static RecyclerView await(Supplier<RecyclerView> list) {
         await(() -> list.get() != null);
-        list.get().measure(0, 0);
-        list.get().layout(0, 0, 1000, 2000);
         return list.get();
     }
 
+    /** The row as the list shows it now, laid out again after a change of its data. */
     private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
