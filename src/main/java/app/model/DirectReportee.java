@@ -64,27 +64,24 @@ public class DirectReportee {
     public void setName(String name) {
         this.name = name;
     }
-
-    // Reportee rows: code is the reportee code that skip-level rows point to, title the reportee
-    // as the list header shows it, phone the contact number.
-    public String getReporteeIds() { return code; }
-    public String getEmpId() { return code; }
-    public void setRpteeCode(String code) { this.code = code; }
-    public void setEmpId(String code) { this.code = code; }
+    public void setRpteeCode(String rpteeCode) { this.code = rpteeCode; }
     public void setSkipRpteeCode(String skipRpteeCode) { this.skipRpteeCode = skipRpteeCode; }
-    public String getEmpName() { return title; }
-    public void setReportee(String title) { this.title = title; }
-    public void setEmpName(String title) { this.title = title; }
-    public String getDesignation() { return designation; }
+    public void setReportee(String reportee) { this.title = reportee; }
     public void setDesignation(String designation) { this.designation = designation; }
-    public String getContact() { return phone; }
-    public String getMobileNo() { return phone; }
-    public void setContactNumber(String phone) { this.phone = phone; }
-    public void setMobileNo(String phone) { this.phone = phone; }
-    public String getEmailId() { return emailId; }
-    public String getEmail() { return emailId; }
+    public void setContactNumber(String contactNumber) { this.phone = contactNumber; }
     public void setEmailId(String emailId) { this.emailId = emailId; }
-    public void setEmail(String emailId) { this.emailId = emailId; }
+    public String getDesignation() { return designation; }
+    public String getMobileNo() { return phone; }
+    public void setMobileNo(String mobileNo) { this.phone = mobileNo; }
+    public String getContact() { return phone; }
+    public String getEmail() { return emailId; }
+    public void setEmail(String email) { this.emailId = email; }
+    public String getEmailId() { return emailId; }
     public String getLocation() { return region; }
-    public void setLocation(String region) { this.region = region; }
+    public void setLocation(String location) { this.region = location; }
+    public String getEmpName() { return title; }
+    public void setEmpName(String empName) { this.title = empName; }
+    public String getEmpId() { return code; }
+    public void setEmpId(String empId) { this.code = empId; }
+    public String getReporteeIds() { return skipRpteeCode; }
 }
