@@ -475,7 +475,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener,  
         } else {
             enteredDate = "1/1/1900";
         }
-        String savedDate = funnelData.getAppointmentDate().length() > 0 ? funnelData.getAppointmentDate().substring(0, 9) : defaultDate;
+        String savedDate = funnelData.getAppointmentDate().length() > 0 ? funnelData.getAppointmentDate().split(" ")[0] : defaultDate;
         try {
             Log.e("dateInApp ", "" + enteredDate);
             Log.e("dateInApp ", "" + enteredDate);

@@ -328,7 +328,7 @@ public class TrackAndUpdateLeadFragment2 extends androidx.fragment.app.Fragment 
 		if (FunnelApplication.getInstance().getProducts().get(selectedIndex)
 				.getAppointmentDate().length() > 0) {
 			from = FunnelApplication.getInstance().getProducts()
-					.get(selectedIndex).getAppointmentDate().substring(0, 9);
+					.get(selectedIndex).getAppointmentDate().split(" ")[0];
 		} else {
 			from = "1/1/1900";
 		}
