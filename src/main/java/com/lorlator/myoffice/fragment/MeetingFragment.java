@@ -563,7 +563,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener,  
     }
     /**
      * Next follow-up date picker. Past dates are blocked, and the result goes to
-     * FollowupDateListener.
+     * FollowupDateSetListener.
      */
     public void showFollowupDatePicker(int y, int m, int d) {
 
@@ -589,7 +589,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener,  
 
     /**
      * Visiting date picker. No minimum date is set here, so past dates can be chosen; the result
-     * goes to VisitingDateListener.
+     * goes to VisitingDateSetListener.
      */
     public void showDatePicker(int y, int m, int d) {
 
