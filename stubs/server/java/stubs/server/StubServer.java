@@ -44,6 +44,7 @@ public final class StubServer {
         register("/Policy_Tracker_CRM_New/WebServices.asmx/Renewals", PolicyService::renewals);
         register("/Policy_Tracker_CRM_New/WebServices.asmx/Policy_Detail", PolicyService::policyDetail);
         register("/PolicyTracker/", PolicyService::applicationTracker);
+        FunnelService.register();
     }
 
     private StubServer() {

@@ -37,11 +37,11 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
     private void handleResult(ArrayList<FunnelData> viewFuneel){
         try {
             if (viewFuneel != null && viewFuneel.size() > 0) {
-                ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+                ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
 
                 FunnelApplication.getInstance().setSession(viewFuneel.get(0));
-                Log.d("SRD", "Conversion Type" + (viewFuneel.get(0).m()));
-                Log.d("SRD", "RECEIVE******Conversion Propensity*********" + ((viewFuneel.get(0).l())));
+                Log.d("SRD", "Conversion Type" + (viewFuneel.get(0).getConversionStatus()));
+                Log.d("SRD", "RECEIVE******Conversion Propensity*********" + ((viewFuneel.get(0).getPropensity())));
 
                 // This is called only after the session has been set from the first item.
                 owner.fetchFunnelHistory(index);
@@ -56,7 +56,7 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
             e.printStackTrace();
         }
         finally {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
         }
     }
 
@@ -72,7 +72,7 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
     @Override
     public void failure(RetrofitError retrofitError) {
         try {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
             owner.fetchFunnelHistory(index);
             Toast.makeText(context,
                     R.string.no_data_found,
@@ -80,7 +80,7 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
         }catch (NullPointerException e){
             e.printStackTrace();
         }finally {
-            ((FunnelManagementActivity) owner.d()).setProgressVisible(false);
+            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
         }
     }
 }
