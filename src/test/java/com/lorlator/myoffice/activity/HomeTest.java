@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.config.AppConfig;
 import app.db.NotificationDb;
 import app.model.NotificationItem;
 
@@ -110,7 +112,7 @@ public class HomeTest extends HomeHost {
     }
 
     @Test
-    public void inboxListsNotificationsNewestFirstAndDeletesOne() {
+    public void badgeAndInboxListNotificationsNewestFirstAndDeleteOne() {
         NotificationDb db = new NotificationDb(RuntimeEnvironment.getApplication());
         for (String text : new String[] {"Renewal due", "Target updated"}) {
             NotificationItem item = new NotificationItem();
@@ -118,6 +120,10 @@ public class HomeTest extends HomeHost {
             db.insertNotification(item);
         }
         HomeActivity home = ceoHome();
+        home.getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", 0).edit().putInt(AppConfig.notificationCountKey, 2).commit();
+        home.sendBroadcast(new Intent("pushNotification"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", ((TextView) home.findViewById(R.id.count_view)).getText().toString());
         home.findViewById(R.id.notification_btn).performClick();
         ShadowLooper.idleMainLooper();
         ListView list = home.findViewById(R.id.listView);
