@@ -1,66 +1,39 @@
 package com.lorlator.myoffice.fragment;
 
-import static org.junit.Assert.assertTrue;
-
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
+import com.lorlator.myoffice.HomeHost;
 import com.lorlator.myoffice.R;
-import com.lorlator.myoffice.util.SecurePreferences;
+import com.lorlator.myoffice.activity.HomeActivity;
 
-import org.junit.BeforeClass;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import stubs.server.StubServer;
+/** Opens the home screen of an employee of stubs/data.json, and taps its way to a screen. */
+abstract class CollectHost extends HomeHost {
 
-/**
- * Hosts a screen in a plain FragmentActivity with HomeActivity's fragment_container, signed in as an
- * employee of stubs/data.json, against the stand-in server.
- */
-abstract class CollectHost {
+    HomeActivity activity;
 
-    FragmentActivity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
+    /** The session as the login stores it; these screens read no password, name, id or role. */
+    void home(String empId, String area, String channel) {
+        signIn(empId, "", "", area, channel, "", "");
+        activity = openHome();
     }
 
-    void open(String empId, String area, String channel, Fragment screen) {
-        // A device always has an ANDROID_ID, which keys the app's encrypted preferences.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        SecurePreferences prefs = SecurePreferences.getInstance(RuntimeEnvironment.getApplication(), "tutorialsFACE_Prefs");
-        prefs.putString2("@@bc", empId);
-        prefs.putString2("Area", area);
-        prefs.putString2("ChanelType", channel);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.fragment_container);
-        activity.setContentView(container);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, screen).commit();
+    void tile(int index) {
+        ((GridView) activity.findViewById(R.id.gridView)).performItemClick(null, index, 0);
         ShadowLooper.idleMainLooper();
     }
 
-    /** Idles the main looper until the condition holds, as replies arrive on other threads. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+    void quickMenu(int index) {
+        click(R.id.quick_btn);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(index);
+        ShadowLooper.idleMainLooper();
     }
 
     void click(int id) {
@@ -99,17 +72,5 @@ abstract class CollectHost {
             }
         }
         return found;
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -34,7 +34,8 @@ public class CollectionSummaryTest extends CollectHost {
 
     @Test
     public void ceoSeesBancaCollectionsOfTheDayPerZoneRegionAndSubRegionThenRenewals() throws Exception {
-        open("E1001", "CEO", "CEO", new CollectionLandingFragment());
+        home("E1001", "CEO", "CEO");
+        quickMenu(3); // Collection
         click(R.id.banca_btn);
         assertEquals(Arrays.asList(
                 Arrays.asList("North|5.8|7", "South|2|2"),
@@ -50,7 +51,11 @@ public class CollectionSummaryTest extends CollectHost {
 
     @Test
     public void creditLifeForAgencyIsShownEmptyWithoutACall() throws Exception {
-        open("E1002", "Channel-Head", "Agency", new PerformanceFragment2("banca", "Zone"));
+        // No user reaches Banca's tabs with the Agency channel (the quick menu's Collection gives Agency
+        // users the agency tabs, which have no Credit Life), so the tab is put in the home screen directly.
+        home("E1002", "Channel-Head", "Agency");
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new PerformanceFragment2("banca", "Zone")).commit();
         await(() -> !all(laidOut(), R.id.table_content).isEmpty());
         activity.findViewById(R.id.drop_down_menu).performClick();
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(2);

@@ -22,7 +22,8 @@ public class OpenItemsTest extends CollectHost {
 
     @Test
     public void zoneHeadSeesOpenItemsPerRegionThenRenewals() throws Exception {
-        open("E1003", "Zone", "Banca", new OfficeTabFragment());
+        home("E1003", "Zone", "Banca");
+        tile(7);
         await(() -> all(laidOut(), R.id.table_content).size() == 3);
         List<View> lists = all(laidOut(), R.id.table_content);
         assertEquals(Arrays.asList("North|127000|5"), rows(lists.get(0), R.id.table_content));
@@ -38,7 +39,8 @@ public class OpenItemsTest extends CollectHost {
 
     @Test
     public void salesOfficerSeesTheNewBusinessOpenItemsOfHisBranch() throws Exception {
-        open("E1008", "Sales-Officer", "Banca", new BankOpenItemFragment());
+        home("E1008", "Sales-Officer", "Banca");
+        tile(7);
         await(() -> ((TextView) activity.findViewById(R.id.textView4)).length() > 0);
         DateTimeFormatter day = DateTimeFormatter.ofPattern("dd-MM-yyyy");
         assertEquals("Bank Open Items - New Business", ((TextView) activity.findViewById(R.id.textView4)).getText().toString());

@@ -29,7 +29,8 @@ public class ProductTrainingTest extends CollectHost {
 
     @Test
     public void savingPlansShowTheirPages() throws Exception {
-        open("E1008", "Sales-Officer", "Banca", new ProductIllustrationFragment());
+        home("E1008", "Sales-Officer", "Banca");
+        tile(3);
         click(R.id.product_info_btn);
         click(R.id.saving_plan_btn);
         List<String> urls = new ArrayList<>();
@@ -45,7 +46,8 @@ public class ProductTrainingTest extends CollectHost {
 
     @Test
     public void trainingTopicOpensItsPageInTheHtmlDialog() throws Exception {
-        open("E1008", "Sales-Officer", "Banca", new TrainingLandingPageFragment());
+        home("E1008", "Sales-Officer", "Banca");
+        tile(8);
         ListView topics = activity.findViewById(R.id.training_list);
         topics.performItemClick(null, 0, 0);
         ShadowLooper.idleMainLooper();

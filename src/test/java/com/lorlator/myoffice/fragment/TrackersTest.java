@@ -30,7 +30,8 @@ public class TrackersTest extends CollectHost {
 
     @Test
     public void applicationNumberShowsItsTimeline() throws Exception {
-        open("E1008", "Sales-Officer", "Banca", new BusinessTrackerFragment());
+        home("E1008", "Sales-Officer", "Banca");
+        tile(5);
         click(R.id.policy_tracker_btn);
         search(R.id.application_text, "A7001");
         await(() -> activity.findViewById(R.id.name_value) != null);
@@ -46,7 +47,9 @@ public class TrackersTest extends CollectHost {
 
     @Test
     public void unknownApplicationNumberIsReportedIncorrect() throws Exception {
-        open("E1011", "Sales-Officer", "Agency", new ApplicationTrackerFragment());
+        home("E1011", "Sales-Officer", "Agency");
+        tile(5);
+        click(R.id.policy_tracker_btn);
         search(R.id.application_text, "A9999");
         await(() -> texts(activity.getWindow().getDecorView()).contains("Provided number is incorrect / data is not available"));
         assertNull(activity.findViewById(R.id.name_value));
@@ -54,7 +57,8 @@ public class TrackersTest extends CollectHost {
 
     @Test
     public void policyNumberShowsItsServiceCallsAndAnEmptyOneIsRefused() throws Exception {
-        open("E1008", "Sales-Officer", "Banca", new BusinessTrackerFragment());
+        home("E1008", "Sales-Officer", "Banca");
+        tile(5);
         click(R.id.service_request_tracker_btn);
         click(R.id.search);
         assertEquals("Please enter the number.", ((EditText) activity.findViewById(R.id.application_text)).getError().toString());
