@@ -25,25 +25,30 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class VriddhiTest extends HierarchyHost {
 
+    /** Vriddhi status tapped on the Vriddhi tile starts the activity; it is built from that intent. */
+    private VriddhiStatusActivity status(String empId, String area, String userRole) {
+        openTile(1, empId, area, "Banca", userRole);
+        click(R.id.vriddhi_status_btn);
+        return Robolectric.buildActivity(VriddhiStatusActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void eligibilityAndCareerProgressionPagesShowTheirContent() throws Exception {
-        signIn("E1008", "Sales-Officer", "Banca", "AM");
-        open(new VriddhiFragment());
+        openTile(1, "E1008", "Sales-Officer", "Banca", "AM");
         click(R.id.eligibility_btn);
-        ViewPager pager = activity.findViewById(R.id.page_container);
+        ViewPager pager = home.findViewById(R.id.page_container);
         assertEquals("Eligibility Criteria", pager.getAdapter().getPageTitle(0));
         assertEquals("Career Progression", pager.getAdapter().getPageTitle(1));
-        WebView eligibility = activity.findViewById(R.id.vriddhi_webView);
+        WebView eligibility = home.findViewById(R.id.vriddhi_webView);
         assertEquals("file:///android_asset/www/VriddhiEligibility.html", shadowOf(eligibility).getLastLoadedUrl());
-        assertTrue(new String(activity.getAssets().open("www/VriddhiEligibility.html").readAllBytes()).contains("Eligibility Criteria"));
-        WebView career = activity.findViewById(R.id.web_view);
+        assertTrue(new String(home.getAssets().open("www/VriddhiEligibility.html").readAllBytes()).contains("Eligibility Criteria"));
+        WebView career = home.findViewById(R.id.web_view);
         assertTrue(shadowOf(career).getLastLoadData().data.contains("Sales Officer"));
     }
 
     @Test
     public void salesOfficerSeesEachParameterAndTheSummary() throws Exception {
-        signIn("E1008", "Sales-Officer", "Banca", "AM");
-        VriddhiStatusActivity status = Robolectric.buildActivity(VriddhiStatusActivity.class).setup().get();
+        VriddhiStatusActivity status = status("E1008", "Sales-Officer", "AM");
         await(() -> status.findViewById(R.id.progress_view).getVisibility() == View.GONE);
         assertEquals("[New Business Premium (lakh)|40|46|115|0, Number of Policies|60|52|86.67|8, "
                 + "Credit Life Premium (lakh)|15|12|80|3]", rows(status.getWindow().getDecorView(), R.id.vriddhi_list).toString());
@@ -54,8 +59,7 @@ public class VriddhiTest extends HierarchyHost {
 
     @Test
     public void othersThanSalesOfficersSeeTheNoticeAndNoCallIsMade() throws Exception {
-        signIn("E1007", "Location-Head", "Banca", "LH");
-        VriddhiStatusActivity status = Robolectric.buildActivity(VriddhiStatusActivity.class).setup().get();
+        VriddhiStatusActivity status = status("E1007", "Location-Head", "LH");
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals("\u201c " + status.getString(R.string.oth_so) + "\u201d ",
