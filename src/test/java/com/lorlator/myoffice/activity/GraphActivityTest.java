@@ -9,11 +9,9 @@ import android.view.View;
 import android.widget.ListPopupWindow;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorlator.myoffice.R;
-import com.lorlator.myoffice.fragment.BusinessReportFragment;
 import com.lorlator.myoffice.fragment.ReportsTestSupport;
 
 import org.junit.Test;
@@ -25,17 +23,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** J18: the business-figure charts, with the figures the stand-in summed for 15-03-2027. */
 @RunWith(RobolectricTestRunner.class)
-public class GraphActivityTest {
+public class GraphActivityTest extends ReportsTestSupport {
 
     private GraphActivity graphs;
 
-    /** Signs in, opens Business Reports, Individual and its graphical view; gives the tab titles. */
-    private String open(String empId, String area) throws Exception {
-        ReportsTestSupport.signIn(empId, area, "Banca");
-        FragmentActivity activity = ReportsTestSupport.host(new BusinessReportFragment());
-        ReportsTestSupport.click(activity, R.id.individual_btn);
-        ReportsTestSupport.click(activity, R.id.graphical_view_btn);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+    /** Opens the drawer's Business Reports, Individual and its graphical view; gives the tab titles. */
+    private String open(String empId, String area) {
+        HomeActivity home = drawer(empId, area, "Banca", 0);
+        click(home, R.id.graphical_view_btn);
+        Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("Individual", intent.getStringExtra("BUSINESS_TYPE"));
         graphs = Robolectric.buildActivity(GraphActivity.class, intent).setup().get();
         ViewPager pager = graphs.findViewById(R.id.page_container);
@@ -48,12 +44,12 @@ public class GraphActivityTest {
 
     /** A tab's chart once loaded, after clicking a view of the tab (0 for none). */
     private String chart(int position, int click) throws Exception {
-        ReportsTestSupport.await(() -> page(position) != null && ReportsTestSupport.chart(page(position)) != null);
+        await(() -> page(position) != null && chart(page(position)) != null);
         if (click != 0) {
             page(position).findViewById(click).performClick();
             ShadowLooper.idleMainLooper();
         }
-        return ReportsTestSupport.chart(page(position));
+        return chart(page(position));
     }
 
     private View page(int position) {
@@ -78,7 +74,7 @@ public class GraphActivityTest {
         assertEquals("[DN-1] | [0.0] | [0.0]", chart(1, 0));
         chart(1, R.id.drop_down_menu);
         ListPopupWindow regions = ShadowListPopupWindow.getLatestListPopupWindow();
-        assertEquals("[Delhi South]", ReportsTestSupport.texts(regions.getListView().getAdapter().getView(1, null, regions.getListView())).toString());
+        assertEquals("[Delhi South]", texts(regions.getListView().getAdapter().getView(1, null, regions.getListView())).toString());
         assertTrue(regions.performItemClick(1));
         ShadowLooper.idleMainLooper();
         assertEquals("[DS-1] | [2.3] | [3.0]", chart(1, 0));

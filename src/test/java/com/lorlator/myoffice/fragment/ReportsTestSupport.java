@@ -1,79 +1,73 @@
 package com.lorlator.myoffice.fragment;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.lorlator.myoffice.HomeHost;
 import com.lorlator.myoffice.R;
-import com.lorlator.myoffice.util.SecurePreferences;
+import com.lorlator.myoffice.activity.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.TimeUnit;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import stubs.server.StubServer;
+/** Signs an employee in, opens a report screen from the home screen as a user does, and reads what it shows. */
+public abstract class ReportsTestSupport extends HomeHost {
 
-/** Signs an employee in, hosts a report screen where HomeActivity would, and reads what it shows. */
-public final class ReportsTestSupport {
-
-    private ReportsTestSupport() {
+    private static HomeActivity home(String empId, String area, String channel) {
+        signIn(empId, "", "", area, channel, "", "");
+        return openHome();
     }
 
-    /** Starts the stand-in server, stores the login's values and gives the device a Wi-Fi network. */
-    public static void signIn(String empId, String area, String channel) throws Exception {
-        StubServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        SecurePreferences prefs = SecurePreferences.getInstance(context, "tutorialsFACE_Prefs");
-        prefs.putString2("@@bc", empId);
-        prefs.putString2("Area", area);
-        prefs.putString2("ChanelType", channel);
-        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
-    }
-
-    public static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.fragment_container);
-        activity.setContentView(container);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
+    /** The home grid's My Performance tile. */
+    public static HomeActivity performance(String empId, String area, String channel) {
+        HomeActivity home = home(empId, area, channel);
+        ((GridView) home.findViewById(R.id.gridView)).performItemClick(null, 2, 0);
         ShadowLooper.idleMainLooper();
-        return activity;
+        return home;
     }
 
-    /** Clicks the view with this id in the activity's current screen. */
-    public static void click(FragmentActivity activity, int id) {
-        assertTrue(current(activity).getView().findViewById(id).performClick());
+    /** The drawer's My Performance, Business Reports and its option (0 Individual, 1 Credit Life, 2 BCG). */
+    public static HomeActivity drawer(String empId, String area, String channel, int option) {
+        HomeActivity home = home(empId, area, channel);
+        ExpandableListView drawer = home.findViewById(R.id.left_drawer);
+        drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(3)), 0);
+        ExpandableListView row = (ExpandableListView) drawer.getExpandableListAdapter().getChildView(3, 2, false, null, drawer);
+        row.performItemClick(null, 0, 0);
+        row.performItemClick(null, 1 + option, 0);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return home;
+    }
+
+    /** The quick menu's entry at this index. */
+    public static HomeActivity quick(String empId, String area, String channel, int index) {
+        HomeActivity home = home(empId, area, channel);
+        home.findViewById(R.id.quick_btn).performClick();
         ShadowLooper.idleMainLooper();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(index);
+        ShadowLooper.idleMainLooper();
+        return home;
     }
 
-    public static Fragment current(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    /** Clicks the view with this id in the home screen's current screen. */
+    public static void click(HomeActivity home, int id) {
+        assertTrue(shown(home).getView().findViewById(id).performClick());
+        ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -88,15 +82,6 @@ public final class ReportsTestSupport {
             }
         }
         return page;
-    }
-
-    /** Idles the main looper, where Retrofit calls back, until the condition holds. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The texts of each row of the first table (RecyclerView or ListView) under a view, as bound. */
@@ -132,17 +117,6 @@ public final class ReportsTestSupport {
             }
         }
         return null;
-    }
-
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 
     /** The chart under a view as "labels | bar values | line values". */
