@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,11 +17,13 @@ import com.lorlator.myoffice.util.SecurePreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
@@ -59,6 +63,34 @@ public abstract class HomeHost {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         ShadowLooper.idleMainLooper();
         return home;
+    }
+
+    /** Taps a tile of the home grid. */
+    public static void tapTile(HomeActivity home, int tile) {
+        ((GridView) home.findViewById(R.id.gridView)).performItemClick(null, tile, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a drawer entry: a group, then its child row's nested list (its own group, then a sub-option). */
+    public static void tapDrawer(HomeActivity home, int group, int child, int subOption) {
+        ExpandableListView drawer = home.findViewById(R.id.left_drawer);
+        drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), 0);
+        if (child >= 0) {
+            ExpandableListView row = (ExpandableListView) drawer.getExpandableListAdapter().getChildView(group, child, false, null, drawer);
+            row.performItemClick(null, 0, 0);
+            if (subOption >= 0) {
+                row.performItemClick(null, 1 + subOption, 0);
+            }
+        }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /** Taps the quick button, then the quick menu's entry at this index. */
+    public static void tapQuickMenu(HomeActivity home, int index) {
+        home.findViewById(R.id.quick_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(index);
+        ShadowLooper.idleMainLooper();
     }
 
     public static Fragment shown(HomeActivity home) {

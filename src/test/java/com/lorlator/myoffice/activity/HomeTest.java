@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,8 +19,6 @@ import com.lorlator.myoffice.HomeHost;
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.fragment.*;
 
-import java.util.concurrent.TimeUnit;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,21 +35,6 @@ public class HomeTest extends HomeHost {
     private static HomeActivity ceoHome() {
         signIn("E1001", "ceo@123", "Arun Mehta", "CEO", "CEO", "", "");
         return openHome();
-    }
-
-    /** Taps a drawer entry: a group, then its child row's nested list (its own group, then a sub-option). */
-    private static void tapDrawer(HomeActivity home, int group, int child, int subOption) {
-        ExpandableListView drawer = home.findViewById(R.id.left_drawer);
-        drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), 0);
-        if (child >= 0) {
-            ExpandableListAdapter adapter = drawer.getExpandableListAdapter();
-            ExpandableListView row = (ExpandableListView) adapter.getChildView(group, child, false, null, drawer);
-            row.performItemClick(null, 0, 0);
-            if (subOption >= 0) {
-                row.performItemClick(null, 1 + subOption, 0);
-            }
-        }
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
     @Test
@@ -85,9 +65,7 @@ public class HomeTest extends HomeHost {
             if (tiles[tile] == null) {
                 continue; // the funnel tile only shows its message
             }
-            GridView grid = home.findViewById(R.id.gridView);
-            grid.performItemClick(null, tile, 0);
-            ShadowLooper.idleMainLooper();
+            tapTile(home, tile);
             assertEquals(tiles[tile], shown(home).getClass());
             home.onBackPressed();
             ShadowLooper.idleMainLooper();

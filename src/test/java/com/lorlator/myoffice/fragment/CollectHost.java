@@ -2,13 +2,10 @@ package com.lorlator.myoffice.fragment;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 
 import com.lorlator.myoffice.HomeHost;
-import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.activity.HomeActivity;
 
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -23,17 +20,6 @@ abstract class CollectHost extends HomeHost {
     void home(String empId, String area, String channel) {
         signIn(empId, "", "", area, channel, "", "");
         activity = openHome();
-    }
-
-    void tile(int index) {
-        ((GridView) activity.findViewById(R.id.gridView)).performItemClick(null, index, 0);
-        ShadowLooper.idleMainLooper();
-    }
-
-    void quickMenu(int index) {
-        click(R.id.quick_btn);
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(index);
-        ShadowLooper.idleMainLooper();
     }
 
     void click(int id) {

@@ -35,7 +35,7 @@ public class CollectionSummaryTest extends CollectHost {
     @Test
     public void ceoSeesBancaCollectionsOfTheDayPerZoneRegionAndSubRegionThenRenewals() throws Exception {
         home("E1001", "CEO", "CEO");
-        quickMenu(3); // Collection
+        tapQuickMenu(activity, 3); // Collection
         click(R.id.banca_btn);
         assertEquals(Arrays.asList(
                 Arrays.asList("North|5.8|7", "South|2|2"),

@@ -1,7 +1,6 @@
 package com.lorlator.myoffice.fragment;
 
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,8 +22,7 @@ abstract class HierarchyHost extends HomeHost {
     void openTile(int tile, String empId, String area, String channel, String userRole) {
         signIn(empId, "", "", area, channel, "", userRole);
         home = openHome();
-        ((GridView) home.findViewById(R.id.gridView)).performItemClick(null, tile, 0);
-        ShadowLooper.idleMainLooper();
+        tapTile(home, tile);
     }
 
     void click(int id) {

@@ -23,7 +23,7 @@ public class OpenItemsTest extends CollectHost {
     @Test
     public void zoneHeadSeesOpenItemsPerRegionThenRenewals() throws Exception {
         home("E1003", "Zone", "Banca");
-        tile(7);
+        tapTile(activity, 7);
         await(() -> all(laidOut(), R.id.table_content).size() == 3);
         List<View> lists = all(laidOut(), R.id.table_content);
         assertEquals(Arrays.asList("North|127000|5"), rows(lists.get(0), R.id.table_content));
@@ -40,7 +40,7 @@ public class OpenItemsTest extends CollectHost {
     @Test
     public void salesOfficerSeesTheNewBusinessOpenItemsOfHisBranch() throws Exception {
         home("E1008", "Sales-Officer", "Banca");
-        tile(7);
+        tapTile(activity, 7);
         await(() -> ((TextView) activity.findViewById(R.id.textView4)).length() > 0);
         DateTimeFormatter day = DateTimeFormatter.ofPattern("dd-MM-yyyy");
         assertEquals("Bank Open Items - New Business", ((TextView) activity.findViewById(R.id.textView4)).getText().toString());

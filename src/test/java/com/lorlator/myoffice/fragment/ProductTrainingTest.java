@@ -30,7 +30,7 @@ public class ProductTrainingTest extends CollectHost {
     @Test
     public void savingPlansShowTheirPages() throws Exception {
         home("E1008", "Sales-Officer", "Banca");
-        tile(3);
+        tapTile(activity, 3);
         click(R.id.product_info_btn);
         click(R.id.saving_plan_btn);
         List<String> urls = new ArrayList<>();
@@ -47,7 +47,7 @@ public class ProductTrainingTest extends CollectHost {
     @Test
     public void trainingTopicOpensItsPageInTheHtmlDialog() throws Exception {
         home("E1008", "Sales-Officer", "Banca");
-        tile(8);
+        tapTile(activity, 8);
         ListView topics = activity.findViewById(R.id.training_list);
         topics.performItemClick(null, 0, 0);
         ShadowLooper.idleMainLooper();

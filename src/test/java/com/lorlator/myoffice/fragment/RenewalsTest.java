@@ -42,7 +42,7 @@ public class RenewalsTest extends CollectHost {
     @Test
     public void subRegionHeadSeesRenewalsDueAndInGrace() throws Exception {
         home("E1006", "Sub-Region", "Banca");
-        tile(6);
+        tapTile(activity, 6);
         click(R.id.my_renewal_btn);
         List<View> tabs = twoTabs();
         assertEquals(Arrays.asList("C5003|Mohan Lal|BK01_BR102|6000|" + day(5), "C5001|Ramesh Chand|BK01_BR101|24000|" + day(12),
@@ -55,7 +55,7 @@ public class RenewalsTest extends CollectHost {
     @Test
     public void subRegionHeadSeesLapsesWithTheInstalmentsMissed() throws Exception {
         home("E1006", "Sub-Region", "Banca");
-        tile(6);
+        tapTile(activity, 6);
         click(R.id.my_lapse_btn);
         List<View> tabs = twoTabs();
         assertEquals(Arrays.asList("C5007|Pooja Arora|BK01_BR102|6000|" + day(-90), "C5006|Anil Kumar|BK01_BR101|5000|" + day(-45)),

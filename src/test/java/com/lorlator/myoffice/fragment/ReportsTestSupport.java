@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
-import android.widget.ExpandableListView;
-import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +19,7 @@ import com.lorlator.myoffice.activity.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Signs an employee in, opens a report screen from the home screen as a user does, and reads what it shows. */
@@ -37,30 +33,21 @@ public abstract class ReportsTestSupport extends HomeHost {
     /** The home grid's My Performance tile. */
     public static HomeActivity performance(String empId, String area, String channel) {
         HomeActivity home = home(empId, area, channel);
-        ((GridView) home.findViewById(R.id.gridView)).performItemClick(null, 2, 0);
-        ShadowLooper.idleMainLooper();
+        tapTile(home, 2);
         return home;
     }
 
     /** The drawer's My Performance, Business Reports and its option (0 Individual, 1 Credit Life, 2 BCG). */
     public static HomeActivity drawer(String empId, String area, String channel, int option) {
         HomeActivity home = home(empId, area, channel);
-        ExpandableListView drawer = home.findViewById(R.id.left_drawer);
-        drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(3)), 0);
-        ExpandableListView row = (ExpandableListView) drawer.getExpandableListAdapter().getChildView(3, 2, false, null, drawer);
-        row.performItemClick(null, 0, 0);
-        row.performItemClick(null, 1 + option, 0);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        tapDrawer(home, 3, 2, option);
         return home;
     }
 
     /** The quick menu's entry at this index. */
     public static HomeActivity quick(String empId, String area, String channel, int index) {
         HomeActivity home = home(empId, area, channel);
-        home.findViewById(R.id.quick_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(index);
-        ShadowLooper.idleMainLooper();
+        tapQuickMenu(home, index);
         return home;
     }
 

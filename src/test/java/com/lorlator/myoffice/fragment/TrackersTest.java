@@ -31,7 +31,7 @@ public class TrackersTest extends CollectHost {
     @Test
     public void applicationNumberShowsItsTimeline() throws Exception {
         home("E1008", "Sales-Officer", "Banca");
-        tile(5);
+        tapTile(activity, 5);
         click(R.id.policy_tracker_btn);
         search(R.id.application_text, "A7001");
         await(() -> activity.findViewById(R.id.name_value) != null);
@@ -48,7 +48,7 @@ public class TrackersTest extends CollectHost {
     @Test
     public void unknownApplicationNumberIsReportedIncorrect() throws Exception {
         home("E1011", "Sales-Officer", "Agency");
-        tile(5);
+        tapTile(activity, 5);
         click(R.id.policy_tracker_btn);
         search(R.id.application_text, "A9999");
         await(() -> texts(activity.getWindow().getDecorView()).contains("Provided number is incorrect / data is not available"));
@@ -58,7 +58,7 @@ public class TrackersTest extends CollectHost {
     @Test
     public void policyNumberShowsItsServiceCallsAndAnEmptyOneIsRefused() throws Exception {
         home("E1008", "Sales-Officer", "Banca");
-        tile(5);
+        tapTile(activity, 5);
         click(R.id.service_request_tracker_btn);
         click(R.id.search);
         assertEquals("Please enter the number.", ((EditText) activity.findViewById(R.id.application_text)).getError().toString());
