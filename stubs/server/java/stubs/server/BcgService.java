@@ -54,9 +54,9 @@ final class BcgService {
         row.put("Due_month_year", month);
         row.put("Zone", zone);
         row.put("Category", category);
-        row.put("Due_Premium", BusinessFigureService.format(due));
-        row.put("Adjusted_Premium", BusinessFigureService.format(adjusted));
-        row.put("Adjusted%", BusinessFigureService.format(due == 0 ? 0 : adjusted * 100 / due));
+        row.put("Due_Premium", Data.format(due));
+        row.put("Adjusted_Premium", Data.format(adjusted));
+        row.put("Adjusted%", Data.format(due == 0 ? 0 : adjusted * 100 / due));
         row.put("RefreshDate", Data.config("AsOfDate"));
         return row;
     }

@@ -3,7 +3,6 @@
 package stubs.server;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +11,6 @@ import java.util.TreeMap;
 
 final class BusinessFigureService {
 
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static final String[] PERIODS = {"FTD", "MTD", "YTD"};
     private static final Map<String, String> AREA_COLUMN = Map.of("Zone", "Zone", "Region", "Region", "Sub-Region", "SubRegion");
     private static final Map<String, String> PERFORMER_COLUMN = Map.of("TP-BRANCH", "Branch", "TP-SO", "SO", "TP-LH", "LH", "TP-AH", "AH");
@@ -83,8 +81,8 @@ final class BusinessFigureService {
         for (Map.Entry<String, Map<String, String>> g : groups.entrySet()) {
             double[] s = sums.get(g.getKey());
             for (int p = 0; p < 3; p++) {
-                g.getValue().put(PERIODS[p] + " Premium", format(s[p]));
-                g.getValue().put(PERIODS[p] + " NOP", format(s[3 + p]));
+                g.getValue().put(PERIODS[p] + " Premium", Data.format(s[p]));
+                g.getValue().put(PERIODS[p] + " NOP", Data.format(s[3 + p]));
             }
             g.getValue().put("RefreshDate", Data.config("AsOfDate"));
             answer.add(g.getValue());
@@ -121,8 +119,8 @@ final class BusinessFigureService {
                 out.put("SO_Name", r.get("SO"));
                 out.put("LH_Name", r.get("LH"));
                 out.put("AH_Name", r.get("AH"));
-                out.put("NOP", format(sums.get(name)[1]));
-                out.put("YTD Premium", format(sums.get(name)[0]));
+                out.put("NOP", Data.format(sums.get(name)[1]));
+                out.put("YTD Premium", Data.format(sums.get(name)[0]));
                 out.put("RefreshDate", Data.config("AsOfDate"));
                 answer.add(out);
             }
@@ -143,18 +141,12 @@ final class BusinessFigureService {
      * 2 its financial year from April (YTD), -1 none.
      */
     static int window(String date) {
-        LocalDate asOf = LocalDate.parse(Data.config("AsOfDate"), DAY);
-        LocalDate day = LocalDate.parse(date, DAY);
+        LocalDate asOf = LocalDate.parse(Data.config("AsOfDate"), Data.DAY);
+        LocalDate day = LocalDate.parse(date, Data.DAY);
         LocalDate yearStart = LocalDate.of(asOf.getMonthValue() >= 4 ? asOf.getYear() : asOf.getYear() - 1, 4, 1);
         if (day.isAfter(asOf) || day.isBefore(yearStart)) {
             return -1;
         }
         return day.equals(asOf) ? 0 : day.withDayOfMonth(1).equals(asOf.withDayOfMonth(1)) ? 1 : 2;
-    }
-
-    /** Two decimals at most, none for whole numbers. */
-    static String format(double value) {
-        double rounded = Math.round(value * 100) / 100.0;
-        return rounded == Math.rint(rounded) ? String.valueOf((long) rounded) : String.valueOf(rounded);
     }
 }

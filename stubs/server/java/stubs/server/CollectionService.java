@@ -4,7 +4,6 @@
 package stubs.server;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +14,6 @@ import java.util.regex.Pattern;
 
 final class CollectionService {
 
-    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static final Pattern SUMMARY =
             Pattern.compile("(CEO-)?(Agency-)?[Ss]ummary-(Zone|Region|Sub-Region)-(NB|REN|GRP)");
 
@@ -54,9 +52,9 @@ final class CollectionService {
             Map<String, String> row = groupRow(g.getKey(), form.get("Type"), "Sud_Region");
             String[] names = {"ftd_count", "ftd_amount", "mtd_count", "mtd_amount", "ytd_count", "ytd_amount"};
             for (int i = 0; i < names.length; i++) {
-                row.put(names[i], format(g.getValue()[i]));
+                row.put(names[i], Data.format(g.getValue()[i]));
             }
-            row.put("RefreshDate", LocalDate.now().format(DAY));
+            row.put("RefreshDate", LocalDate.now().format(Data.DAY));
             rows.add(row);
         }
         return rows;
@@ -84,7 +82,7 @@ final class CollectionService {
             if (!grouped) {
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("Transaction_Id", item.get("Transaction_Id"));
-                row.put("Transaction_Date", LocalDate.now().minusDays(Long.parseLong(item.get("DaysAgo"))).format(DAY));
+                row.put("Transaction_Date", LocalDate.now().minusDays(Long.parseLong(item.get("DaysAgo"))).format(Data.DAY));
                 row.put("InstrumentAmount", item.get("InstrumentAmount"));
                 row.put("CollectingBranchId", branch.get("BranchCode"));
                 row.put("BankCode", branch.get("BankCode"));
@@ -97,8 +95,8 @@ final class CollectionService {
         }
         for (Map.Entry<String, double[]> g : groups.entrySet()) {
             Map<String, String> row = groupRow(g.getKey(), summary.group(3), "Sub_Region");
-            row.put("NOP", format(g.getValue()[0]));
-            row.put("Amount", format(g.getValue()[1]));
+            row.put("NOP", Data.format(g.getValue()[0]));
+            row.put("Amount", Data.format(g.getValue()[1]));
             rows.add(row);
         }
         return rows;
@@ -139,11 +137,5 @@ final class CollectionService {
             row.put("TType", key);
         }
         return row;
-    }
-
-    /** Whole numbers without decimals, others with up to two. */
-    static String format(double value) {
-        double rounded = Math.round(value * 100) / 100.0;
-        return rounded == Math.rint(rounded) ? String.valueOf((long) rounded) : String.valueOf(rounded);
     }
 }

@@ -14,6 +14,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,7 @@ import java.util.Map;
 final class Data {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static final Type ROWS = new TypeToken<List<Map<String, String>>>() { }.getType();
     private static final JsonObject ROOT = load();
     private static final Map<String, List<Map<String, String>>> TABLES = new HashMap<>();
@@ -58,5 +60,11 @@ final class Data {
 
     static String config(String key) {
         return ROOT.getAsJsonObject("app_config").get(key).getAsString();
+    }
+
+    /** Two decimals at most, none for whole numbers. */
+    static String format(double value) {
+        double rounded = Math.round(value * 100) / 100.0;
+        return rounded == Math.rint(rounded) ? String.valueOf((long) rounded) : String.valueOf(rounded);
     }
 }

@@ -34,7 +34,7 @@ final class PerformanceService {
             row.put("Achieved", v.get("Achieved"));
             row.put("% Ach", percent(v.get("Achieved"), v.get("Target")));
             row.put("Remarks", shortfall == 0 ? "Achieved" : "Not achieved");
-            row.put("ShortfallforVriddhi", format(shortfall));
+            row.put("ShortfallforVriddhi", Data.format(shortfall));
             row.put("Message", eligible ? "Eligible for Vriddhi" : "Not yet eligible for Vriddhi");
             row.put("BatchName", v.get("BatchName"));
             row.put("Unique Life Insured", v.get("UniqueLifeInsured"));
@@ -71,11 +71,6 @@ final class PerformanceService {
     }
 
     private static String percent(String achieved, String target) {
-        return number(target) == 0 ? "0" : format(Math.round(number(achieved) * 10000 / number(target)) / 100.0);
-    }
-
-    /** Whole numbers without decimals, others with up to two. */
-    private static String format(double value) {
-        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+        return number(target) == 0 ? "0" : Data.format(Math.round(number(achieved) * 10000 / number(target)) / 100.0);
     }
 }

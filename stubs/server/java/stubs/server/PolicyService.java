@@ -47,7 +47,7 @@ final class PolicyService {
             row.put("Customer Name", p.get("CustomerName"));
             row.put("Customer_Mobile", p.get("Customer_Mobile"));
             row.put("Frequency", p.get("Frequency"));
-            row.put("Premium_DueDate", LocalDate.now().minusDays(overdue).format(CollectionService.DAY));
+            row.put("Premium_DueDate", LocalDate.now().minusDays(overdue).format(Data.DAY));
             row.put("TotalDue", String.valueOf(instalments * Long.parseLong(p.get("Premium"))));
             row.put("BankName_BranchCode", CollectionService.branch(p.get("BranchCode")).get("BankCode") + "_" + p.get("BranchCode"));
             rows.add(row);
@@ -118,7 +118,7 @@ final class PolicyService {
     }
 
     private static String daysAgo(String days) {
-        return LocalDate.now().minusDays(Long.parseLong(days)).format(CollectionService.DAY);
+        return LocalDate.now().minusDays(Long.parseLong(days)).format(Data.DAY);
     }
 
     private static long daysBetweenInstalments(String frequency) {
