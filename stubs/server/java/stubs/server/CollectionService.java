@@ -33,7 +33,7 @@ final class CollectionService {
         for (Map<String, String> c : Data.table("collections")) {
             Map<String, String> branch = branch(c.get("BranchCode"));
             if (!c.get("Kind").equalsIgnoreCase(module[1]) || !branch.get("Channel").equalsIgnoreCase(module[0])
-                    || !inArea(form.get("EmpID"), branch)) {
+                    || !EmployeeService.inArea(form.get("EmpID"), branch)) {
                 continue;
             }
             LocalDate day = today.minusDays(Long.parseLong(c.get("DaysAgo")));
@@ -76,7 +76,7 @@ final class CollectionService {
         Map<String, double[]> groups = new TreeMap<>();
         for (Map<String, String> item : Data.table("open_items")) {
             Map<String, String> branch = branch(item.get("BranchCode"));
-            if (!item.get("Kind").equals(grouped ? summary.group(4) : type) || !inArea(form.get("EmpID"), branch)) {
+            if (!item.get("Kind").equals(grouped ? summary.group(4) : type) || !EmployeeService.inArea(form.get("EmpID"), branch)) {
                 continue;
             }
             if (!grouped) {
@@ -104,23 +104,6 @@ final class CollectionService {
 
     static Map<String, String> branch(String code) {
         return Data.find("collect_branches", "BranchCode", code);
-    }
-
-    /**
-     * Whether the branch lies in the employee's area: each of zone, region, sub-region and branch that
-     * the employee has must match, and a Banca or Agency employee sees that channel only.
-     */
-    static boolean inArea(String empId, Map<String, String> branch) {
-        Map<String, String> employee = Data.find("employees", "EmpID", empId);
-        if (employee == null) {
-            return false;
-        }
-        String channel = employee.get("ChannelType");
-        boolean in = !channel.equals("Banca") && !channel.equals("Agency") || channel.equals(branch.get("Channel"));
-        for (String level : new String[] {"Zone", "Region", "SubRegion", "BranchCode"}) {
-            in &= employee.get(level).isEmpty() || employee.get(level).equals(branch.get(level));
-        }
-        return in;
     }
 
     private static String group(Map<String, String> branch, String level) {

@@ -116,26 +116,31 @@ final class EmployeeService {
         return row;
     }
 
-    /**
-     * The branches in the employee's area: each of zone, region, sub-region and branch that the
-     * employee has must match, and a Banca or Agency employee sees that channel only.
-     */
+    /** The branches in the employee's area. */
     static List<Map<String, String>> branches(String id) {
-        Map<String, String> employee = Data.find("employees", "EmpID", id);
         List<Map<String, String>> list = new ArrayList<>();
-        if (employee == null) {
-            return list;
-        }
-        String channel = employee.get("ChannelType");
         for (Map<String, String> b : Data.table("branches")) {
-            boolean in = !channel.equals("Banca") && !channel.equals("Agency") || channel.equals(b.get("Channel"));
-            for (String level : new String[] {"Zone", "Region", "SubRegion", "BranchCode"}) {
-                in &= employee.get(level).isEmpty() || employee.get(level).equals(b.get(level));
-            }
-            if (in) {
+            if (inArea(id, b)) {
                 list.add(b);
             }
         }
         return list;
+    }
+
+    /**
+     * Whether the branch lies in the employee's area: each of zone, region, sub-region and branch that
+     * the employee has must match, and a Banca or Agency employee sees that channel only.
+     */
+    static boolean inArea(String empId, Map<String, String> branch) {
+        Map<String, String> employee = Data.find("employees", "EmpID", empId);
+        if (employee == null) {
+            return false;
+        }
+        String channel = employee.get("ChannelType");
+        boolean in = !channel.equals("Banca") && !channel.equals("Agency") || channel.equals(branch.get("Channel"));
+        for (String level : new String[] {"Zone", "Region", "SubRegion", "BranchCode"}) {
+            in &= employee.get(level).isEmpty() || employee.get(level).equals(branch.get(level));
+        }
+        return in;
     }
 }

@@ -32,7 +32,7 @@ final class PolicyService {
                 case "gt180": window = overdue > 180; break;
                 default: window = false;
             }
-            if (window && CollectionService.inArea(form.get("EMP_ID"), CollectionService.branch(p.get("BranchCode")))) {
+            if (window && EmployeeService.inArea(form.get("EMP_ID"), CollectionService.branch(p.get("BranchCode")))) {
                 policies.add(p);
             }
         }
