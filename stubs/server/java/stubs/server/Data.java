@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +47,17 @@ final class Data {
     /** Forgets what was stored in the table: the next call reads it from the data file again. */
     static synchronized void reload(String name) {
         TABLES.remove(name);
+    }
+
+    /** The rows of the table whose column holds value. */
+    static List<Map<String, String>> filter(String table, String column, String value) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> row : table(table)) {
+            if (row.get(column).equals(value)) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** The first row of the table whose column holds value, or null. */

@@ -63,17 +63,15 @@ final class EmployeeService {
                 break;
             case "Stakeholders":
                 for (Map<String, String> b : branches(id)) {
-                    for (Map<String, String> s : Data.table("stakeholders")) {
-                        if (s.get("BranchCode").equals(b.get("BranchCode"))) {
-                            Map<String, String> row = new LinkedHashMap<>();
-                            row.put("Bank_Name", b.get("BankName"));
-                            row.put("Code", b.get("BranchCode"));
-                            row.put("Typ", s.get("Typ"));
-                            row.put("Name", s.get("Name"));
-                            row.put("Contact", s.get("Contact"));
-                            row.put("Email", s.get("Email"));
-                            rows.add(row);
-                        }
+                    for (Map<String, String> s : Data.filter("stakeholders", "BranchCode", b.get("BranchCode"))) {
+                        Map<String, String> row = new LinkedHashMap<>();
+                        row.put("Bank_Name", b.get("BankName"));
+                        row.put("Code", b.get("BranchCode"));
+                        row.put("Typ", s.get("Typ"));
+                        row.put("Name", s.get("Name"));
+                        row.put("Contact", s.get("Contact"));
+                        row.put("Email", s.get("Email"));
+                        rows.add(row);
                     }
                 }
                 break;
@@ -88,13 +86,7 @@ final class EmployeeService {
     }
 
     private static List<Map<String, String>> reportees(String id) {
-        List<Map<String, String>> list = new ArrayList<>();
-        for (Map<String, String> e : Data.table("employees")) {
-            if (e.get("ManagerEmpID").equals(id)) {
-                list.add(e);
-            }
-        }
-        return list;
+        return Data.filter("employees", "ManagerEmpID", id);
     }
 
     private static List<String> ids(List<Map<String, String>> employees) {

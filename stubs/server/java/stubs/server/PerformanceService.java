@@ -14,12 +14,7 @@ final class PerformanceService {
 
     /** Vriddhi (EmpID): the employee's parameters in their order, with % achieved and shortfall. */
     static Object vriddhi(Map<String, String> form) {
-        List<Map<String, String>> params = new ArrayList<>();
-        for (Map<String, String> v : Data.table("vriddhi")) {
-            if (v.get("EmpID").equals(form.get("EmpID"))) {
-                params.add(v);
-            }
-        }
+        List<Map<String, String>> params = Data.filter("vriddhi", "EmpID", form.get("EmpID"));
         params.sort((a, b) -> Integer.parseInt(a.get("RowOrder")) - Integer.parseInt(b.get("RowOrder")));
         boolean eligible = true;
         for (Map<String, String> v : params) {

@@ -58,12 +58,8 @@ final class PolicyService {
     /** Policy_Detail (PolicyNo, a contract or application number): the policy's service calls, newest first. */
     static Object policyDetail(Map<String, String> form) {
         Map<String, String> policy = policy(form.get("PolicyNo"));
-        List<Map<String, String>> calls = new ArrayList<>();
-        for (Map<String, String> c : Data.table("service_calls")) {
-            if (policy != null && c.get("Contract_Number").equals(policy.get("Contract_Number"))) {
-                calls.add(c);
-            }
-        }
+        List<Map<String, String>> calls = policy == null ? new ArrayList<>()
+                : Data.filter("service_calls", "Contract_Number", policy.get("Contract_Number"));
         calls.sort(Comparator.comparingLong(c -> Long.parseLong(c.get("CreatedDaysAgo"))));
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> c : calls) {
