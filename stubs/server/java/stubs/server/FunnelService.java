@@ -175,12 +175,10 @@ public final class FunnelService {
     private static List<Map<String, String>> scope(String role, String empId) {
         List<String> officers = new ArrayList<>();
         officers.add(empId);
-        if ("LH".equalsIgnoreCase(role)) {
-            Map<String, String> head = Data.find("employees", "FunnelUserId", empId);
-            for (Map<String, String> e : Data.table("employees")) {
-                if (head != null && head.get("EmpID").equals(e.get("ManagerEmpID"))) {
-                    officers.add(e.get("FunnelUserId"));
-                }
+        Map<String, String> head = Data.find("employees", "FunnelUserId", empId);
+        if ("LH".equalsIgnoreCase(role) && head != null) {
+            for (Map<String, String> e : Data.filter("employees", "ManagerEmpID", head.get("EmpID"))) {
+                officers.add(e.get("FunnelUserId"));
             }
         }
         List<Map<String, String>> seen = new ArrayList<>();
