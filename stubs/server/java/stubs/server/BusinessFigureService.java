@@ -136,17 +136,8 @@ final class BusinessFigureService {
         }
     }
 
-    /**
-     * The narrowest period a day belongs to at AsOfDate: 0 the day itself (FTD), 1 its month (MTD),
-     * 2 its financial year from April (YTD), -1 none.
-     */
-    static int window(String date) {
-        LocalDate asOf = LocalDate.parse(Data.config("AsOfDate"), Data.DAY);
-        LocalDate day = LocalDate.parse(date, Data.DAY);
-        LocalDate yearStart = LocalDate.of(asOf.getMonthValue() >= 4 ? asOf.getYear() : asOf.getYear() - 1, 4, 1);
-        if (day.isAfter(asOf) || day.isBefore(yearStart)) {
-            return -1;
-        }
-        return day.equals(asOf) ? 0 : day.withDayOfMonth(1).equals(asOf.withDayOfMonth(1)) ? 1 : 2;
+    /** The period (Data.window) of a day at AsOfDate. */
+    private static int window(String date) {
+        return Data.window(LocalDate.parse(date, Data.DAY), LocalDate.parse(Data.config("AsOfDate"), Data.DAY));
     }
 }

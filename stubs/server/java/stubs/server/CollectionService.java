@@ -28,7 +28,6 @@ final class CollectionService {
     static Object salesMobileCollection(Map<String, String> form) {
         String[] module = form.get("Module").replaceFirst("^CEO-", "").split("-collection-");
         LocalDate today = LocalDate.now();
-        LocalDate yearStart = LocalDate.of(today.getMonthValue() < 4 ? today.getYear() - 1 : today.getYear(), 4, 1);
         Map<String, double[]> groups = new TreeMap<>();
         for (Map<String, String> c : Data.table("collections")) {
             Map<String, String> branch = branch(c.get("BranchCode"));
@@ -36,12 +35,10 @@ final class CollectionService {
                     || !EmployeeService.inArea(form.get("EmpID"), branch)) {
                 continue;
             }
-            LocalDate day = today.minusDays(Long.parseLong(c.get("DaysAgo")));
+            int window = Data.window(today.minusDays(Long.parseLong(c.get("DaysAgo"))), today);
             double[] sums = groups.computeIfAbsent(group(branch, form.get("Type")), k -> new double[6]);
-            boolean[] periods = {day.equals(today), day.withDayOfMonth(1).equals(today.withDayOfMonth(1)),
-                    !day.isBefore(yearStart)};
             for (int p = 0; p < 3; p++) {
-                if (periods[p]) {
+                if (window >= 0 && window <= p) {
                     sums[2 * p] += Double.parseDouble(c.get("Count"));
                     sums[2 * p + 1] += Double.parseDouble(c.get("Amount"));
                 }

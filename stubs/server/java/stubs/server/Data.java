@@ -14,6 +14,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,6 +73,18 @@ final class Data {
 
     static String config(String key) {
         return ROOT.getAsJsonObject("app_config").get(key).getAsString();
+    }
+
+    /**
+     * The narrowest period a day belongs to at asOf: 0 the day itself (FTD), 1 its month (MTD),
+     * 2 its financial year from April (YTD), -1 none.
+     */
+    static int window(LocalDate day, LocalDate asOf) {
+        LocalDate yearStart = LocalDate.of(asOf.getMonthValue() >= 4 ? asOf.getYear() : asOf.getYear() - 1, 4, 1);
+        if (day.isAfter(asOf) || day.isBefore(yearStart)) {
+            return -1;
+        }
+        return day.equals(asOf) ? 0 : day.withDayOfMonth(1).equals(asOf.withDayOfMonth(1)) ? 1 : 2;
     }
 
     /** Two decimals at most, none for whole numbers. */
