@@ -292,7 +292,7 @@ public final class FunnelService {
         if (lead == null) {
             return List.of();
         }
-        String appointment = lead.getOrDefault("Appointment_date", NO_DATE) + lead.getOrDefault("Appointment_time", "00:00:00");
+        String appointment = appointment(lead);
         copy(f, lead, "CustomerName", "Customer_Name", "Contact_Number", "Contact_Number", "Address", "Address", "City", "City",
                 "Pincode", "Pincode", "Alt_Contact_Number", "Alt_Contact_Number", "EmailAddress", "EmailAddress",
                 "Marital_Status", "marital_status", "Education", "Education", "Lead_Type", "Lead_type", "Remarks", "Remarks",
@@ -322,9 +322,14 @@ public final class FunnelService {
         return one("Column1", lead.get("Funnel_ID"));
     }
 
+    /** The lead's appointment date and time, an unset one as whole() sends it. */
+    private static String appointment(Map<String, String> lead) {
+        return lead.getOrDefault("Appointment_date", NO_DATE) + lead.getOrDefault("Appointment_time", "00:00:00");
+    }
+
     /** Adds the lead's appointment to its history when it differs from the one it had before. */
     private static void noteAppointment(Map<String, String> lead, String before) {
-        if (!NO_DATE.equals(lead.get("Appointment_date")) && !before.equals(lead.get("Appointment_date") + lead.get("Appointment_time"))) {
+        if (!NO_DATE.equals(lead.get("Appointment_date")) && !before.equals(appointment(lead))) {
             Map<String, String> row = new LinkedHashMap<>();
             row.put("Funnel_ID", lead.get("Funnel_ID"));
             row.put("Appointment_Date", lead.get("Appointment_date"));
@@ -338,7 +343,7 @@ public final class FunnelService {
         if (lead == null) {
             return List.of();
         }
-        String before = lead.getOrDefault("Appointment_date", NO_DATE) + lead.getOrDefault("Appointment_time", "00:00:00");
+        String before = appointment(lead);
         lead.put("Appointment_date", date(f.get("Appointmentdate")));
         lead.put("Appointment_time", time(f.get("AppointmentTime")));
         lead.put("Status1", f.getOrDefault("Status", ""));
