@@ -4,7 +4,6 @@
 package stubs.server;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +14,6 @@ import java.util.regex.Pattern;
 
 final class CollectionService {
 
-    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static final Pattern SUMMARY =
             Pattern.compile("(CEO-)?(Agency-)?[Ss]ummary-(Zone|Region|Sub-Region)-(NB|REN|GRP)");
 
@@ -30,20 +28,17 @@ final class CollectionService {
     static Object salesMobileCollection(Map<String, String> form) {
         String[] module = form.get("Module").replaceFirst("^CEO-", "").split("-collection-");
         LocalDate today = LocalDate.now();
-        LocalDate yearStart = LocalDate.of(today.getMonthValue() < 4 ? today.getYear() - 1 : today.getYear(), 4, 1);
         Map<String, double[]> groups = new TreeMap<>();
         for (Map<String, String> c : Data.table("collections")) {
             Map<String, String> branch = branch(c.get("BranchCode"));
             if (!c.get("Kind").equalsIgnoreCase(module[1]) || !branch.get("Channel").equalsIgnoreCase(module[0])
-                    || !inArea(form.get("EmpID"), branch)) {
+                    || !EmployeeService.inArea(form.get("EmpID"), branch)) {
                 continue;
             }
-            LocalDate day = today.minusDays(Long.parseLong(c.get("DaysAgo")));
+            int window = Data.window(today.minusDays(Long.parseLong(c.get("DaysAgo"))), today);
             double[] sums = groups.computeIfAbsent(group(branch, form.get("Type")), k -> new double[6]);
-            boolean[] periods = {day.equals(today), day.withDayOfMonth(1).equals(today.withDayOfMonth(1)),
-                    !day.isBefore(yearStart)};
             for (int p = 0; p < 3; p++) {
-                if (periods[p]) {
+                if (window >= 0 && window <= p) {
                     sums[2 * p] += Double.parseDouble(c.get("Count"));
                     sums[2 * p + 1] += Double.parseDouble(c.get("Amount"));
                 }
@@ -54,9 +49,9 @@ final class CollectionService {
             Map<String, String> row = groupRow(g.getKey(), form.get("Type"), "Sud_Region");
             String[] names = {"ftd_count", "ftd_amount", "mtd_count", "mtd_amount", "ytd_count", "ytd_amount"};
             for (int i = 0; i < names.length; i++) {
-                row.put(names[i], format(g.getValue()[i]));
+                row.put(names[i], Data.format(g.getValue()[i]));
             }
-            row.put("RefreshDate", LocalDate.now().format(DAY));
+            row.put("RefreshDate", LocalDate.now().format(Data.DAY));
             rows.add(row);
         }
         return rows;
@@ -78,13 +73,13 @@ final class CollectionService {
         Map<String, double[]> groups = new TreeMap<>();
         for (Map<String, String> item : Data.table("open_items")) {
             Map<String, String> branch = branch(item.get("BranchCode"));
-            if (!item.get("Kind").equals(grouped ? summary.group(4) : type) || !inArea(form.get("EmpID"), branch)) {
+            if (!item.get("Kind").equals(grouped ? summary.group(4) : type) || !EmployeeService.inArea(form.get("EmpID"), branch)) {
                 continue;
             }
             if (!grouped) {
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("Transaction_Id", item.get("Transaction_Id"));
-                row.put("Transaction_Date", LocalDate.now().minusDays(Long.parseLong(item.get("DaysAgo"))).format(DAY));
+                row.put("Transaction_Date", LocalDate.now().minusDays(Long.parseLong(item.get("DaysAgo"))).format(Data.DAY));
                 row.put("InstrumentAmount", item.get("InstrumentAmount"));
                 row.put("CollectingBranchId", branch.get("BranchCode"));
                 row.put("BankCode", branch.get("BankCode"));
@@ -97,8 +92,8 @@ final class CollectionService {
         }
         for (Map.Entry<String, double[]> g : groups.entrySet()) {
             Map<String, String> row = groupRow(g.getKey(), summary.group(3), "Sub_Region");
-            row.put("NOP", format(g.getValue()[0]));
-            row.put("Amount", format(g.getValue()[1]));
+            row.put("NOP", Data.format(g.getValue()[0]));
+            row.put("Amount", Data.format(g.getValue()[1]));
             rows.add(row);
         }
         return rows;
@@ -106,23 +101,6 @@ final class CollectionService {
 
     static Map<String, String> branch(String code) {
         return Data.find("collect_branches", "BranchCode", code);
-    }
-
-    /**
-     * Whether the branch lies in the employee's area: each of zone, region, sub-region and branch that
-     * the employee has must match, and a Banca or Agency employee sees that channel only.
-     */
-    static boolean inArea(String empId, Map<String, String> branch) {
-        Map<String, String> employee = Data.find("employees", "EmpID", empId);
-        if (employee == null) {
-            return false;
-        }
-        String channel = employee.get("ChannelType");
-        boolean in = !channel.equals("Banca") && !channel.equals("Agency") || channel.equals(branch.get("Channel"));
-        for (String level : new String[] {"Zone", "Region", "SubRegion", "BranchCode"}) {
-            in &= employee.get(level).isEmpty() || employee.get(level).equals(branch.get(level));
-        }
-        return in;
     }
 
     private static String group(Map<String, String> branch, String level) {
@@ -139,11 +117,5 @@ final class CollectionService {
             row.put("TType", key);
         }
         return row;
-    }
-
-    /** Whole numbers without decimals, others with up to two. */
-    static String format(double value) {
-        double rounded = Math.round(value * 100) / 100.0;
-        return rounded == Math.rint(rounded) ? String.valueOf((long) rounded) : String.valueOf(rounded);
     }
 }

@@ -63,17 +63,15 @@ final class EmployeeService {
                 break;
             case "Stakeholders":
                 for (Map<String, String> b : branches(id)) {
-                    for (Map<String, String> s : Data.table("stakeholders")) {
-                        if (s.get("BranchCode").equals(b.get("BranchCode"))) {
-                            Map<String, String> row = new LinkedHashMap<>();
-                            row.put("Bank_Name", b.get("BankName"));
-                            row.put("Code", b.get("BranchCode"));
-                            row.put("Typ", s.get("Typ"));
-                            row.put("Name", s.get("Name"));
-                            row.put("Contact", s.get("Contact"));
-                            row.put("Email", s.get("Email"));
-                            rows.add(row);
-                        }
+                    for (Map<String, String> s : Data.filter("stakeholders", "BranchCode", b.get("BranchCode"))) {
+                        Map<String, String> row = new LinkedHashMap<>();
+                        row.put("Bank_Name", b.get("BankName"));
+                        row.put("Code", b.get("BranchCode"));
+                        row.put("Typ", s.get("Typ"));
+                        row.put("Name", s.get("Name"));
+                        row.put("Contact", s.get("Contact"));
+                        row.put("Email", s.get("Email"));
+                        rows.add(row);
                     }
                 }
                 break;
@@ -88,13 +86,7 @@ final class EmployeeService {
     }
 
     private static List<Map<String, String>> reportees(String id) {
-        List<Map<String, String>> list = new ArrayList<>();
-        for (Map<String, String> e : Data.table("employees")) {
-            if (e.get("ManagerEmpID").equals(id)) {
-                list.add(e);
-            }
-        }
-        return list;
+        return Data.filter("employees", "ManagerEmpID", id);
     }
 
     private static List<String> ids(List<Map<String, String>> employees) {
@@ -116,26 +108,31 @@ final class EmployeeService {
         return row;
     }
 
-    /**
-     * The branches in the employee's area: each of zone, region, sub-region and branch that the
-     * employee has must match, and a Banca or Agency employee sees that channel only.
-     */
+    /** The branches in the employee's area. */
     static List<Map<String, String>> branches(String id) {
-        Map<String, String> employee = Data.find("employees", "EmpID", id);
         List<Map<String, String>> list = new ArrayList<>();
-        if (employee == null) {
-            return list;
-        }
-        String channel = employee.get("ChannelType");
         for (Map<String, String> b : Data.table("branches")) {
-            boolean in = !channel.equals("Banca") && !channel.equals("Agency") || channel.equals(b.get("Channel"));
-            for (String level : new String[] {"Zone", "Region", "SubRegion", "BranchCode"}) {
-                in &= employee.get(level).isEmpty() || employee.get(level).equals(b.get(level));
-            }
-            if (in) {
+            if (inArea(id, b)) {
                 list.add(b);
             }
         }
         return list;
+    }
+
+    /**
+     * Whether the branch lies in the employee's area: each of zone, region, sub-region and branch that
+     * the employee has must match, and a Banca or Agency employee sees that channel only.
+     */
+    static boolean inArea(String empId, Map<String, String> branch) {
+        Map<String, String> employee = Data.find("employees", "EmpID", empId);
+        if (employee == null) {
+            return false;
+        }
+        String channel = employee.get("ChannelType");
+        boolean in = !channel.equals("Banca") && !channel.equals("Agency") || channel.equals(branch.get("Channel"));
+        for (String level : new String[] {"Zone", "Region", "SubRegion", "BranchCode"}) {
+            in &= employee.get(level).isEmpty() || employee.get(level).equals(branch.get(level));
+        }
+        return in;
     }
 }

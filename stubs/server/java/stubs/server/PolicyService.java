@@ -32,7 +32,7 @@ final class PolicyService {
                 case "gt180": window = overdue > 180; break;
                 default: window = false;
             }
-            if (window && CollectionService.inArea(form.get("EMP_ID"), CollectionService.branch(p.get("BranchCode")))) {
+            if (window && EmployeeService.inArea(form.get("EMP_ID"), CollectionService.branch(p.get("BranchCode")))) {
                 policies.add(p);
             }
         }
@@ -47,7 +47,7 @@ final class PolicyService {
             row.put("Customer Name", p.get("CustomerName"));
             row.put("Customer_Mobile", p.get("Customer_Mobile"));
             row.put("Frequency", p.get("Frequency"));
-            row.put("Premium_DueDate", LocalDate.now().minusDays(overdue).format(CollectionService.DAY));
+            row.put("Premium_DueDate", LocalDate.now().minusDays(overdue).format(Data.DAY));
             row.put("TotalDue", String.valueOf(instalments * Long.parseLong(p.get("Premium"))));
             row.put("BankName_BranchCode", CollectionService.branch(p.get("BranchCode")).get("BankCode") + "_" + p.get("BranchCode"));
             rows.add(row);
@@ -58,12 +58,8 @@ final class PolicyService {
     /** Policy_Detail (PolicyNo, a contract or application number): the policy's service calls, newest first. */
     static Object policyDetail(Map<String, String> form) {
         Map<String, String> policy = policy(form.get("PolicyNo"));
-        List<Map<String, String>> calls = new ArrayList<>();
-        for (Map<String, String> c : Data.table("service_calls")) {
-            if (policy != null && c.get("Contract_Number").equals(policy.get("Contract_Number"))) {
-                calls.add(c);
-            }
-        }
+        List<Map<String, String>> calls = policy == null ? new ArrayList<>()
+                : Data.filter("service_calls", "Contract_Number", policy.get("Contract_Number"));
         calls.sort(Comparator.comparingLong(c -> Long.parseLong(c.get("CreatedDaysAgo"))));
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> c : calls) {
@@ -118,7 +114,7 @@ final class PolicyService {
     }
 
     private static String daysAgo(String days) {
-        return LocalDate.now().minusDays(Long.parseLong(days)).format(CollectionService.DAY);
+        return LocalDate.now().minusDays(Long.parseLong(days)).format(Data.DAY);
     }
 
     private static long daysBetweenInstalments(String frequency) {
