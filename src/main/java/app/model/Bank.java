@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * code can be set but has no getter. Every other field has both. All values stay as given, with no
- * format check on ifsc or micr.
+ * A bank branch's stakeholder contact. All values stay as given, with no format check on ifsc or
+ * micr.
  */
 public class Bank {
     private String code;
