@@ -1,31 +1,8 @@
 package app.model;
 
 /**
- * The YTD figures of one business-figure row. Screens set the name, the refresh date as code
- * or category, the premium as amount or first figure and the NOP as count or second figure.
+ * The YTD figures of one business-figure row: the same names and fields as the MTD ones (see
+ * MtdRecord).
  */
-public class BusinessFigure {
-    private String zoneName;
-    private String clusterName;
-    private String premium;
-    private String nop;
-    private String refreshDate;
-
-    public String getZoneName() { return zoneName; }
-    public void setZoneName(String zoneName) { this.zoneName = zoneName; }
-    public void setName(String zoneName) { this.zoneName = zoneName; }
-    public String getClusterName() { return clusterName; }
-    public void setClusterName(String clusterName) { this.clusterName = clusterName; }
-    public String getPremiumAmount() { return premium; }
-    public void setPremiumAmount(String premium) { this.premium = premium; }
-    public void setAmount(String premium) { this.premium = premium; }
-    public void setFirstFigure(String premium) { this.premium = premium; }
-    public String getNopNumber() { return nop; }
-    public void setNopNumber(String nop) { this.nop = nop; }
-    public void setCount(String nop) { this.nop = nop; }
-    public void setSecondFigure(String nop) { this.nop = nop; }
-    public String getRefreshDate() { return refreshDate; }
-    public void setRefreshDate(String refreshDate) { this.refreshDate = refreshDate; }
-    public void setCode(String refreshDate) { this.refreshDate = refreshDate; }
-    public void setCategory(String refreshDate) { this.refreshDate = refreshDate; }
+public class BusinessFigure extends MtdRecord {
 }
