@@ -565,6 +565,10 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity impleme
         // to them.
         setTheme(R.style.MobTheme);
         setContentView(R.layout.fragment_home);
+        // the home grid shows when the activity opens
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new FragmentController()).commit();
+        }
 
         // This must come before setupActionBar, which reads UserName, Area and ChanelType from it.
         preferenceHelper = SecurePreferences.getInstance(this, "tutorialsFACE_Prefs");

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import stubs.server.StoreService;
 
 /** J3 home shell, J4 notification inbox, J5 upgrade check, J6 log out. */
@@ -40,7 +42,20 @@ public class HomeTest extends HomeHost {
     @Test
     public void drawerEntriesAndGridTilesOpenTheirScreens() {
         HomeActivity home = ceoHome();
-        assertEquals(FragmentController.class, home.getSupportFragmentManager().findFragmentById(R.id.home_grid).getClass());
+        assertEquals("WELCOME Arun Mehta", ((TextView) home.getActionBar().getCustomView().findViewById(R.id.header_title)).getText().toString());
+        Class<?>[] tiles = {MyManagerFragment.class, VriddhiFragment.class, PerformanceFragment.class,
+                ProductIllustrationFragment.class, null, BusinessTrackerFragment.class,
+                RenewalsLandingFragment.class, OfficeTabFragment.class, TrainingLandingPageFragment.class};
+        for (int tile = 0; tile < tiles.length; tile++) {
+            if (tiles[tile] == null) {
+                continue; // the funnel tile only shows its message
+            }
+            tapTile(home, tile);
+            assertEquals(tiles[tile], shown(home).getClass());
+            home.onBackPressed();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(shown(home).getView().findViewById(R.id.gridView).isShown());
+        }
         Object[][] drawer = {
                 {1, 0, -1, ManagerListFragment.class}, {1, 1, 0, ReporteeListFragment.class},
                 {1, 1, 1, SingleExpandableListFragment.class}, {1, 2, -1, SupportTeamFragment.class},
@@ -57,19 +72,6 @@ public class HomeTest extends HomeHost {
         }
         tapDrawer(home, 2, 1, -1);
         assertEquals(VriddhiStatusActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
-        Class<?>[] tiles = {MyManagerFragment.class, VriddhiFragment.class, PerformanceFragment.class,
-                ProductIllustrationFragment.class, null, BusinessTrackerFragment.class,
-                RenewalsLandingFragment.class, OfficeTabFragment.class, TrainingLandingPageFragment.class};
-        for (int tile = 0; tile < tiles.length; tile++) {
-            if (tiles[tile] == null) {
-                continue; // the funnel tile only shows its message
-            }
-            tapTile(home, tile);
-            assertEquals(tiles[tile], shown(home).getClass());
-            home.onBackPressed();
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     @Test
