@@ -15,13 +15,16 @@ import app.model.NotificationItem;
 import androidx.fragment.app.DialogFragment;
 
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
+import com.google.firebase.messaging.RemoteMessage;
 import com.lorlator.myoffice.HomeHost;
 import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.fcm.PushMessagingService;
 import com.lorlator.myoffice.fragment.*;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -114,6 +117,19 @@ public class HomeTest extends HomeHost {
         list = home.findViewById(R.id.listView);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("Renewal due"));
+    }
+
+    @Test
+    public void pushedMessageRaisesTheBadgeAndReachesTheInbox() {
+        HomeActivity home = ceoHome();
+        Robolectric.buildService(PushMessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("x@fcm.googleapis.com").addData("message", "Lead assigned").addData("date", "01-05-2024").build());
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", ((TextView) home.findViewById(R.id.count_view)).getText().toString());
+        home.findViewById(R.id.notification_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = home.findViewById(R.id.listView);
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("Lead assigned"));
     }
 
     private static String upgradeMessage(HomeActivity home) throws InterruptedException {
