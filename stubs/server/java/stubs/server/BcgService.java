@@ -13,7 +13,8 @@ final class BcgService {
     }
 
     /**
-     * MobileLogin (EmpID, Type, Module): Type CEO covers every zone, Type Zone the employee's own.
+     * MobileLogin (EmpID, Type, Module): Type CEO covers every zone, Type Zone, Region or Sub-Region the
+     * employee's own.
      * Module [CEO-]BCG-ACHV, -CATEGORY or -BR-CLASS gives that report's rows, BCG-SUMMERY the
      * category totals per zone, and no Module the lapse and grace report.
      */
@@ -21,7 +22,7 @@ final class BcgService {
         Map<String, String> employee = Data.find("employees", "EmpID", form.getOrDefault("EmpID", ""));
         String type = form.getOrDefault("Type", "");
         List<Map<String, String>> answer = new ArrayList<>();
-        if (employee == null || !employee.get("Area").equals(type) || !type.matches("CEO|Zone")) {
+        if (employee == null || !employee.get("Area").equals(type) || !type.matches("CEO|Zone|Region|Sub-Region")) {
             return answer;
         }
         String report = form.containsKey("Module") ? form.get("Module").replaceFirst("^CEO-BCG-|^BCG-", "") : "LAPSEGRACE";
@@ -29,7 +30,7 @@ final class BcgService {
         Map<String, double[]> totals = new LinkedHashMap<>();
         for (Map<String, String> row : Data.table("bcg")) {
             if (!row.get("Report").equals(summary ? "CATEGORY" : report)
-                    || type.equals("Zone") && !row.get("Zone").equals(employee.get("Zone"))) {
+                    || !type.equals("CEO") && !row.get("Zone").equals(employee.get("Zone"))) {
                 continue;
             }
             if (summary) {

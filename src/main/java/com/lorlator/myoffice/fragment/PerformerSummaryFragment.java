@@ -174,6 +174,7 @@ public class PerformerSummaryFragment extends androidx.fragment.app.Fragment imp
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        if (!initialLoad) return;
         // Not committed here; the GRP branches begin fresh transactions of their own.
         transaction = getChildFragmentManager().beginTransaction();
         switch (checkedId) {

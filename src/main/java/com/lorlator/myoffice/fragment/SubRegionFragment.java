@@ -94,7 +94,7 @@ public class SubRegionFragment extends androidx.fragment.app.Fragment implements
 				   moduleName = "Agency-BusinessFigure";
 		}
 		else if(empType.equalsIgnoreCase("CEO"))
-		   moduleName = "CEO-BusinessFigure-Cl";
+		   moduleName = "CEO-BusinessFigure";
 	
 		// Lists are recreated each time the view is built, so a rebuilt view starts without
 		// earlier data.

@@ -79,7 +79,7 @@ public class ZoneGraphFragment extends androidx.fragment.app.Fragment implements
             }
         } else if (channelName.equalsIgnoreCase("Individual")) {
             if (cmArea.equalsIgnoreCase("CEO")) {
-                module = "CEO-BusinessFigure-Cl";
+                module = "CEO-BusinessFigure";
             }
         }
         else if (channelName.equalsIgnoreCase("Agency")) {

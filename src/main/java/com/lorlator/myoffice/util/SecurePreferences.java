@@ -183,7 +183,6 @@ public class SecurePreferences {
 		// SHA-256 yields 32 bytes, so the ciphers run AES with a 256-bit key. The key names its algorithm
 		// only ("AES"): the JDK refuses a key named by the whole transformation, which Android accepts.
 		byte[] key = sha256(encryptKey);
-		// The key's algorithm is "AES": the JDK's provider refuses the transformation name here.
 		SecretKeySpec secretKeySpec = new SecretKeySpec(key,
 				"AES");
 		return secretKeySpec;

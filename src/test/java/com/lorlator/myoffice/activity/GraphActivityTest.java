@@ -29,7 +29,7 @@ public class GraphActivityTest extends ReportsTestSupport {
 
     /** Opens the drawer's Business Reports, Individual and its graphical view; gives the tab titles. */
     private String open(String empId, String area) {
-        HomeActivity home = drawer(empId, area, "Banca", 0);
+        HomeActivity home = drawer(empId, area, area.equals("CEO") ? "CEO" : "Banca", 0);
         click(home, R.id.graphical_view_btn);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("Individual", intent.getStringExtra("BUSINESS_TYPE"));
@@ -58,12 +58,15 @@ public class GraphActivityTest extends ReportsTestSupport {
     }
 
     @Test
-    public void zoneHeadChartsOwnZoneForEachPeriod() throws Exception {
+    public void zoneHeadChartsOwnZoneForEachPeriodAndCeoEveryRegion() throws Exception {
         assertEquals("Zone Region Sub-Region", open("E1003", "Zone"));
         assertEquals("[North] | [2.9] | [4.0]", chart(0, 0));
         assertEquals("[North] | [7.5] | [10.0]", chart(0, R.id.rbMTD));
         assertEquals("[North] | [14.0] | [18.0]", chart(0, R.id.rbYTD));
         assertEquals("[Delhi, Punjab] | [2.3, 0.6] | [3.0, 1.0]", chart(1, 0));
+        // The CEO's Region page holds the Individual figures too, of every region.
+        open("E1001", "CEO");
+        assertEquals("[Bangalore, Chennai, Delhi, Mumbai, Punjab] | [0.0, 2.1, 2.3, 0.0, 0.6] | [0.0, 3.0, 3.0, 0.0, 1.0]", chart(1, 0));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorlator.myoffice.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import com.lorlator.myoffice.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -35,6 +38,28 @@ public class OpenItemsTest extends CollectHost {
         await(() -> rows(all(laidOut(), R.id.table_content).get(1), R.id.table_content).contains("Delhi|20000|2"));
         assertEquals(Arrays.asList("Delhi|20000|2", "Punjab|7000|1"),
                 rows(all(laidOut(), R.id.table_content).get(1), R.id.table_content));
+    }
+
+    @Test
+    public void ceoSwitchingChannelWithRenewalsChosenSeesTheNewChannelsNewBusiness() throws Exception {
+        home("E1001", "CEO", "CEO");
+        tapTile(activity, 7);
+        await(() -> all(laidOut(), R.id.table_content).size() == 3);
+        all(laidOut(), R.id.rbTwo).get(0).performClick();
+        await(() -> rows(all(laidOut(), R.id.table_content).get(0), R.id.table_content).contains("North|27000|3"));
+        all(laidOut(), R.id.drop_down_menu).get(0).performClick();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
+        // Answer by answer, the Zone list never holds Banca's new business, and ends with Agency's.
+        View zone = (View) all(laidOut(), R.id.drop_down_menu).get(0).getParent();
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+            ShadowLooper.runMainLooperOneTask();
+            String list = ReportsTestSupport.rows(zone).toString();
+            assertNotEquals("[[North, 127000, 5], [South, 15000, 1]]", list);
+            end = list.equals("[[South, 35000, 2]]") ? Math.min(end, System.currentTimeMillis() + 1000) : end;
+        }
+        assertEquals("[[South, 35000, 2]]", ReportsTestSupport.rows(zone).toString());
     }
 
     @Test
