@@ -13,8 +13,8 @@ import java.lang.reflect.Type;
 public class UserDeserializer implements JsonDeserializer<LoginUser> {
 
     /**
-     * Requires id, user_role and UserName, each in its own casing style. Lookups are
-     * case-sensitive, so "userName" or "User_Role" would not match.
+     * Requires id, user_role, UserName, DirectCheck and zoneid, each in its own casing style.
+     * Lookups are case-sensitive, so "userName" or "User_Role" would not match.
      */
     @Override
     public LoginUser deserialize(JsonElement json,Type typeOfT,JsonDeserializationContext context)
@@ -24,6 +24,8 @@ public class UserDeserializer implements JsonDeserializer<LoginUser> {
         loginUser.setId(jsonObject.get("id").getAsString());
         loginUser.setUserRole(jsonObject.get("user_role").getAsString());
         loginUser.setUserName(jsonObject.get("UserName").getAsString());
+        loginUser.setDirectCheck(jsonObject.get("DirectCheck").getAsString());
+        loginUser.setZoneId(jsonObject.get("zoneid").getAsString());
         return loginUser;
     }
 }

@@ -159,6 +159,8 @@ public final class FunnelService {
         lead.put("Validated", "No");
         lead.put("Created_Date", LocalDateTime.now().format(STAMP));
         rows("funnel_leads").add(lead);
+        // the proposer is the lead's first family member, as the meeting form's "Myself" (relation "1")
+        insertFamilyDetail(Map.of("FunnelId", lead.get("Funnel_ID"), "Name", f.get("CustomerName"), "Relation", "1", "Age", f.get("Age")));
         return one("Funnelid", lead.get("Funnel_ID"));
     }
 
@@ -315,6 +317,8 @@ public final class FunnelService {
             lead.put("Lead_Status", "Converted");
             lead.put("Status", "Pending for Validation");
             lead.put("Application_Number", f.getOrDefault("Proposal_Number", ""));
+            lead.put("Validated", "No");
+            lead.remove("Validated1");
         } else if (f.get("Status") != null) {
             lead.put("Status", f.get("Status"));
         }

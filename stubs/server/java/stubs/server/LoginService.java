@@ -35,7 +35,7 @@ final class LoginService {
         return List.of(row);
     }
 
-    /** GetRole_BusinessCode (Id, Password): the funnel user id, role and name; [] if not valid. */
+    /** GetRole_BusinessCode (Id, Password): the funnel user id, role, name, DirectCheck and zone; [] if not valid. */
     static Object getRoleBusinessCode(Map<String, String> form) {
         Map<String, String> employee = Data.find("employees", "EmpID", form.get("Id"));
         List<Map<String, String>> rows = new ArrayList<>();
@@ -44,6 +44,8 @@ final class LoginService {
             row.put("id", employee.get("FunnelUserId"));
             row.put("user_role", employee.get("UserRole"));
             row.put("UserName", employee.get("UserName"));
+            row.put("DirectCheck", employee.get("DirectCheck"));
+            row.put("zoneid", employee.get("Zone"));
             rows.add(row);
         }
         return rows;

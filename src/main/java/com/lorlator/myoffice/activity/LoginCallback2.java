@@ -39,6 +39,8 @@ class LoginCallback2 implements Callback<ArrayList<LoginUser>> {
                 activity.prefs.putString2("id", list.get(0).getId());
 
                 activity.prefs.putString2("user_role", list.get(0).getUserRole());
+                activity.prefs.putString2("DirectCheck", list.get(0).getDirectCheck());
+                activity.prefs.putString2("zoneid", list.get(0).getZoneId());
                 Intent intent = new Intent(activity, HomeActivity.class);
                 activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 activity.startActivity(intent);

@@ -42,10 +42,10 @@ class ReportListCallback implements Callback<ArrayList<FamilyMember>> {
 				// result; a null or empty one shows a toast.
 				FunnelApplication.getInstance().setCustomers(linkedCategories);
 				if(owner.requestType.equalsIgnoreCase("New")){
-					owner.openFunnelDetail(position,owner.newLeads.get(position).getFunnelId());
+					owner.openFunnelDetail(position,owner.newLeads.get(position).getSoName());
 				}
 				else{
-					owner.openFunnelDetail(position,owner.convertedLeads.get(position).getFunnelId());
+					owner.openFunnelDetail(position,owner.convertedLeads.get(position).getSoName());
 				}
 			}
 			else{
@@ -69,10 +69,10 @@ class ReportListCallback implements Callback<ArrayList<FamilyMember>> {
 		// NullPointerException is caught here.
 		try{
 		if(owner.requestType.equalsIgnoreCase("New")){
-			owner.openFunnelDetail(position,owner.newLeads.get(position).getFunnelId());
+			owner.openFunnelDetail(position,owner.newLeads.get(position).getSoName());
 		}
 		else{
-			owner.openFunnelDetail(position,owner.convertedLeads.get(position).getFunnelId());
+			owner.openFunnelDetail(position,owner.convertedLeads.get(position).getSoName());
 		}
 		
 		Toast.makeText(context, R.string.no_data_found,Toast.LENGTH_SHORT).show();

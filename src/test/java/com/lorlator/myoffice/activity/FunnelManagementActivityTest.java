@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
 
+import com.lorlator.myoffice.HomeHost;
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.fragment.TrackAndUpdateLeadTabsFragment;
 import com.lorlator.myoffice.util.SecurePreferences;
@@ -37,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -61,20 +61,35 @@ public class FunnelManagementActivityTest {
         FunnelService.reset();
     }
 
-    /** Opens the module as the employee (GetRole_BusinessCode's id and role) and waits for its dropdown lists. */
+    /** Opens the module as the employee (GetRole_BusinessCode's id and role), stored without the login. */
     private void open(String empId, String id, String role, String directCheck) {
-        // a device has an ANDROID_ID, which keys the encrypted preferences; Robolectric's has none
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4b6c");
-        SecurePreferences prefs = SecurePreferences.getInstance(RuntimeEnvironment.getApplication(), "tutorialsFACE_Prefs");
+        SecurePreferences prefs = HomeHost.prefs();
         prefs.clear2();
         prefs.putString2("@@bc", empId);
         prefs.putString2("id", id);
         prefs.putString2("user_role", role);
         prefs.putString2("DirectCheck", directCheck);
         prefs.putString2("zoneid", "North");
+        launch();
+    }
+
+    /** Signs in through the login screen, as LoginCallback2 stores the role reply, then opens the module. */
+    private void signInAndOpen(String empId, String password) {
+        HomeHost.prefs().clear2();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(empId);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        tap(login.findViewById(R.id.login));
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        launch();
+    }
+
+    /** Starts the module and waits for its dropdown lists and languages. */
+    private void launch() {
         for (String field : AppConfig.rddlFieldNames) {
             AppConfig.moduleCache.remove(field);
         }
+        AppConfig.notifications.clear();
         activity = Robolectric.buildActivity(FunnelManagementActivity.class).setup().get();
         await(() -> {
             for (String field : AppConfig.rddlFieldNames) {
@@ -122,7 +137,13 @@ public class FunnelManagementActivityTest {
     }
 
     private void click(int id) {
-        view(id).performClick();
+        tap(view(id));
+    }
+
+    /** Taps a view the user can see. */
+    private static void tap(View v) {
+        assertTrue("hidden", v.isShown());
+        v.performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -168,14 +189,15 @@ public class FunnelManagementActivityTest {
         assertEquals(4, AppConfig.moduleCache.get("rddlSrcOffLead").size());
         assertEquals(3, AppConfig.notifications.size());
 
-        open("E1007", "107", "LH", "False");
+        signInAndOpen("E1007", "lh@123");
         assertEquals(View.GONE, view(R.id.log_lead).getVisibility());
         assertEquals(View.GONE, view(R.id.update_lead).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.validate_lead).getVisibility());
+        assertEquals(3, AppConfig.notifications.size()); // with zone North's language
     }
 
     @Test
-    public void loggedLeadIsFoundByTheSearch() {
+    public void loggedLeadIsFoundByTheSearchAndOpensInTheMeetingForm() {
         open("E1008", "108", "AM", "True");
         click(R.id.btnUserSubmit);
         assertEquals(activity.getString(R.string.please_enter_name), toast());
@@ -210,6 +232,25 @@ public class FunnelManagementActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Nisha Verma", rowText(list, 1, R.id.etxt_customer_name));
         assertEquals("Pending for Validation", rowText(list, 1, R.id.etxt_status));
+
+        open("E1007", "107", "LH", "False");
+        View newTab = tab(0);
+        newTab.findViewById(R.id.btnSubmit).performClick();
+        RecyclerView newLeads = await(() -> newTab.findViewById(R.id.recyclerView));
+        tap(row(newLeads, 3).findViewById(R.id.edit));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        edit.findViewById(R.id.nradioBtnValidated).performClick();
+        edit.findViewById(R.id.btnUpdateNewLead).performClick();
+        await(() -> !edit.isShowing());
+
+        open("E1008", "108", "AM", "True");
+        click(R.id.update_lead);
+        type(R.id.etxt_funnel_id, "FNL000109");
+        select(R.id.status_spinner, "ALL");
+        click(R.id.btnSubmit);
+        viewLead();
+        page(2);
+        assertEquals("Nisha Verma", text(R.id.etxt_name1));
     }
 
     @Test
@@ -259,14 +300,13 @@ public class FunnelManagementActivityTest {
     @Test
     public void locationHeadValidatesNewAndConvertedLeads() {
         open("E1007", "107", "LH", "False");
-        TrackAndUpdateLeadTabsFragment tabs = (TrackAndUpdateLeadTabsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        View newTab = tabs.fragments.get(0).getView();
+        View newTab = tab(0);
         newTab.findViewById(R.id.btnSubmit).performClick();
         RecyclerView newLeads = await(() -> newTab.findViewById(R.id.recyclerView));
         assertEquals(3, newLeads.getAdapter().getItemCount());
         assertEquals("Rahul Khanna", rowText(newLeads, 1, R.id.etxt_customer_name));
         assertEquals("Priya Sharma", rowText(newLeads, 1, R.id.etxt_so_name));
-        row(newLeads, 1).findViewById(R.id.edit).performClick();
+        tap(row(newLeads, 1).findViewById(R.id.edit));
         Dialog edit = ShadowDialog.getLatestDialog();
         edit.findViewById(R.id.btnUpdateNewLead).performClick();
         assertEquals("Please select validate or rejecte status", toast());
@@ -280,11 +320,9 @@ public class FunnelManagementActivityTest {
         assertEquals(2, pending.getAdapter().getItemCount());
         assertEquals("Farhan Ali", rowText(pending, 1, R.id.etxt_customer_name));
 
-        View convertedTab = tabs.fragments.get(1).getView();
-        convertedTab.findViewById(R.id.btnSubmit).performClick();
-        RecyclerView converted = await(() -> convertedTab.findViewById(R.id.recyclerView));
+        RecyclerView converted = convertedLeads();
         assertEquals("APP5001", rowText(converted, 1, R.id.etxt_appl_no));
-        row(converted, 1).findViewById(R.id.edit).performClick();
+        tap(row(converted, 1).findViewById(R.id.edit));
         Dialog check = ShadowDialog.getLatestDialog();
         assertEquals("APP5001", ((TextView) check.findViewById(R.id.cetxt_application_no)).getText().toString());
         check.findViewById(R.id.cradioBtnValidated).performClick();
@@ -295,9 +333,34 @@ public class FunnelManagementActivityTest {
         row(converted, 1).findViewById(R.id.etxt_funnel_id).performClick();
         await(() -> activity.findViewById(R.id.lead_status_spinner) != null);
         assertEquals("Anil Desai", text(R.id.etxt_customer_name));
+        assertEquals("Priya Sharma", text(R.id.etxt_so_name));
         assertEquals("Converted", text(R.id.lead_status_spinner));
         page(5);
         assertEquals("Validated", text(R.id.status_spinner));
+    }
+
+    @Test
+    public void convertedLeadGoesBackToTheLocationHeadForValidation() {
+        open("E1008", "108", "AM", "True");
+        click(R.id.update_lead);
+        type(R.id.etxt_funnel_id, "FNL000102");
+        select(R.id.status_spinner, "ALL");
+        click(R.id.btnSubmit);
+        viewLead();
+        for (int number = 1; number <= 5; number++) {
+            page(number);
+        }
+        select(R.id.status_spinner, "Converted");
+        type(R.id.etxt_praposal_number, "APP5003");
+        select(R.id.conversionTypeSpinner, "Full");
+        click(R.id.btnUpdate);
+        await(() -> activity.findViewById(R.id.pager) == null);
+
+        open("E1007", "107", "LH", "False");
+        RecyclerView converted = convertedLeads();
+        assertEquals("Meera Joshi", rowText(converted, 1, R.id.etxt_customer_name));
+        tap(row(converted, 1).findViewById(R.id.edit));
+        assertEquals("APP5003", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cetxt_application_no)).getText().toString());
     }
 
     @Test
@@ -330,9 +393,21 @@ public class FunnelManagementActivityTest {
         assertEquals("2", ((TextView) amit.findViewById(R.id.no_of_leads_submitted_value)).getText().toString());
     }
 
+    /** The location head's validation tab (0 new, 1 converted). */
+    private View tab(int index) {
+        return ((TrackAndUpdateLeadTabsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container)).fragments.get(index).getView();
+    }
+
+    /** Submits the converted tab's search and waits for its list. */
+    private RecyclerView convertedLeads() {
+        View convertedTab = tab(1);
+        convertedTab.findViewById(R.id.btnSubmit).performClick();
+        return await(() -> convertedTab.findViewById(R.id.recyclerView));
+    }
+
     /** Taps the view icon of the first search result and waits for the meeting form. */
     private void viewLead() {
-        row(await(R.id.recyclerView), 1).findViewById(R.id.view).performClick();
+        tap(row(await(R.id.recyclerView), 1).findViewById(R.id.view));
         await(() -> activity.findViewById(R.id.pager) != null && activity.findViewById(R.id.etxt_observation_remark) != null);
     }
 
