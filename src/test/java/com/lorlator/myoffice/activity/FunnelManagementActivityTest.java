@@ -244,10 +244,7 @@ public class FunnelManagementActivityTest {
         await(() -> !edit.isShowing());
 
         open("E1008", "108", "AM", "True");
-        click(R.id.update_lead);
-        type(R.id.etxt_funnel_id, "FNL000109");
-        select(R.id.status_spinner, "ALL");
-        click(R.id.btnSubmit);
+        search("FNL000109");
         viewLead();
         page(2);
         assertEquals("Nisha Verma", text(R.id.etxt_name1));
@@ -256,10 +253,7 @@ public class FunnelManagementActivityTest {
     @Test
     public void rescheduledAndUpdatedLeadShowsTheChangesOnTheNextView() {
         open("E1008", "108", "AM", "True");
-        click(R.id.update_lead);
-        type(R.id.etxt_funnel_id, "FNL000102");
-        select(R.id.status_spinner, "ALL");
-        click(R.id.btnSubmit);
+        search("FNL000102");
         row(await(R.id.recyclerView), 1).findViewById(R.id.update).performClick();
         Dialog reschedule = ShadowDialog.getLatestDialog();
         LocalDate day = LocalDate.now().plusDays(7);
@@ -342,10 +336,7 @@ public class FunnelManagementActivityTest {
     @Test
     public void convertedLeadGoesBackToTheLocationHeadForValidation() {
         open("E1008", "108", "AM", "True");
-        click(R.id.update_lead);
-        type(R.id.etxt_funnel_id, "FNL000102");
-        select(R.id.status_spinner, "ALL");
-        click(R.id.btnSubmit);
+        search("FNL000102");
         viewLead();
         for (int number = 1; number <= 5; number++) {
             page(number);
@@ -403,6 +394,14 @@ public class FunnelManagementActivityTest {
         View convertedTab = tab(1);
         convertedTab.findViewById(R.id.btnSubmit).performClick();
         return await(() -> convertedTab.findViewById(R.id.recyclerView));
+    }
+
+    /** The sales officer's Update search for this funnel id, of any status. */
+    private void search(String funnelId) {
+        click(R.id.update_lead);
+        type(R.id.etxt_funnel_id, funnelId);
+        select(R.id.status_spinner, "ALL");
+        click(R.id.btnSubmit);
     }
 
     /** Taps the view icon of the first search result and waits for the meeting form. */
