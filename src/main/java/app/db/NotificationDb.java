@@ -67,6 +67,7 @@ public class NotificationDb extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
