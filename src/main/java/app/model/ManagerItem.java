@@ -41,11 +41,12 @@ public class ManagerItem {
         this.code = code;
     }
 
+    // A manager's title is its department, which the manager list shows above the name.
     public String getTitle() {
         return department;
     }
     public void setTitle(String title) {
-        this.title = title;
+        this.department = title;
     }
 
     public void setManager(String manager) { this.department = manager; }
