@@ -121,7 +121,7 @@ public class FunnelManagementActivity extends androidx.fragment.app.FragmentActi
                 updateLeadTab.setVisibility(View.GONE);
                 logLeadTab.setVisibility(View.GONE);
                 validateLeadTab.setVisibility(View.VISIBLE);
-                setViewWeight(updateLeadTab, 0.5f);
+                setViewWeight(validateLeadTab, 0.5f);
                 setViewWeight(misTab, 0.5f);
                 showNewTab();
                 return;
@@ -154,6 +154,14 @@ public class FunnelManagementActivity extends androidx.fragment.app.FragmentActi
         // these fields are replaced.
         for (int i = 0; i < AppConfig.rddlFieldNames.length; i++) {
             AppConfig.moduleCache.put(AppConfig.rddlFieldNames[i], new ArrayList<>());
+        }
+        try {
+            if (!UiUtils.isNetworkAvailable(this)) {
+                UiUtils.showOkDialog(this, getString(R.string.network_is_not_connected_please_try_again), getString(R.string.error));
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         for (int i = 0; i < AppConfig.rddlFieldNames.length; i++)
             loadDropDown(AppConfig.rddlFieldNames[i]);
