@@ -20,11 +20,13 @@ class HomeDrawerListener extends ActionBarDrawerToggle {
 
 	@Override
 	public void onDrawerClosed(View drawerView) {
+		super.onDrawerClosed(drawerView);
 		this.homeActivity.invalidateOptionsMenu();
 	}
 
 	@Override
 	public void onDrawerSlide(View drawerView, float slideOffset) {
+		super.onDrawerSlide(drawerView, slideOffset);
 		// The content moves with the drawer. For example, a 300 px drawer at offset 0.5 shifts it
 		// 150 px.
 		float f = this.homeActivity.drawerList.getWidth() * slideOffset;
@@ -46,6 +48,7 @@ class HomeDrawerListener extends ActionBarDrawerToggle {
 
 	@Override
 	public void onDrawerOpened(View drawerView) {
+		super.onDrawerOpened(drawerView);
 		this.homeActivity.invalidateOptionsMenu();
 	}
 }
