@@ -236,15 +236,14 @@ public class LoginActivity extends Activity implements View.OnClickListener{
     }
 
     /**
-     * Sends the token to the server once while the flag is set.
+     * Sends the token to the server once, then sets the flag.
      */
 
     private void sendTokenIfNeeded() {
-        // Sends only while tokenSent is true, then clears it, so each true value causes at most
-        // one send.
-        if (tokenSent) {
+        // Sends only while tokenSent is false, then sets it, so the token is sent at most once.
+        if (!tokenSent) {
             new TokenRegistrationTask().execute();
-            tokenSent = false;
+            tokenSent = true;
         } else {
 
             Log.e("token already send ", "send");
@@ -258,7 +257,8 @@ public class LoginActivity extends Activity implements View.OnClickListener{
                 // offline.
                 userId = usernameField.getText().toString();
 
-                // connected is set once in onCreate. A network change after that is not seen here.
+                // connected is refreshed on each login click so network changes are seen here.
+                connected = networkHelper.isConnected();
                 if (connected) {
 
                     // Check for empty data in the form

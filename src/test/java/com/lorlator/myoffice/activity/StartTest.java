@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** J1 splash and session resume, J2 login. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +79,22 @@ public class StartTest extends HomeHost {
         assertEquals("AM", prefs.getString("user_role", ""));
         assertEquals("Sales-Officer", prefs.getString("Area", ""));
         assertTrue(texts(openHome().getWindow().getDecorView()).contains("WELCOME Priya Sharma"));
+    }
+
+    @Test
+    public void loginOpenedOfflineGoesThroughOnceTheNetworkIsBack() throws Exception {
+        prefs().clear2();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = connectivity.getActiveNetwork();
+        NetworkCapabilities wifi = connectivity.getNetworkCapabilities(network);
+        shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(connectivity).setNetworkCapabilities(network, wifi);
+        ((EditText) login.findViewById(R.id.username)).setText("E1008");
+        ((EditText) login.findViewById(R.id.password)).setText("so@123");
+        login.findViewById(R.id.login).performClick();
+        assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test
