@@ -64,12 +64,14 @@ class VriddhiStatusCallback implements Callback<ArrayList<BusinessParameter>> {
                     activity.vriddhiList.setAdapter(adapter);
                     activity.newDataLayout.setVisibility(View.VISIBLE);
                     activity.uniqueLifeCountLayout.setVisibility(View.VISIBLE);
-                    // All summary fields come from the third item of the list (index 2), so at
-                    // least three items are expected there.
-                    activity.statusMessage.setText(activity.vriddhiItems.get(2).getStatus());
-                    activity.batchText.setText(activity.vriddhiItems.get(2).getBatch());
-                    activity.uniqueLifeInsuredText.setText(activity.vriddhiItems.get(2).getUniqueLifeInsured());
-                    activity.shortfallText.setText(activity.getResources().getString(R.string.shortfall_for_vriddhi, activity.vriddhiItems.get(2).getShortfall()));
+                    // All summary fields come from the third item of the list (index 2), so they
+                    // are only set when the list has at least three items.
+                    if (activity.vriddhiItems.size() > 2) {
+                        activity.statusMessage.setText(activity.vriddhiItems.get(2).getStatus());
+                        activity.batchText.setText(activity.vriddhiItems.get(2).getBatch());
+                        activity.uniqueLifeInsuredText.setText(activity.vriddhiItems.get(2).getUniqueLifeInsured());
+                        activity.shortfallText.setText(activity.getResources().getString(R.string.shortfall_for_vriddhi, activity.vriddhiItems.get(2).getShortfall()));
+                    }
                 } else {
 
                     // An empty result hides the status views and shows the sorry text instead.
