@@ -133,16 +133,22 @@ public abstract class ExpandableAdapter extends WrapperBaseAdapter {
     }
 
     /**
-     * Measures the expandable view with the item's current width and height before setupItem
-     * caches its height.
+     * Measures the expandable view at the item's width (the list's before the item is laid out)
+     * and an unbounded height before setupItem caches its height.
      */
     public void bindItem(View view, int position) {
 
         View collapsedView = getCollapsedView(view);      //parent view
         View expandedView = getExpandedView(view);         //child view
 
-        int cWidth = view.getWidth();
-        int cHeight = view.getHeight();
+        int width = view.getWidth();
+        if (width <= 0 && parent != null) {
+            width = parent.getWidth();
+        }
+        int cWidth = width > 0
+                ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int cHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         expandedView.measure(cWidth, cHeight);
 
         setupItem(collapsedView, expandedView, position);
