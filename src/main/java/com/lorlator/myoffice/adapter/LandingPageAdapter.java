@@ -44,7 +44,7 @@ public class LandingPageAdapter extends BaseAdapter {
 	@Override
 	public Object getItem(int position) {
 
-		return images != null ? images.length : null;
+		return images != null ? images[position] : null;
 	}
 
 	@Override
