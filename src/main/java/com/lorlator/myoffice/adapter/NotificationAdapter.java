@@ -75,7 +75,6 @@ public class NotificationAdapter extends BaseAdapter {
 		// The message and date come from the item at this position.
 		holder.textView.setText(items.get(position).getMessage());
 		holder.dateView.setText(items.get(position).getDate());
-		notifyDataSetChanged();
 		return view;
 	}
 
