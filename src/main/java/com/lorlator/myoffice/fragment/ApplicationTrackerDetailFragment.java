@@ -55,9 +55,9 @@ public class ApplicationTrackerDetailFragment extends androidx.fragment.app.Frag
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_application_tracker_detail,
 				container, false);
-		// setAdapter must be called before the view is built. Otherwise adapter is null and this
-		// line throws.
-		application = adapter.getPayload();
+		// setAdapter must be called before the view is built. Otherwise adapter is null and no
+		// details are shown.
+		application = adapter != null ? adapter.getPayload() : null;
 		initViews(view);
 		return view;
 	}
