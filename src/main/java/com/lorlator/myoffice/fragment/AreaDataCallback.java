@@ -44,7 +44,12 @@ class AreaDataCallback implements Callback<ArrayList<AreaMetric>>
             // Zone names match case-insensitively. A row whose zone is none of the five named here
             // is kept only in zoneList or summaryList, and only when areaType asks for those.
             if (metric.getZone().equalsIgnoreCase("West")) {
-                metric3.setAchievement(metric.getAchievement());
+                if (this.fragment.reportType.equalsIgnoreCase("BCG-LAPSEGRACE")) {
+                    metric3.setLapseGrace(metric.getLapseGrace());
+                }
+                else {
+                    metric3.setAchievement(metric.getAchievement());
+                }
                 metric3.setZone(metric.getZone());
                 metric3.setCategory(metric.getCategory());
                 metric3.setDueMonth(metric.getDueMonth());
