@@ -65,13 +65,16 @@ class BusinessTableCallback implements Callback<ArrayList<BusinessRecord>> {
                 FragmentManager manager = businessFragment.getChildFragmentManager();
                 businessFragment.transaction = manager.beginTransaction();
                 businessFragment.transaction.replace(R.id.performer_container, businessFragment.performerFragment);
-                businessFragment.transaction.commit();
+                businessFragment.transaction.commitAllowingStateLoss();
             } else {
                 Toast.makeText(businessFragment.getActivity(), "Not able to fetch Data", Toast.LENGTH_SHORT).show();
             }
         } catch (IllegalStateException e) {
             // Swallowed so that the loading views below are still hidden.
             e.printStackTrace();
+            if (businessFragment.getActivity() != null) {
+                Toast.makeText(businessFragment.getActivity(), "Not able to fetch Data", Toast.LENGTH_SHORT).show();
+            }
         }
         businessFragment.progressBar.setVisibility(View.GONE);
         businessFragment.loadingImage.setVisibility(View.GONE);
