@@ -39,6 +39,10 @@ public class ChartFragment extends Fragment {
 	ArrayList<String> labels;
 	ArrayList<DetailItem> values;
 
+	public ChartFragment() {
+		this(new ArrayList<String>(), new ArrayList<DetailItem>());
+	}
+
 	/**
 	 * chartItems must have at least as many entries as labels. Both data loops read values by
 	 * label index.
