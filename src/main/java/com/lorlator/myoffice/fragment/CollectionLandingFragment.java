@@ -59,8 +59,8 @@ public class CollectionLandingFragment extends androidx.fragment.app.Fragment im
 		super.onCreate(arg0);
 		networkChecker = new NetworkChecker(getActivity()
 				.getApplicationContext());
-		// Connectivity is read once here and not checked again on click, so a later change in
-		// connection is not seen.
+		// Connectivity is read here and read again on each click, so a later change in
+		// connection is seen.
 		online = networkChecker.isConnected();
 		slideLeftAnimation = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.slide_btn_left);
@@ -75,6 +75,7 @@ public class CollectionLandingFragment extends androidx.fragment.app.Fragment im
 	@Override
 	public void onClick(View view) {
 
+		online = networkChecker.isConnected();
 		androidx.fragment.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
 		OpenItemSummaryFragment fragment;
 		switch (view.getId()) {
