@@ -48,7 +48,7 @@ public class CombinedChartFragment extends androidx.fragment.app.Fragment {
 		chart.setDrawBarShadow(false);
 		chart.setDescriptionPosition(200f, 52f);
 		chart.setDescriptionTextSize(10f);
-		chart.setDescriptionTypeface(Typeface.create("OpenSans-Regular.ttf", Typeface.BOLD_ITALIC));
+		chart.setDescriptionTypeface(Typeface.create(Typeface.createFromAsset(getActivity().getAssets(), "OpenSans-Regular.ttf"), Typeface.BOLD_ITALIC));
 		// Bars are drawn first, so the NOP line sits on top of the premium bars.
 		chart.setDrawOrder(new CombinedChart.DrawOrder[] { CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE });
 		
