@@ -78,6 +78,7 @@ public class DatePickerFragment extends androidx.fragment.app.Fragment implement
         funnelIdText.setText("");
         fromDateText.setText("");
         toDateText.setText("");
+        fromYear = 0; fromMonth = 0; fromDay = 0;
         loadStatusSpinner();
         selectStatus(statusSpinner, "Pending For Validation");
         searchPanel.setVisibility(View.VISIBLE);
