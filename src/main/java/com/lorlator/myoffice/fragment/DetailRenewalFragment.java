@@ -107,6 +107,9 @@ public class DetailRenewalFragment extends androidx.fragment.app.Fragment implem
 			ClientDetailDialogFragment frag = new ClientDetailDialogFragment();
 			Bundle args = new Bundle();
 			args.putInt("position", pos);
+			RenewalItem client = reportClients.get(pos);
+			args.putString("clientName", String.valueOf(client.getClientName()));
+			args.putString("mobileNumber", String.valueOf(client.getMobileNumber()));
 			frag.setArguments(args);
 			return frag;
 		}
@@ -114,9 +117,9 @@ public class DetailRenewalFragment extends androidx.fragment.app.Fragment implem
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
 			NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(getActivity());
-			RenewalItem client = reportClients.get(getArguments().getInt("position"));
+			Bundle args = getArguments();
 			dialog.withTitle("Lapse GT 180 Days").withTitleColor("#FFFFFF").withDividerColor("#11000000")
-					.withMessage("Client Name : " + client.getClientName() + "\n\nMobile Number : " + client.getMobileNumber())
+					.withMessage("Client Name : " + args.getString("clientName") + "\n\nMobile Number : " + args.getString("mobileNumber"))
 					.withMessageColor("#FFFFFFFF").withDialogColor("#FF4f75df")
 					.withIcon(getResources().getDrawable(R.drawable.ic_logo)).isCancelableOnTouchOutside(false)
 					.withDuration(700).withEffect(Effectstype.Flipv).withButton1Text("OK")
