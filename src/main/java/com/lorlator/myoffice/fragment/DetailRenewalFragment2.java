@@ -187,6 +187,7 @@ public class DetailRenewalFragment2 extends androidx.fragment.app.Fragment imple
 
 			Bundle args = new Bundle();
 			args.putInt("position", pos);
+			args.putString("message", "Client Name : "+sharedClients.get(pos).getClientName()+"\n\nMobile Number : "+sharedClients.get(pos).getMobileNumber());
 			frag.setArguments(args);
 
 			return frag;
@@ -197,13 +198,13 @@ public class DetailRenewalFragment2 extends androidx.fragment.app.Fragment imple
 	    public Dialog onCreateDialog(Bundle savedInstanceState) {
 			final NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(getActivity());
 			Effectstype animation = Effectstype.Flipv;
-			// pos must be a valid index into sharedClients, or get throws.
+			// The message was built from sharedClients when the dialog was created.
 			int pos = getArguments().getInt("position");
 
 			dialog.withTitle((CharSequence) "Lapse LT 180 Days");
 			dialog.withTitleColor("#FFFFFF");
 			dialog.withDividerColor("#11000000");
-			dialog.withMessage((CharSequence) ("Client Name : "+sharedClients.get(pos).getClientName()+"\n\nMobile Number : "+sharedClients.get(pos).getMobileNumber()));
+			dialog.withMessage((CharSequence) getArguments().getString("message"));
 			dialog.withMessageColor("#FFFFFFFF");
 			dialog.withDialogColor("#FF4f75df");
 			dialog.withIcon(getResources().getDrawable(R.drawable.ic_logo));
