@@ -121,9 +121,25 @@ public class ExpandableListFragment extends Fragment {
 
     /**
      * Fragments are recreated through this constructor. A title and subtitle set through the
-     * setters are not restored then.
+     * setters are restored from the saved instance state in onCreate.
      */
     public ExpandableListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            subtitle = savedInstanceState.getString("subtitle");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("subtitle", subtitle);
     }
 
     @Override
