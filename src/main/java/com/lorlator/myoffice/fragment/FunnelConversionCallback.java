@@ -56,7 +56,9 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
             e.printStackTrace();
         }
         finally {
-            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            if (owner.getActivity() != null) {
+                ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            }
         }
     }
 
@@ -80,7 +82,9 @@ class FunnelConversionCallback implements Callback<ArrayList<FunnelData>> {
         }catch (NullPointerException e){
             e.printStackTrace();
         }finally {
-            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            if (owner.getActivity() != null) {
+                ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            }
         }
     }
 }
