@@ -67,9 +67,9 @@ public class GraphOptionsFragment extends Fragment implements View.OnClickListen
             tableView = getResources().getDrawable(R.drawable.ic_vector_tableview, getActivity().getTheme());
         }
 
-        tableViewButton.setCompoundDrawablesWithIntrinsicBounds(topPerformrs, null, null, null);
+        tableViewButton.setCompoundDrawablesWithIntrinsicBounds(tableView, null, null, null);
         graphicalViewButton.setCompoundDrawablesWithIntrinsicBounds(graphicalView, null, null, null);
-        topPerformerButton.setCompoundDrawablesWithIntrinsicBounds(tableView, null, null, null);
+        topPerformerButton.setCompoundDrawablesWithIntrinsicBounds(topPerformrs, null, null, null);
 
         // Only Individual and Credit Life show the top-performer button and give it a click
         // listener. Agency only sets the title. Any other type leaves the title and the button
