@@ -116,7 +116,7 @@ public class LeadLogFragment extends Fragment implements View.OnClickListener, A
 
 
     public static boolean isValidEmail(String target) {
-        return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(target).matches();
+        return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE).matcher(target).matches();
     }
 
 

@@ -219,6 +219,7 @@ public class FunnelManagementActivityTest {
         type(R.id.address, "4 Park Street");
         type(R.id.city, "Delhi");
         type(R.id.pincode, "110001");
+        type(R.id.email, "nisha.verma@insurer.example"); // a top-level domain longer than four letters
         click(R.id.btnUserSubmit);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView id = ShadowDialog.getLatestDialog().findViewById(R.id.txt_funnel_id);
