@@ -405,8 +405,10 @@ public class LeadSearchResultFragment extends androidx.fragment.app.Fragment imp
     public void submitNewLeadUpdate() {
         ((FunnelManagementActivity) getActivity()).setProgressVisible(true);
         final androidx.fragment.app.FragmentActivity activity = getActivity();
-        if (!validateNewLeadForm())
+        if (!validateNewLeadForm()) {
+            ((FunnelManagementActivity) getActivity()).setProgressVisible(false);
             return;
+        }
         String validationOrRejection = "";
         if (validatedRadio.isChecked()) {
             newLeads.get(selectedPosition).setValidation("Validate");
@@ -458,6 +460,7 @@ public class LeadSearchResultFragment extends androidx.fragment.app.Fragment imp
             if (UiUtils.isNetworkAvailable(activity))
                 FunnelApiK.getFunnelApiK().updateNewLeadLog(data, new UpdateCallback(this,lead,activity));
             else {
+                ((FunnelManagementActivity) getActivity()).setProgressVisible(false);
                 UiUtils.showOkDialog(getActivity(), "Network is not connected. Please try again", "Error");
             }
         } catch (Exception e) {
@@ -472,8 +475,10 @@ public class LeadSearchResultFragment extends androidx.fragment.app.Fragment imp
     public void submitConvertedLeadUpdate() {
         ((FunnelManagementActivity) getActivity()).setProgressVisible(true);
         final androidx.fragment.app.FragmentActivity activity = getActivity();
-        if (!validateConvertedLeadForm())
+        if (!validateConvertedLeadForm()) {
+            ((FunnelManagementActivity) getActivity()).setProgressVisible(false);
             return;
+        }
         String validation = "";
         if (convertedValidatedRadio.isChecked()) {
             convertedLeads.get(selectedPosition).setValidation("Validate");
@@ -518,6 +523,7 @@ public class LeadSearchResultFragment extends androidx.fragment.app.Fragment imp
             if (UiUtils.isNetworkAvailable(activity))
                 FunnelApiJ.getFunnelApiJ().updateConvertedLeadLog(data, new RenewalListCallback(this, l,activity));
             else {
+                ((FunnelManagementActivity) getActivity()).setProgressVisible(false);
                 UiUtils.showOkDialog(getActivity(), "Network is not connected. Please try again", "Error");
             }
         } catch (Exception e) {
