@@ -210,8 +210,8 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 		if((outerIndex==1 && innerIndex==0 && groupPosition==0)){
 			
 			fragment = new ManagerListFragment();
-			 ((ManagerListFragment)fragment).setSubtitle("MY HIERARCHY");
-			 ((ManagerListFragment)fragment).setTitle("My Managers");
+			 ((ManagerListFragment)fragment).setSubtitle("My Managers");
+			 ((ManagerListFragment)fragment).setTitle("MY HIERARCHY");
 			 
 		}
 		

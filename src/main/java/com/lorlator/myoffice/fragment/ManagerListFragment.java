@@ -50,8 +50,8 @@ public class ManagerListFragment extends androidx.fragment.app.Fragment {
         loadingBack = (ImageView) view.findViewById(R.id.loadingback);
         emptyView = (TextView) view.findViewById(R.id.sorry_textView);
 
-        titleView.setText(subtitle);
-        subtitleView.setText(title);
+        titleView.setText(title);
+        subtitleView.setText(subtitle);
 
         managers = new ArrayList<>();
         connectivity = new NetworkChecker(getActivity());
