@@ -53,6 +53,9 @@ class MemberListCallback implements Callback<ArrayList<CallRecord>> {
 			Response response) {
 		// Only a 200 response is applied.
 		if (response.getStatus() == 200) {
+           if (fragment.getActivity() == null) {
+               return;
+           }
            updateList(servicingRecords);
 		}
 	}
@@ -61,6 +64,9 @@ class MemberListCallback implements Callback<ArrayList<CallRecord>> {
 	public void failure(RetrofitError error) {
 		// On failure the message is shown, the loading overlay is hidden and the results stay
 		// unchanged.
+		if (fragment.getActivity() == null) {
+			return;
+		}
 		Toast.makeText(fragment.getActivity(), error.getMessage(),
 				Toast.LENGTH_SHORT).show();
 		fragment.progressBar.setVisibility(View.GONE);
