@@ -119,6 +119,10 @@ public class NotificationLogFragment extends androidx.fragment.app.Fragment impl
             adapter = new NotificationAdapter(getActivity(), notifications);
             adapter.setItems(notifications);
             listView.setAdapter(adapter);
+            if (notifications.size() == 0) {
+                listView.setVisibility(View.INVISIBLE);
+                listView.getRootView().findViewById(R.id.sorry).setVisibility(View.VISIBLE);
+            }
         }
 
         @Override
