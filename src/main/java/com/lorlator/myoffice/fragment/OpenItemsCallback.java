@@ -54,7 +54,9 @@ class OpenItemsCallback implements Callback<ArrayList<NewBusinessItem>> {
 
   public void failure(RetrofitError error) {
    // A duration of 0 is Toast.LENGTH_SHORT.
-   Toast.makeText(this.fragment.getActivity(), error.getMessage(), 0).show();
+   if(this.fragment.getActivity() != null) {
+    Toast.makeText(this.fragment.getActivity(), error.getMessage(), 0).show();
+   }
    this.fragment.progressBar.setVisibility(8);
    this.fragment.loadingBack.setVisibility(8);
   }
