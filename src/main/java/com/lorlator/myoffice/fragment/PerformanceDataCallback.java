@@ -134,7 +134,7 @@ class PerformanceDataCallback implements Callback<ArrayList<MobileLoginResult>> 
             androidx.fragment.app.FragmentManager fManager = fragment.getChildFragmentManager();
             fragment.transaction = fManager.beginTransaction();
             fragment.transaction.replace(R.id.performer_container, fragment.currentFragment);
-            fragment.transaction.commit();
+            fragment.transaction.commitAllowingStateLoss();
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (IllegalStateException em) {
