@@ -65,7 +65,9 @@ class PerformerCopyCallback implements Callback<ArrayList<CollectionItem>> {
     public void failure(RetrofitError arg0) {
         // The Retrofit error message is shown as is. Loading views are hidden so the screen is not
         // left blocked.
-        Toast.makeText(fragment.getActivity(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
+        }
         fragment.loadingProgress.setVisibility(View.GONE);
         fragment.loadingBackground.setVisibility(View.GONE);
     }
