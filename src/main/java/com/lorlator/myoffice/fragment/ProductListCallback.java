@@ -192,8 +192,11 @@ class ProductListCallback implements Callback<ArrayList<MobileLoginResult>> {
     @Override
     public void failure(RetrofitError error) {
 
-        // Shows the error message as a short toast. The lists keep whatever they held before.
-        Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        // Shows the error message as a short toast while the fragment is attached. The lists keep
+        // whatever they held before.
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        }
 
         // make ProgressBar invisible if it failed to load data
         fragment.progressBar.setVisibility(View.GONE);
