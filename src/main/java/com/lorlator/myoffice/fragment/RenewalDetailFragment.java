@@ -41,7 +41,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
     private String title,mode, employeeId;
     private LinearLayout dataContainer;
     /**
-     * This is static so the nested static dialog can read the same rows by position. It is
+     * This is static and holds the rows shown in the list. It is
      * replaced with an empty list each time onCreate runs.
      */
     static ArrayList<RenewalItem> renewalList;
@@ -139,11 +139,13 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
     }
 
     /**
-     * The position is the clicked row index. The dialog uses it to look up renewalList.
+     * The position is the clicked row index. That row's name and number are copied into the dialog's arguments.
      */
     void showDialog(int position) {
         RenewalInfoDialogFragment humanDialogFragment = RenewalInfoDialogFragment
                 .newInstance(position, R.string.alert_dialog_two_buttons_title);
+        humanDialogFragment.getArguments().putString("clientName", String.valueOf(renewalList.get(position).getClientName()));
+        humanDialogFragment.getArguments().putString("mobileNumber", String.valueOf(renewalList.get(position).getMobileNumber()));
         humanDialogFragment.show(getFragmentManager(), "dialog");
     }
 
@@ -156,7 +158,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
 
 
     /**
-     * Reads the outer class's static renewalList, so it needs no reference to an outer instance.
+     * Reads the row's name and number from its arguments, so it needs no reference to an outer instance.
      */
     public static class RenewalInfoDialogFragment extends androidx.fragment.app.DialogFragment {
 
@@ -173,14 +175,14 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
 
             NiftyDialogBuilder dialog2 = NiftyDialogBuilder.getInstance(getActivity());
             Effectstype animation = Effectstype.Flipv;
-            // The position comes from the arguments set in newInstance. It must be a valid index
-            // into renewalList, or get throws.
+            // The position comes from the arguments set in newInstance. The row's name and number
+            // are also stored there by showDialog.
             int pos = getArguments().getInt("position");
             dialog2.withTitle((CharSequence) "Renewals in GP");
             dialog2.withTitleColor("#FFFFFF");
             dialog2.withDividerColor("#11000000");
             // Two blank lines separate the client name from the mobile number.
-            dialog2.withMessage((CharSequence) ("Client Name : " + renewalList.get(pos).getClientName() + "\n\nMobile Number : " + renewalList.get(pos).getMobileNumber()));
+            dialog2.withMessage((CharSequence) ("Client Name : " + getArguments().getString("clientName") + "\n\nMobile Number : " + getArguments().getString("mobileNumber")));
             dialog2.withMessageColor("#FFFFFFFF");
             dialog2.withDialogColor("#FF4f75df");
             dialog2.withIcon(getResources().getDrawable(R.drawable.ic_logo));
