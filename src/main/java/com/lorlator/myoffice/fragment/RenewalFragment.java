@@ -38,7 +38,7 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
     ImageView loadingBack;
     LinearLayout newDataLayout;
     /**
-     * Static, which lets the static nested RenewalDialog read rows by position. It is reset to an
+     * Static list of the loaded rows. It is reset to an
      * empty list each time the view is inflated.
      */
     static ArrayList<RenewalItem> renewals;
@@ -131,6 +131,8 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
      */
     void showRenewalDialog(int pos) {
         RenewalDialog newFragment = RenewalDialog.newInstance(pos, R.string.alert_dialog_two_buttons_title);
+        newFragment.getArguments().putString("clientName", String.valueOf(renewals.get(pos).getClientName()));
+        newFragment.getArguments().putString("mobileNumber", String.valueOf(renewals.get(pos).getMobileNumber()));
         newFragment.show(getActivity().getSupportFragmentManager(), "dialog");
     }
 
@@ -160,8 +162,8 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
             NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(getActivity());
             Effectstype dialogAnimation = Effectstype.Flipv;
             int pos = getArguments().getInt("position");
-            // -1 gives a plain AlertDialog. Any other value indexes the static renewals list, so
-            // it must be within that list's size.
+            // -1 gives a plain AlertDialog. Any other value shows the row details stored in the
+            // arguments.
             switch (pos) {
                 case -1:
                     return new AlertDialog.Builder(getActivity())
@@ -175,7 +177,7 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
                     dialog.withTitleColor("#FFFFFF");
                     dialog.withDividerColor("#11000000");
                     // For example: "Client Name : A\n\nMobile Number : 98".
-                    String bothLinks = "Client Name : " + renewals.get(pos).getClientName() + "\n\nMobile Number : " + renewals.get(pos).getMobileNumber();
+                    String bothLinks = "Client Name : " + getArguments().getString("clientName") + "\n\nMobile Number : " + getArguments().getString("mobileNumber");
                     dialog.withMessage((CharSequence) bothLinks);
                     dialog.withMessageColor("#FFFFFFFF");
                     dialog.withDialogColor("#FF4f75df");
