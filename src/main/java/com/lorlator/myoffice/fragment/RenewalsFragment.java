@@ -23,6 +23,9 @@ public class RenewalsFragment extends androidx.fragment.app.Fragment {
 	private RenewalsPagerAdapter pagerAdapter;
 	String title,subtitle;
 
+	public RenewalsFragment(){
+	}
+
 	public RenewalsFragment(String title,String subtitle){
 		this.title=title;
 		this.subtitle=subtitle;

@@ -3,14 +3,18 @@ package com.lorlator.myoffice.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,6 +54,19 @@ public class RenewalsTest extends CollectHost {
         assertEquals(Arrays.asList("C5005|Kiran Bala|BK01_BR102|2000|" + day(-20), "C5004|Geeta Rani|BK01_BR101|18000|" + day(-10)),
                 rows(tabs.get(1), R.id.vlist));
         assertTrue(tapFirstRow(tabs.get(0)).contains("Client Name : Mohan Lal\n\nMobile Number : 9811100003"));
+    }
+
+    @Test
+    public void renewalsComeBackAfterARotation() throws Exception {
+        signIn("E1006", "", "", "Sub-Region", "Banca", "", "");
+        ActivityController<HomeActivity> rotated = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        activity = rotated.get();
+        tapTile(activity, 6);
+        click(R.id.my_renewal_btn);
+        twoTabs();
+        activity = rotated.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, rows(twoTabs().get(1), R.id.vlist).size());
     }
 
     @Test
