@@ -66,6 +66,9 @@ class ReporteeCallback implements Callback<ArrayList<DirectReportee>> {
     public void success(ArrayList<DirectReportee> directReportees, Response response) {
 
         // Any status other than 200 leaves the list and the overlay as they were.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         if (response.getStatus() == 200) {
             populateList(directReportees);
         }
@@ -74,6 +77,9 @@ class ReporteeCallback implements Callback<ArrayList<DirectReportee>> {
     @Override
     public void failure(RetrofitError error) {
         // Shows the error message, then hides the overlay.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBackground.setVisibility(View.GONE);
