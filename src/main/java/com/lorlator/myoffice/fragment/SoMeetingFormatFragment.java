@@ -53,7 +53,7 @@ public class SoMeetingFormatFragment extends Fragment {
 		FormRegistry.pages = pageFragments;
 
 		pagerAdapter = new ZonePagerAdapter(
-				getActivity().getSupportFragmentManager(), pageFragments);
+				getChildFragmentManager(), pageFragments);
 		viewPager = (ViewPager) rootView.findViewById(R.id.pager);
 		viewPager.setPageTransformer(true, new PagerTransformer());
 		viewPager.setAdapter(pagerAdapter);
