@@ -55,8 +55,8 @@ public class SoMeetingLhFormatFragment extends Fragment {
 			pageFragments.add(fragment);
 		}
 
-		pagerAdapter = new SubRegionPagerAdapter(getActivity()
-				.getSupportFragmentManager(), pageFragments);
+		pagerAdapter = new SubRegionPagerAdapter(getChildFragmentManager(),
+				pageFragments);
 		viewPager = (ViewPager) rootView.findViewById(R.id.pager);
 		viewPager.setPageTransformer(true, new PagerTransformer());
 		viewPager.setAdapter(pagerAdapter);
