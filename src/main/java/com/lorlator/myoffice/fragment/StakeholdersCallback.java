@@ -51,12 +51,18 @@ class StakeholdersCallback implements Callback<ArrayList<Bank>> {
 
                 }
             }
-            // Reached only when nothing above throws. After a caught exception the loading overlay
-            // stays visible.
+            // Reached only when nothing above throws. After a caught exception the catch block hides
+            // the loading overlay.
             owner.progressBar.setVisibility(View.GONE);
             owner.loadingBack.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            owner.progressBar.setVisibility(View.GONE);
+            owner.loadingBack.setVisibility(View.GONE);
+            if (owner.getActivity() != null) {
+                Toast.makeText(owner.getActivity(), e.toString(), Toast.LENGTH_SHORT)
+                        .show();
+            }
         }
     }
 
