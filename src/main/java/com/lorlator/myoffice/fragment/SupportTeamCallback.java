@@ -65,7 +65,9 @@ class SupportTeamCallback implements Callback<ArrayList<EmpMobGroup>> {
 
     @Override
     public void failure(RetrofitError arg0) {
-        // On failure only the spinner is hidden; no message or sorryView is shown.
+        // On failure the contacts are hidden, sorryView is shown and the spinner is hidden.
+        fragment.scrollView.setVisibility(View.GONE);
+        fragment.sorryView.setVisibility(View.VISIBLE);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBack.setVisibility(View.GONE);
     }
