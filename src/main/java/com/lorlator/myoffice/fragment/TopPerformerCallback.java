@@ -140,10 +140,12 @@ class TopPerformerCallback implements Callback<ArrayList<MobileLoginResult>> {
             // The FTD table is the first one shown after every load, whichever radio button is
             // checked.
             fragment.performerFragment = new TopPerformerTableFragment2(fragment.ftdList, fragment.module, fragment.type);
-            androidx.fragment.app.FragmentManager fm = fragment.getChildFragmentManager();
-            fragment.transaction = fm.beginTransaction();
-            fragment.transaction.replace(R.id.performer_container, fragment.performerFragment);
-            fragment.transaction.commit();
+            if (fragment.isAdded()) {
+                androidx.fragment.app.FragmentManager fm = fragment.getChildFragmentManager();
+                fragment.transaction = fm.beginTransaction();
+                fragment.transaction.replace(R.id.performer_container, fragment.performerFragment);
+                fragment.transaction.commitAllowingStateLoss();
+            }
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -161,7 +163,9 @@ class TopPerformerCallback implements Callback<ArrayList<MobileLoginResult>> {
     public void failure(RetrofitError arg0) {
         // Shows the error text and hides the spinner. The three lists keep their previous
         // contents, so any table already shown stays.
-        Toast.makeText(fragment.getActivity(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
+        }
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBack.setVisibility(View.GONE);
     }
