@@ -52,8 +52,25 @@ public class TopPerformerFragment2 extends androidx.fragment.app.Fragment implem
      * module is sent as the Module header and also decides which name columns the callback copies.
      * It must be non-null when results arrive.
      */
+    public TopPerformerFragment2() {
+    }
+
     public TopPerformerFragment2(String module) {
         this.module = module;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && module == null) {
+            module = savedInstanceState.getString("module");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("module", module);
     }
 
     private void initViews(View view) {
