@@ -212,8 +212,9 @@ public class TrackAndUpdateLeadFragment2 extends androidx.fragment.app.Fragment 
 
 		@Override
 		protected void onPostExecute(ArrayList<TokenHolder> result) {
-			// No toast for a null or empty reply. Otherwise only the first token is shown.
-			if (result == null || result.isEmpty()) {
+			// No toast for a null or empty reply, or once the fragment is detached. Otherwise only
+			// the first token is shown.
+			if (result == null || result.isEmpty() || getActivity() == null) {
 				return;
 			}
 
@@ -322,7 +323,7 @@ public class TrackAndUpdateLeadFragment2 extends androidx.fragment.app.Fragment 
 		if (visitingDateField.getText().toString().length() > 0) {
 			to = visitingDateField.getText().toString();
 		} else {
-			to = "1/1/1900";
+			to = "01-01-1900";
 		}
 		String from;
 		if (FunnelApplication.getInstance().getProducts().get(selectedIndex)
