@@ -143,6 +143,10 @@ public class ZoneBusinessTableFragment extends androidx.fragment.app.Fragment im
 
         rootView = inflater.inflate(R.layout.zone_business_table_fragment, container, false);
 
+        if(type == null && savedInstanceState != null){
+            type = savedInstanceState.getString("type");
+        }
+
         bindViews(rootView);
 
         loadData();
@@ -151,6 +155,12 @@ public class ZoneBusinessTableFragment extends androidx.fragment.app.Fragment im
 
     public void setType(String type){
         this.type = type;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     /**
