@@ -117,6 +117,9 @@ public class ZoneBusinessTableFragment2 extends androidx.fragment.app.Fragment i
 	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup,
 			Bundle bundle) {
 		rootView = layoutinflater.inflate(R.layout.zone_business_table_fragment, viewgroup, false);
+		if (moduleType == null && bundle != null) {
+			moduleType = bundle.getString("moduleType");
+		}
 		setupViews(rootView);
 		loadData();
 		return rootView;
@@ -124,6 +127,12 @@ public class ZoneBusinessTableFragment2 extends androidx.fragment.app.Fragment i
 
 	public void setModuleType(String moduleType) {
 		this.moduleType = moduleType;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("moduleType", moduleType);
 	}
 
 	@Override
