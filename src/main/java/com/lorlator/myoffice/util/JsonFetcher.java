@@ -32,6 +32,9 @@ public class JsonFetcher {
 	 */
 	public JSONObject fetchJson(String url)
 	{
+		stream = null;
+		json = null;
+		responseText = "";
 		try 	
 		{
 			HttpClient httpclient = new DefaultHttpClient();
@@ -56,11 +59,19 @@ public class JsonFetcher {
 		    while ((line = reader.readLine()) != null) {
 		        sb.append(line + "\n");
 		    }
-		    stream.close();
 		    responseText = sb.toString();
 		} 
 		catch (Exception e) {
 		    Log.e("Buffer Error", "Error converting result " + e.toString());
+		}
+		finally {
+		    if (stream != null) {
+		        try {
+		            stream.close();
+		        } catch (IOException e) {
+		            e.printStackTrace();
+		        }
+		    }
 		}
 		try 
 		{
