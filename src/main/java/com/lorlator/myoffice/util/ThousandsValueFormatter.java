@@ -8,8 +8,8 @@ public class ThousandsValueFormatter implements ValueFormatter {
 	private DecimalFormat formatter;
 
 	public ThousandsValueFormatter() {
-		// Groups digits in pairs and always shows two decimals, so 1234567.5 gives 1,23,45,67.50.
-		formatter = new DecimalFormat("###,###,###,#0.00");
+		// Groups digits in thousands and always shows two decimals, so 1234567.5 gives 1,234,567.50.
+		formatter = new DecimalFormat("###,###,###,##0.00");
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class NumberFormatterTest {
         assertEquals("0", comma.getFormattedValue(0f));
 
         ThousandsValueFormatter thousands = new ThousandsValueFormatter();
-        assertEquals("1,23,45,67.50", thousands.getFormattedValue(1234567.5f));
+        assertEquals("1,234,567.50", thousands.getFormattedValue(1234567.5f));
         assertEquals("0.25", thousands.getFormattedValue(0.25f));
     }
 }
