@@ -54,7 +54,7 @@ public class BarChartFragment extends androidx.fragment.app.Fragment {
         chart.setDrawBarShadow(false);
         chart.setDescriptionPosition(200f, 52f);
         chart.setDescriptionTextSize(12f);
-        chart.setDescriptionTypeface(Typeface.create("OpenSans-Regular.ttf", Typeface.BOLD_ITALIC));
+        chart.setDescriptionTypeface(Typeface.create(Typeface.createFromAsset(getActivity().getAssets(), "OpenSans-Regular.ttf"), Typeface.BOLD_ITALIC));
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setDrawGridLines(false);
         rightAxis.setValueFormatter(new CommaNumberFormatter());

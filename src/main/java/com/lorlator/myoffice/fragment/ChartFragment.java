@@ -66,7 +66,7 @@ public class ChartFragment extends Fragment {
 		chart.setDrawBarShadow(false);
 		chart.setDescriptionPosition(200f, 52f);
 		chart.setDescriptionTextSize(10f);
-		chart.setDescriptionTypeface(Typeface.create("OpenSans-Regular.ttf",Typeface.BOLD_ITALIC));
+		chart.setDescriptionTypeface(Typeface.create(Typeface.createFromAsset(getActivity().getAssets(), "OpenSans-Regular.ttf"),Typeface.BOLD_ITALIC));
 
 		// draw bars behind lines
 		chart.setDrawOrder(new DrawOrder[] { DrawOrder.BAR, DrawOrder.LINE });
