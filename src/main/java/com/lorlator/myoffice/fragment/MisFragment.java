@@ -38,6 +38,7 @@ public class MisFragment extends androidx.fragment.app.Fragment implements View.
     private void clearDates() {
         fromDateText.setText("");
         toDateText.setText("");
+        fromYear = 0; fromMonth = 0; fromDay = 0;
     }
 
     final void showMisList(){

@@ -182,6 +182,7 @@ public class TrackAndUpdateLeadFragment extends androidx.fragment.app.Fragment i
         funnelIdInput.setText("");
         fromDateView.setText("");
         toDateView.setText("");
+        toYear = 0; toMonth = 0; toDay = 0;
 
         UiUtils.populateSpinner(statusSpinner, AppConfig.moduleCache.get("rddlStatus"), getActivity());
         selectSpinnerItem(statusSpinner, "Pending For Validation");
