@@ -47,7 +47,9 @@ class FunnelListCallback implements Callback<ArrayList<Product>> {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            if (owner.getActivity() != null) {
+                ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            }
         }
     }
 
@@ -68,7 +70,9 @@ class FunnelListCallback implements Callback<ArrayList<Product>> {
         } catch (NullPointerException e) {
             e.printStackTrace();
         } finally {
-            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            if (owner.getActivity() != null) {
+                ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            }
         }
     }
 }

@@ -36,7 +36,9 @@ class FunnelPropensityCallback implements Callback<ArrayList<FamilyMember>> {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            if (owner.getActivity() != null) {
+                ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            }
         }
     }
 
@@ -57,7 +59,9 @@ class FunnelPropensityCallback implements Callback<ArrayList<FamilyMember>> {
         } catch (NullPointerException e) {
             e.printStackTrace();
         } finally {
-            ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            if (owner.getActivity() != null) {
+                ((FunnelManagementActivity) owner.getActivity()).setProgressVisible(false);
+            }
         }
     }
 }
