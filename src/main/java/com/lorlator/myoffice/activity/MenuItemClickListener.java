@@ -12,6 +12,7 @@ import com.lorlator.myoffice.fragment.CollectionLandingFragment;
 import com.lorlator.myoffice.fragment.OpenItemSummaryFragment;
 import com.lorlator.myoffice.fragment.TableViewFragment;
 import com.lorlator.myoffice.fragment.TopPerformersFragment;
+import com.lorlator.myoffice.util.NetworkChecker;
 import com.lorlator.myoffice.util.StickyDialogs;
 
 class MenuItemClickListener implements AdapterView.OnItemClickListener {
@@ -26,6 +27,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	 * matching case changed too. Labels that match no case return early and leave the popup open.
 	 */
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
+		this.homeActivity.isOnline = new NetworkChecker(this.homeActivity.getApplicationContext()).isConnected();
 		String menuItem = this.homeActivity.quickMenuItems[position];
 		FragmentTransaction ft = this.homeActivity.getSupportFragmentManager().beginTransaction();
 		Fragment fragment = null;

@@ -50,8 +50,8 @@ public class BcgMainFragment extends androidx.fragment.app.Fragment implements V
 	private void bindViews(View view)
 	{
 
-		// Connectivity is sampled once, when the views are bound. A connection lost or regained
-		// later is not seen by onClick.
+		// Connectivity is sampled when the views are bound, and sampled again by each onClick, so
+		// a connection lost or regained later is seen.
 		connectionDetector = new NetworkChecker(getActivity().getApplicationContext());
 
 		internetAvailable =connectionDetector.isConnected();
@@ -86,6 +86,7 @@ public class BcgMainFragment extends androidx.fragment.app.Fragment implements V
 	
 	@Override
 	public void onClick(View v) {
+		internetAvailable = connectionDetector.isConnected();
 		
 		androidx.fragment.app.Fragment fragment = null;
 		// ft is taken from getFragmentManager() on every click, even for the back button, which does not use it.

@@ -118,8 +118,8 @@ public class BusinessReportFragment extends androidx.fragment.app.Fragment imple
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		networkHelper = new NetworkChecker(getActivity().getApplicationContext());
-		// Connectivity is read once here. Later taps use this value even if the network has
-		// changed since.
+		// Connectivity is read here and read again on each tap, so a later change in the network
+		// is seen.
 		hasInternet = networkHelper.isConnected();
 		tracker = ((FunnelApplication) getActivity().getApplication()).getTracker();
 		prefs = SecurePreferences.getInstance(getActivity(),"tutorialsFACE_Prefs");
@@ -131,6 +131,7 @@ public class BusinessReportFragment extends androidx.fragment.app.Fragment imple
 
 	@Override
 	public void onClick(View v) {
+		hasInternet = networkHelper.isConnected();
 		// Stays null for the back and default cases. Both return early, so gFragment.toString()
 		// below never sees null.
 		androidx.fragment.app.Fragment gFragment = null;

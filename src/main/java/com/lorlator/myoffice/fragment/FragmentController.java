@@ -65,8 +65,8 @@ public class FragmentController extends Fragment implements AdapterView.OnItemCl
 
 		networkHelper = new NetworkChecker(getActivity()
 				.getApplicationContext());
-		// Connectivity is read once, when the views are built. onItemClick uses this snapshot, so
-		// a change later is not seen until the view is recreated.
+		// Connectivity is read when the views are built and read again on each onItemClick, so a
+		// later change is seen.
 		hasInternet = networkHelper.isConnected();
 		menuGrid = (GridView) view.findViewById(R.id.gridView);
 		menuAdapter = new LandingPageAdapter(getActivity(), menuIcons,
@@ -78,6 +78,7 @@ public class FragmentController extends Fragment implements AdapterView.OnItemCl
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		hasInternet = networkHelper.isConnected();
 		FragmentTransaction transaction = getFragmentManager()
 				.beginTransaction();
 		Fragment newFragment = null;

@@ -14,7 +14,7 @@ import com.lorlator.myoffice.util.NetworkChecker;
 import com.lorlator.myoffice.util.UiUtils;
 
 /**
- * Menu of hierarchy screens. Each opens only if a connection existed when the view was created.
+ * Menu of hierarchy screens. Each opens only if a connection exists when it is tapped.
  */
 public class MyManagerFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
@@ -38,8 +38,8 @@ public class MyManagerFragment extends androidx.fragment.app.Fragment implements
 
 	private void initViews(View rootView) {
 
-		 // Connectivity is checked once here. A later change is not seen until the view is
-		 // rebuilt.
+		 // Connectivity is checked here and checked again on each click, so a later change is
+		 // seen.
 		 connectionUtils = new NetworkChecker(getActivity().getApplicationContext());  
 	     hasInternet = connectionUtils .isConnected();  
 		// Buttons alternate between the two animations, so neighbours slide in from opposite
@@ -82,6 +82,7 @@ public class MyManagerFragment extends androidx.fragment.app.Fragment implements
 	@Override
 	public void onClick(View v) {
 
+		hasInternet = connectionUtils.isConnected();
 		androidx.fragment.app.Fragment fragment;
 		androidx.fragment.app.FragmentTransaction transaction;
 		Boolean exit = false;

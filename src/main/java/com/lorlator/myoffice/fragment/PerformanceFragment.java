@@ -27,8 +27,8 @@ public class PerformanceFragment extends androidx.fragment.app.Fragment implemen
         String areaType;
 	private String channelType;
 	/**
-	 * Captured once in setupViews. A connectivity change after that is not seen until the view is
-	 * built again.
+	 * Captured in setupViews and captured again at the start of each onClick, so a connectivity
+	 * change after that is seen.
 	 */
 	private Boolean isOnline=false;
 	private NetworkChecker networkHelper;
@@ -96,6 +96,7 @@ public class PerformanceFragment extends androidx.fragment.app.Fragment implemen
 
 	@Override
 	public void onClick(View view) {
+		isOnline = networkHelper.isConnected();
 		// The transaction is started before the switch. Cases that return early leave it
 		// uncommitted.
 		androidx.fragment.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();

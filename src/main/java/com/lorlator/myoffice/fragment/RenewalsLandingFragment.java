@@ -15,7 +15,7 @@ import com.lorlator.myoffice.util.UiUtils;
 
 /**
  * Landing screen with two entries, renewals and the lapse tracker. Each opens only when the device
- * was online at setup.
+ * is online at the tap.
  */
 public class RenewalsLandingFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
@@ -31,8 +31,8 @@ public class RenewalsLandingFragment extends androidx.fragment.app.Fragment impl
         Animation anim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_right);
         networkHelper = new NetworkChecker(getActivity().getApplicationContext());
 
-        // Connectivity is checked once when the view is built, and every later tap uses this
-        // stored result.
+        // Connectivity is checked when the view is built, and checked again on every later
+        // tap.
         isOnline = networkHelper.isConnected();
         backButton = (LinearLayout) view.findViewById(R.id.back_btn);
         renewalButton = (TextView) view.findViewById(R.id.my_renewal_btn);
@@ -66,6 +66,7 @@ public class RenewalsLandingFragment extends androidx.fragment.app.Fragment impl
 
     @Override
     public void onClick(View view) {
+        isOnline = networkHelper.isConnected();
         // The transaction is created on every click, including back and offline taps where it is
         // never committed.
         androidx.fragment.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();

@@ -38,7 +38,7 @@ public class ReporteesFragment extends androidx.fragment.app.Fragment implements
         skipButton = (TextView) view.findViewById(R.id.skip_reportee_btn);
         connectionDetector = new NetworkChecker(
                 getActivity().getApplicationContext());
-        // Read once per view creation. onClick uses this stored value rather than checking again.
+        // Read per view creation, and read again at the start of each onClick.
         isConnected = connectionDetector.isConnected();
         directButton.startAnimation(slidelBtnTop);
         skipButton.startAnimation(slideRBtnTop);
@@ -61,6 +61,7 @@ public class ReporteesFragment extends androidx.fragment.app.Fragment implements
 
     @Override
     public void onClick(View v) {
+        isConnected = connectionDetector.isConnected();
         // A transaction is begun on every click, but only the two reportee branches go on to use
         // it.
         androidx.fragment.app.FragmentTransaction fragTrans = getFragmentManager()

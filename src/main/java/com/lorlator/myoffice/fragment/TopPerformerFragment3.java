@@ -37,8 +37,8 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
 
     private void bindViews(View view) {
         this.connectionChecker = new NetworkChecker(getActivity().getApplicationContext());
-        // Connectivity is read once, when the view is bound. Later clicks use this snapshot until
-        // the view is recreated.
+        // Connectivity is read when the view is bound, and read again at the start of each
+        // click.
         this.isConnected = Boolean.valueOf(this.connectionChecker.isConnected());
         this.prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         String userArea = this.prefs.getString("Area", "");
@@ -86,6 +86,7 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
      */
     @Override
     public void onClick(View view) {
+        this.isConnected = Boolean.valueOf(this.connectionChecker.isConnected());
         String title = "No Internet Connection";
         Boolean cancelable = Boolean.valueOf(false);
         androidx.fragment.app.FragmentActivity activity = getActivity();
