@@ -198,9 +198,11 @@ class AreaDataCallback implements Callback<ArrayList<AreaMetric>>
 
     @Override
     public void failure(final RetrofitError retrofitError) {
-        // The Retrofit error message is shown, then the loading overlay is hidden so the screen is
-        // usable again.
-        StickyDialogs.showStickyDialog(this.fragment.getActivity(), retrofitError.getMessage());
+        // The Retrofit error message is shown while the fragment is attached, then the loading
+        // overlay is hidden so the screen is usable again.
+        if (this.fragment.getActivity() != null) {
+            StickyDialogs.showStickyDialog(this.fragment.getActivity(), retrofitError.getMessage());
+        }
         this.fragment.progressBar.setVisibility(8);
         this.fragment.loadingBackground.setVisibility(8);
     }

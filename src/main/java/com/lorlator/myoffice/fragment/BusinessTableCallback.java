@@ -59,14 +59,14 @@ class BusinessTableCallback implements Callback<ArrayList<BusinessRecord>> {
         try {
             // Only the FTD list is shown at first. The MTD and YTD lists are used when
             // BusinessFigureFragment2's radio selection changes. With an empty list, a toast
-            // appears and the previous performer fragment stays.
+            // appears while the fragment is attached and the previous performer fragment stays.
             if (businessFragment.ftdList.size() > 0) {
                 businessFragment.performerFragment = new BusinessFigureFragment3(businessFragment.ftdList, businessFragment.dataType);
                 FragmentManager manager = businessFragment.getChildFragmentManager();
                 businessFragment.transaction = manager.beginTransaction();
                 businessFragment.transaction.replace(R.id.performer_container, businessFragment.performerFragment);
                 businessFragment.transaction.commitAllowingStateLoss();
-            } else {
+            } else if (businessFragment.getActivity() != null) {
                 Toast.makeText(businessFragment.getActivity(), "Not able to fetch Data", Toast.LENGTH_SHORT).show();
             }
         } catch (IllegalStateException e) {
@@ -88,10 +88,12 @@ class BusinessTableCallback implements Callback<ArrayList<BusinessRecord>> {
 
     @Override
     public void failure(RetrofitError error) {
-        // The server error text is shown in a sticky dialog.
-        StickyDialogs.showStickyDialog(
-                businessFragment.getActivity(),
-                error.getMessage());
+        // The server error text is shown in a sticky dialog while the fragment is attached.
+        if (businessFragment.getActivity() != null) {
+            StickyDialogs.showStickyDialog(
+                    businessFragment.getActivity(),
+                    error.getMessage());
+        }
 
         businessFragment.progressBar.setVisibility(View.GONE);
         businessFragment.loadingImage.setVisibility(View.GONE);

@@ -29,8 +29,10 @@ class ClientAdapterCallback implements Callback<ArrayList<EmpMobResult>> {
             fragment.skippedReportees.clear();
             fragment.skippedReportees.addAll(list);
             if (fragment.reportees.size() > 0) {
-                fragment.adapter = new ReporteeAdapter(fragment.getActivity(), fragment.reportees, fragment.skippedReportees);
-                fragment.expandableList.setAdapter(fragment.adapter);
+                if (fragment.getActivity() != null) {
+                    fragment.adapter = new ReporteeAdapter(fragment.getActivity(), fragment.reportees, fragment.skippedReportees);
+                    fragment.expandableList.setAdapter(fragment.adapter);
+                }
             } else {
                 fragment.sorryTextView.setVisibility(View.VISIBLE);
             }
@@ -41,7 +43,9 @@ class ClientAdapterCallback implements Callback<ArrayList<EmpMobResult>> {
 
     @Override
     public void failure(RetrofitError error) {
-        Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        }
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBackground.setVisibility(View.GONE);
     }

@@ -30,7 +30,9 @@ class ClientDetailCallback implements Callback<ArrayList<RenewalItem>> {
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        Toast.makeText(owner.getActivity(), retrofitError.getMessage(), Toast.LENGTH_SHORT).show();
+        if (owner.getActivity() != null) {
+            Toast.makeText(owner.getActivity(), retrofitError.getMessage(), Toast.LENGTH_SHORT).show();
+        }
         owner.progressBar.setVisibility(View.GONE);
         owner.loadingBackground.setVisibility(View.GONE);
     }

@@ -33,7 +33,9 @@ class ClientListCallback implements Callback<ArrayList<DirectReportee>> {
 
     @Override
     public void failure(RetrofitError error) {
-        Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        }
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBackground.setVisibility(View.GONE);
     }

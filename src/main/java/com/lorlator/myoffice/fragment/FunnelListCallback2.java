@@ -29,9 +29,11 @@ class FunnelListCallback2 implements Callback<ArrayList<BusinessRecord>> {
 	 */
 	@Override
 	public void failure(RetrofitError error) {
-		Toast.makeText(owner.getActivity(), 
-				error.getMessage(), 
-				Toast.LENGTH_SHORT).show();
+		if (owner.getActivity() != null) {
+			Toast.makeText(owner.getActivity(), 
+					error.getMessage(), 
+					Toast.LENGTH_SHORT).show();
+		}
 		owner.progressBar.setVisibility(View.GONE);
 		owner.loadingBack.setVisibility(View.GONE);
 	}

@@ -74,8 +74,11 @@ class GraphDataCallback implements Callback<ArrayList<BusinessRecord>> {
 
     @Override
     public void failure(RetrofitError error) {
-        // A failure shows the error message as a toast, then hides the loading views.
-        Toast.makeText(graphFragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        // A failure shows the error message as a toast while the fragment is attached, then hides
+        // the loading views.
+        if (graphFragment.getActivity() != null) {
+            Toast.makeText(graphFragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        }
         graphFragment.loadingBar.setVisibility(View.GONE);
         graphFragment.loadingBackground.setVisibility(View.GONE);
     }

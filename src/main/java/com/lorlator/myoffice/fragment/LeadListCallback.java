@@ -46,7 +46,9 @@ class LeadListCallback implements Callback<ArrayList<BranchRecord>> {
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        Toast.makeText(owner.getActivity(), retrofitError.getMessage(), Toast.LENGTH_SHORT).show();
+        if (owner.getActivity() != null) {
+            Toast.makeText(owner.getActivity(), retrofitError.getMessage(), Toast.LENGTH_SHORT).show();
+        }
         owner.progressBar.setVisibility(View.GONE);
         owner.loadingBack.setVisibility(View.GONE);
     }

@@ -38,8 +38,10 @@ class ManagerCallback implements Callback<ArrayList<ManagerItem>> {
             fragment.managers.add(manager);
         }
         try {
-            ManagerItemAdapter adapter = new ManagerItemAdapter(fragment.getActivity(), fragment.managers);
-            fragment.listView.setAdapter(adapter);
+            if (fragment.getActivity() != null) {
+                ManagerItemAdapter adapter = new ManagerItemAdapter(fragment.getActivity(), fragment.managers);
+                fragment.listView.setAdapter(adapter);
+            }
             // An empty response shows emptyView. The list itself must be non-null.
             if (list.size() == 0) {
                 fragment.emptyView.setVisibility(View.VISIBLE);
@@ -66,7 +68,9 @@ class ManagerCallback implements Callback<ArrayList<ManagerItem>> {
 
     @Override
     public void failure(RetrofitError arg0) {
-        Toast.makeText(fragment.getActivity(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), arg0.getMessage(), Toast.LENGTH_SHORT).show();
+        }
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBack.setVisibility(View.GONE);
     }

@@ -78,7 +78,7 @@ class PerformerDataCallback implements Callback<ArrayList<BusinessRecord>> {
                 owner.fragmentTransaction.replace(R.id.performer_container, owner.contentFragment);
                 owner.fragmentTransaction.commit();
             }
-            else{
+            else if(owner.getActivity() != null){
                 Toast.makeText(owner.getActivity(),"Not able to fetch data",Toast.LENGTH_SHORT).show();
             }
         }
@@ -95,7 +95,9 @@ class PerformerDataCallback implements Callback<ArrayList<BusinessRecord>> {
     }
     @Override
     public void failure(RetrofitError error) {
-        StickyDialogs.showStickyDialog(owner.getActivity(), error.getMessage());
+        if(owner.getActivity() != null){
+            StickyDialogs.showStickyDialog(owner.getActivity(), error.getMessage());
+        }
         owner.progressBar.setVisibility(View.GONE);
         owner.loadingImage.setVisibility(View.GONE);
     }

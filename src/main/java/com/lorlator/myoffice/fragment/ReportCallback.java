@@ -31,7 +31,9 @@ class ReportCallback implements Callback<ArrayList<RenewalItem>> {
     @Override
     public void failure(RetrofitError retrofitError) {
         // On failure, both loading views are hidden so the form is usable again.
-        Toast.makeText(owner.getActivity(), retrofitError.getMessage(), Toast.LENGTH_SHORT).show();
+        if (owner.getActivity() != null) {
+            Toast.makeText(owner.getActivity(), retrofitError.getMessage(), Toast.LENGTH_SHORT).show();
+        }
         owner.progressBar.setVisibility(View.GONE);
         owner.loadingBackground.setVisibility(View.GONE);
     }

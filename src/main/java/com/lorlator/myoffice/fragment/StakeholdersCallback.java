@@ -29,11 +29,13 @@ class StakeholdersCallback implements Callback<ArrayList<Bank>> {
         try {
             TextView sorryText;
             // Agency and other channels are handled alike. There is an adapter when owner.items is
-            // non-empty, otherwise the sorry text.
+            // non-empty and the fragment is attached; an empty owner.items shows the sorry text.
             if (!owner.channelType.equalsIgnoreCase("Agency")) {
                 if (owner.items.size() > 0) {
-                    owner.adapter = new StakeHolderAdapter(owner.getActivity(), owner.items, stakeholders);
-                    owner.listView.setAdapter(owner.adapter);
+                    if (owner.getActivity() != null) {
+                        owner.adapter = new StakeHolderAdapter(owner.getActivity(), owner.items, stakeholders);
+                        owner.listView.setAdapter(owner.adapter);
+                    }
 
                 } else {
                     sorryText = owner.sorryText;
@@ -42,8 +44,10 @@ class StakeholdersCallback implements Callback<ArrayList<Bank>> {
                 }
             } else {
                 if (owner.items.size() > 0) {
-                    owner.adapter = new StakeHolderAdapter(owner.getActivity(), owner.items, stakeholders);
-                    owner.listView.setAdapter(owner.adapter);
+                    if (owner.getActivity() != null) {
+                        owner.adapter = new StakeHolderAdapter(owner.getActivity(), owner.items, stakeholders);
+                        owner.listView.setAdapter(owner.adapter);
+                    }
 
                 } else {
                     sorryText = owner.sorryText;
@@ -77,8 +81,10 @@ class StakeholdersCallback implements Callback<ArrayList<Bank>> {
 
     @Override
     public void failure(RetrofitError error) {
-        Toast.makeText(owner.getActivity(), error.getMessage(), Toast.LENGTH_SHORT)
-                .show();
+        if (owner.getActivity() != null) {
+            Toast.makeText(owner.getActivity(), error.getMessage(), Toast.LENGTH_SHORT)
+                    .show();
+        }
         owner.progressBar.setVisibility(View.GONE);
         owner.loadingBack.setVisibility(View.GONE);
     }

@@ -64,9 +64,11 @@ class TargetAchievementCallback implements Callback<ArrayList<SalesTarget>> {
 
     @Override
     public void failure(RetrofitError error) {
-        // A failure shows the error message and hides the loading views, leaving the sorry text
-        // and the content layout unchanged.
-        Toast.makeText(this.fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        // A failure shows the error message while the fragment is attached and hides the loading
+        // views, leaving the sorry text and the content layout unchanged.
+        if (this.fragment.getActivity() != null) {
+            Toast.makeText(this.fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        }
         fragment.progressBar.setVisibility( View.GONE );
         fragment.loadingBackground.setVisibility( View.GONE );
     }

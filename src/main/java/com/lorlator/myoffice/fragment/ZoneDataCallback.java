@@ -79,8 +79,10 @@ class ZoneDataCallback implements Callback<ArrayList<app.model.BusinessRecord>> 
     @Override
     public void failure(RetrofitError error) {
         // The lists keep their previous contents on failure.
-        Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT)
-                .show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT)
+                    .show();
+        }
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingBackground.setVisibility(View.GONE);
     }

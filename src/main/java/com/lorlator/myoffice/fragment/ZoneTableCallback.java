@@ -58,14 +58,15 @@ class ZoneTableCallback implements Callback<ArrayList<BusinessRecord>> {
             owner.ytdItems.add(businessFigure);
         }
         try {
-            // An empty response shows a toast and leaves the container as it was.
+            // An empty response shows a toast while the fragment is attached and leaves the
+            // container as it was.
             if (owner.ftdItems.size() > 0) {
                 owner.currentFragment = new BusinessFigureFragment3(owner.ftdItems, owner.zoneType);
                 androidx.fragment.app.FragmentManager fm = owner.getChildFragmentManager();
                 owner.transaction = fm.beginTransaction();
                 owner.transaction.replace(R.id.performer_container, owner.currentFragment);
                 owner.transaction.commit();
-            } else {
+            } else if (owner.getActivity() != null) {
                 Toast.makeText(owner.getActivity(), "Server is down",
                         Toast.LENGTH_SHORT).show();
 
@@ -85,7 +86,9 @@ class ZoneTableCallback implements Callback<ArrayList<BusinessRecord>> {
 
     @Override
     public void failure(RetrofitError error) {
-        StickyDialogs.showStickyDialog(owner.getActivity(), error.getMessage());
+        if (owner.getActivity() != null) {
+            StickyDialogs.showStickyDialog(owner.getActivity(), error.getMessage());
+        }
         owner.progressBar.setVisibility(View.GONE);
         owner.loadingBackground.setVisibility(View.GONE);
     }
