@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J18: the business-figure charts, with the figures the stand-in summed for 15-03-2027. */
+/** The business-figure charts, with the figures the stand-in summed for 15-03-2027. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphActivityTest extends ReportsTestSupport {
 

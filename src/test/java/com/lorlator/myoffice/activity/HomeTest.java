@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.StoreService;
 
-/** J3 home shell, J4 notification inbox, J5 upgrade check, J6 log out. */
+/** The home shell, the notification inbox, the upgrade check and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends HomeHost {
 

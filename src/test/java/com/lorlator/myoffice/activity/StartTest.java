@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J1 splash and session resume, J2 login. */
+/** The splash and session resume, and the login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends HomeHost {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the BCG reports, rows per zone from the stand-in's BCG table. */
+/** The BCG reports, rows per zone from the stand-in's BCG table. */
 @RunWith(RobolectricTestRunner.class)
 public class BcgReportTest extends ReportsTestSupport {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J17: the business-figure tables, summed by the stand-in to FTD, MTD and YTD at 15-03-2027. */
+/** The business-figure tables, summed by the stand-in to FTD, MTD and YTD at 15-03-2027. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessFigureTableTest extends ReportsTestSupport {
 

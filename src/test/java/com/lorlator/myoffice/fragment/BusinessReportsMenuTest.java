@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: My Performance opens the business reports menu, whose buttons follow Area and channel. */
+/** My Performance opens the business reports menu, whose buttons follow Area and channel. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessReportsMenuTest extends ReportsTestSupport {
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J21: the collection summary of a channel, per zone, region and sub-region, by collection type. */
+/** The collection summary of a channel, per zone, region and sub-region, by collection type. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionSummaryTest extends CollectHost {
 

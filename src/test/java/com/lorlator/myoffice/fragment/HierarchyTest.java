@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My Hierarchy: managers, direct and skip reportees, support team and stakeholders (J7-J11). */
+/** My Hierarchy: managers, direct and skip reportees, support team and stakeholders. */
 @RunWith(RobolectricTestRunner.class)
 public class HierarchyTest extends HierarchyHost {
 

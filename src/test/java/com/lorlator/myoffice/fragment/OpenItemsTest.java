@@ -19,7 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
-/** J22 and J23: open items summed per region and sub-region (office view), listed per branch (bank view). */
+/** Open items summed per region and sub-region (office view), listed per branch (bank view). */
 @RunWith(RobolectricTestRunner.class)
 public class OpenItemsTest extends CollectHost {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** My Performance: the goal sheet and its Agency gate (J14), target vs achievement and its session gate (J15). */
+/** My Performance: the goal sheet and its Agency gate, target vs achievement and its session gate. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceTest extends HierarchyHost {
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J28 and J29: a plan group's pages from assets/www, a training topic's page from res/raw in the HTML dialog. */
+/** A plan group's pages from assets/www, a training topic's page from res/raw in the HTML dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTrainingTest extends CollectHost {
 

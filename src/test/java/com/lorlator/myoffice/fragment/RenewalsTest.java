@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
-/** J24 and J25: premiums due and in grace, lapses up to and past 180 days; a row's tap shows the client. */
+/** Premiums due and in grace, lapses up to and past 180 days; a row's tap shows the client. */
 @RunWith(RobolectricTestRunner.class)
 public class RenewalsTest extends CollectHost {
 

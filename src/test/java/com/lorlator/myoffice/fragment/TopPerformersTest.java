@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J19: top performers, ranked by the stand-in on premium for each period at 15-03-2027. */
+/** Top performers, ranked by the stand-in on premium for each period at 15-03-2027. */
 @RunWith(RobolectricTestRunner.class)
 public class TopPerformersTest extends ReportsTestSupport {
 

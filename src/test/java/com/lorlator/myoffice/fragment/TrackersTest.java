@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J26 and J27: an application's dispatch timeline, a policy's service calls, and the checks on the number typed. */
+/** An application's dispatch timeline, a policy's service calls, and the checks on the number typed. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackersTest extends CollectHost {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Vriddhi: eligibility and career progression pages (J12), the status and its Sales-Officer gate (J13). */
+/** Vriddhi: eligibility and career progression pages, the status and its Sales-Officer gate. */
 @RunWith(RobolectricTestRunner.class)
 public class VriddhiTest extends HierarchyHost {
 
