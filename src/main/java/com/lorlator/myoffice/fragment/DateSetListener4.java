@@ -20,9 +20,9 @@ class DateSetListener4 implements DatePickerDialog.OnDateSetListener {
         if (!searchFragment.isDateValid(year, monthOfYear, dayOfMonth)) return;
 
         if (searchFragment.pickerTarget.equals("etxtFromDate")) {
-            searchFragment.toYear = year;
-            searchFragment.toMonth = monthOfYear;
-            searchFragment.toDay = dayOfMonth;
+            searchFragment.fromYear = year;
+            searchFragment.fromMonth = monthOfYear;
+            searchFragment.fromDay = dayOfMonth;
         }
         DateUtils.formatDate(year, monthOfYear, dayOfMonth);
         String tempDate = DateUtils.formatDayMonthYear(year, monthOfYear, dayOfMonth);

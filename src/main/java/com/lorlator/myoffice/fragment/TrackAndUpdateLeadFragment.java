@@ -50,9 +50,9 @@ public class TrackAndUpdateLeadFragment extends androidx.fragment.app.Fragment i
      * Lower bound for a picked to-date in isDateValid. The month is compared with picker values,
      * so it uses the zero-based month numbering of Calendar.MONTH.
      */
-    int toYear;
-    int toMonth;
-    int toDay;
+    int fromYear;
+    int fromMonth;
+    int fromDay;
     /**
      * Holds "etxtFromDate" or "etxtToDate" and is set when a picker opens. isDateValid calls
      * equals on it, so it must not be called before one of the pickers has been shown.
@@ -182,7 +182,7 @@ public class TrackAndUpdateLeadFragment extends androidx.fragment.app.Fragment i
         funnelIdInput.setText("");
         fromDateView.setText("");
         toDateView.setText("");
-        toYear = 0; toMonth = 0; toDay = 0;
+        fromYear = 0; fromMonth = 0; fromDay = 0;
 
         UiUtils.populateSpinner(statusSpinner, AppConfig.moduleCache.get("rddlStatus"), getActivity());
         selectSpinnerItem(statusSpinner, "Pending For Validation");
@@ -192,9 +192,10 @@ public class TrackAndUpdateLeadFragment extends androidx.fragment.app.Fragment i
     }
 
     /**
-     * Returns false when the date is after today, when a to-date is before toYear/toMonth/toDay,
-     * or when a from-date is after the to-date already shown. On failure it shows the matching
-     * error toast and reopens that picker. Any other pickerTarget value returns true.
+     * Returns false when the date is after today, when a to-date is before the picked from-date
+     * (fromYear/fromMonth/fromDay), or when a from-date is after the to-date already shown. On
+     * failure it shows the matching error toast and reopens that picker. Any other pickerTarget
+     * value returns true.
      */
     public boolean isDateValid(int ayear, int amonth, int aday) {
 
@@ -220,7 +221,7 @@ public class TrackAndUpdateLeadFragment extends androidx.fragment.app.Fragment i
             // Check To date valid or not
             if (pickerTarget.equals("etxtToDate")) {
 
-                if (ayear < toYear || amonth < toMonth && ayear == toYear || aday < toDay && ayear == toYear && amonth == toMonth) {
+                if (ayear < fromYear || amonth < fromMonth && ayear == fromYear || aday < fromDay && ayear == fromYear && amonth == fromMonth) {
                     validate = false;
                 }
             }
