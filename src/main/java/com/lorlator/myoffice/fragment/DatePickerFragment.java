@@ -198,7 +198,7 @@ public class DatePickerFragment extends androidx.fragment.app.Fragment implement
     public void showFromDatePicker(int year, int month, int day)
     {
         pickerTarget = "etxtFromDate";
-        DatePickerDialog datePickerDialog = new CustomDatePickerDialog(this.getActivity(), new DateSetListener6(this),  year, month, day);
+        DatePickerDialog datePickerDialog = new CustomDatePickerDialog(this.getActivity(), new LeadSearchFromDateSetListener(this),  year, month, day);
         datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), new ClearTimeListener(this));
         datePickerDialog.show();
     }

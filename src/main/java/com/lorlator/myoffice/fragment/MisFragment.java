@@ -138,7 +138,7 @@ public class MisFragment extends androidx.fragment.app.Fragment implements View.
     public void showFromDatePicker(int year, int month, int day){
 
         pickerTarget="etxtFromDate";
-        DatePickerDialog datePickerDialog1 = new CustomDatePickerDialog(getActivity(), new DateSetListener2(this), year,month,day);
+        DatePickerDialog datePickerDialog1 = new CustomDatePickerDialog(getActivity(), new MisFromDateSetListener(this), year,month,day);
         datePickerDialog1.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel),
                 new ClearTextClickListener(this));
         datePickerDialog1.show();
@@ -161,8 +161,8 @@ public class MisFragment extends androidx.fragment.app.Fragment implements View.
      */
     public void showToDatePicker(int year, int month, int day){
         pickerTarget="etxtToDate";
-        DatePickerDialog datePickerDialog1 = new CustomDatePickerDialog(getActivity(), new DateSetListener3(this), year,month,day);
-        datePickerDialog1.setButton(DialogInterface.BUTTON_NEGATIVE,getString(R.string.cancel), new ClearTextClickListener2(this));
+        DatePickerDialog datePickerDialog1 = new CustomDatePickerDialog(getActivity(), new MisToDateSetListener(this), year,month,day);
+        datePickerDialog1.setButton(DialogInterface.BUTTON_NEGATIVE,getString(R.string.cancel), new MisToDateClearListener(this));
         datePickerDialog1.show();
     }
     @Override

@@ -267,7 +267,7 @@ public class TrackAndUpdateLeadFragment extends androidx.fragment.app.Fragment i
         pickerTarget = "etxtFromDate";
 
         CustomDatePickerDialog dialog = new CustomDatePickerDialog(getActivity(),
-                new DateSetListener4(this), aYear, aMonth, aDay);
+                new LeadTrackingFromDateSetListener(this), aYear, aMonth, aDay);
 
         dialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, getString(R.string.cancel), new NegativeClearListener(this));
 

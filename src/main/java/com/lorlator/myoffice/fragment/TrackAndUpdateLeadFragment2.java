@@ -379,7 +379,7 @@ public class TrackAndUpdateLeadFragment2 extends androidx.fragment.app.Fragment 
 	public void showDatePicker(int year, int month, int day) {
 		Calendar cal = Calendar.getInstance();
 		DatePickerDialog dialog = new CustomDatePickerDialog(this.getActivity(),
-				new DateSetListener5(this), year, month, day);
+				new AppointmentDialogDateSetListener(this), year, month, day);
 		// The minimum date is now, so earlier days cannot be picked.
 		dialog.getDatePicker().setMinDate(cal.getTimeInMillis());
 		dialog.show();
@@ -417,7 +417,7 @@ public class TrackAndUpdateLeadFragment2 extends androidx.fragment.app.Fragment 
 		employeeCode = prefs.getString("@@bc", "");
 	}
 
-	TimePickerDialog.OnTimeSetListener timeSetListener = new TimeSetListener3(this);
+	TimePickerDialog.OnTimeSetListener timeSetListener = new AppointmentDialogTimeSetListener(this);
 
 	public void showTimePicker() {
 		// Starts from the calendar captured when the fragment was built, on a 24-hour clock.

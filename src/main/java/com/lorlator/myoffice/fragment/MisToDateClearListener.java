@@ -2,10 +2,10 @@ package com.lorlator.myoffice.fragment;
 
 import android.content.DialogInterface;
 
-class ClearTextClickListener2 implements DialogInterface.OnClickListener {
+class MisToDateClearListener implements DialogInterface.OnClickListener {
   final MisFragment fragment;
 
-  ClearTextClickListener2(MisFragment fragment) {
+  MisToDateClearListener(MisFragment fragment) {
    this.fragment = fragment;
   }
 

@@ -7,10 +7,10 @@ import com.lorlator.myoffice.util.DateUtils;
 
 import java.util.Calendar;
 
-class TimeSetListener3 implements TimePickerDialog.OnTimeSetListener {
+class AppointmentDialogTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     final TrackAndUpdateLeadFragment2 fragment;
 
-    TimeSetListener3(TrackAndUpdateLeadFragment2 fragment) {
+    AppointmentDialogTimeSetListener(TrackAndUpdateLeadFragment2 fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.widget.DatePicker;
 
 import com.lorlator.myoffice.util.DateUtils;
 
-class DateSetListener3 implements DatePickerDialog.OnDateSetListener {
+class MisToDateSetListener implements DatePickerDialog.OnDateSetListener {
   final MisFragment fragment;
 
-  DateSetListener3(MisFragment fragment) {
+  MisToDateSetListener(MisFragment fragment) {
    this.fragment = fragment;
   }
 

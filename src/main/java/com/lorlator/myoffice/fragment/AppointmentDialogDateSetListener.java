@@ -5,10 +5,10 @@ import android.widget.DatePicker;
 
 import com.lorlator.myoffice.util.DateUtils;
 
-class DateSetListener5 implements DatePickerDialog.OnDateSetListener {
+class AppointmentDialogDateSetListener implements DatePickerDialog.OnDateSetListener {
     final TrackAndUpdateLeadFragment2 fragment;
 
-    DateSetListener5(TrackAndUpdateLeadFragment2 fragment) {
+    AppointmentDialogDateSetListener(TrackAndUpdateLeadFragment2 fragment) {
         this.fragment = fragment;
     }
 

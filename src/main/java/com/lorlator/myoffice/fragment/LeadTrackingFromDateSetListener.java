@@ -8,10 +8,10 @@ import com.lorlator.myoffice.util.DateUtils;
 /**
  * Handles the picked date. When isDateValid rejects a date, nothing is changed.
  */
-class DateSetListener4 implements DatePickerDialog.OnDateSetListener {
+class LeadTrackingFromDateSetListener implements DatePickerDialog.OnDateSetListener {
     final TrackAndUpdateLeadFragment searchFragment;
 
-    DateSetListener4(TrackAndUpdateLeadFragment searchFragment) {
+    LeadTrackingFromDateSetListener(TrackAndUpdateLeadFragment searchFragment) {
         this.searchFragment = searchFragment;
     }
 

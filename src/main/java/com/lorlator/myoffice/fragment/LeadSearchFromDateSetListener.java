@@ -5,12 +5,12 @@ import android.widget.DatePicker;
 
 import com.lorlator.myoffice.util.DateUtils;
 
-class DateSetListener6 implements
+class LeadSearchFromDateSetListener implements
 		DatePickerDialog.OnDateSetListener {
 
 	final DatePickerFragment owner;
 
-	DateSetListener6(DatePickerFragment fragment) {
+	LeadSearchFromDateSetListener(DatePickerFragment fragment) {
 		owner = fragment;
 	}
 

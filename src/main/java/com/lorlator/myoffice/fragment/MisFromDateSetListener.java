@@ -9,9 +9,9 @@ import com.lorlator.myoffice.util.DateUtils;
  * Handles dates picked for MisFragment. A date that fails validateDate is dropped, and no field or
  * text changes.
  */
-class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
+class MisFromDateSetListener implements DatePickerDialog.OnDateSetListener {
     final MisFragment fragment;
-    DateSetListener2(MisFragment fragment) {
+    MisFromDateSetListener(MisFragment fragment) {
         this.fragment = fragment;
     }
 
