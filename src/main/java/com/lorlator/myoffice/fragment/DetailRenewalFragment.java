@@ -123,7 +123,7 @@ public class DetailRenewalFragment extends androidx.fragment.app.Fragment implem
 					.withMessageColor("#FFFFFFFF").withDialogColor("#FF4f75df")
 					.withIcon(getResources().getDrawable(R.drawable.ic_logo)).isCancelableOnTouchOutside(false)
 					.withDuration(700).withEffect(Effectstype.Flipv).withButton1Text("OK")
-					.setButton1Click(new DismissClickListener5(this, dialog));
+					.setButton1Click(new ClientDetailDismissListener(this, dialog));
 			dialog.show();
 			return dialog;
 		}

@@ -38,7 +38,7 @@ public class GoalSheetFragment extends androidx.fragment.app.Fragment {
 			goalSheetView.setVisibility(View.GONE);
 			sorryText.setVisibility(View.VISIBLE);
 		}
-		backButton.setOnClickListener(new DismissClickListener4(this));
+		backButton.setOnClickListener(new GoalSheetBackListener(this));
 		return goalSheetViewRoot;
 	}
 }

@@ -70,7 +70,7 @@ public class ManagerListFragment extends androidx.fragment.app.Fragment {
         }
 
         // The back button is bound whether or not the fetch ran.
-        backButton.setOnClickListener(new BackClickListener2(this));
+        backButton.setOnClickListener(new ManagerListBackListener(this));
 
         }
 

@@ -190,7 +190,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
             dialog2.withDuration(700);
             dialog2.withEffect(animation);
             dialog2.withButton1Text((CharSequence) "OK");
-            dialog2.setButton1Click(new DismissClickListener3(this, dialog2));
+            dialog2.setButton1Click(new RenewalInfoDismissListener(this, dialog2));
             dialog2.show();
             return dialog2;
 

@@ -187,7 +187,7 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
                     dialog.withDuration(700);
                     dialog.withEffect(dialogAnimation);
                     dialog.withButton1Text((CharSequence) "OK");
-                    dialog.setButton1Click(new DismissClickListener2(this, dialog));
+                    dialog.setButton1Click(new RenewalDialogDismissListener(this, dialog));
                     dialog.show();
                     return dialog;
             }

@@ -301,7 +301,7 @@ public class SubRegionFragment extends androidx.fragment.app.Fragment implements
 		regionList.setAnchorView(btnClick);
 		// Width is in pixels.
 		regionList.setWidth(350);
-		regionList.setOnItemClickListener(new PopupItemClickListener2(this,
+		regionList.setOnItemClickListener(new RegionPopupItemClickListener(this,
 				regionList));
 		regionList.show();
 

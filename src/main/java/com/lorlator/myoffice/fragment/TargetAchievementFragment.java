@@ -140,7 +140,7 @@ public class TargetAchievementFragment extends androidx.fragment.app.Fragment {
 
         }
         // The back listener is attached on every path, including offline and a missing sales code.
-        backButton.setOnClickListener(new BackClickListener3(this));
+        backButton.setOnClickListener(new TargetAchievementBackListener(this));
         return view;
 
     }

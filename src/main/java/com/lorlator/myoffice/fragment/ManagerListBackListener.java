@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for the manager list's back button, bound in ManagerListFragment.initViews.
  */
-class BackClickListener2 implements View.OnClickListener {
+class ManagerListBackListener implements View.OnClickListener {
     final ManagerListFragment fragment;
 
-    BackClickListener2(ManagerListFragment fragment) {
+    ManagerListBackListener(ManagerListFragment fragment) {
         this.fragment = fragment;
     }
 

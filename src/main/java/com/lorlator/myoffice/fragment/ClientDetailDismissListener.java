@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Any click dismisses the dialog that was given at construction.
  */
-class DismissClickListener5 implements View.OnClickListener
+class ClientDetailDismissListener implements View.OnClickListener
 {
 
     final com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog;
     final DetailRenewalFragment.ClientDetailDialogFragment owner;
 
-    DismissClickListener5(DetailRenewalFragment.ClientDetailDialogFragment fragment, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
+    ClientDetailDismissListener(DetailRenewalFragment.ClientDetailDialogFragment fragment, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
         this.owner = fragment;
         this.dialog = dialog;
     }

@@ -3,11 +3,11 @@ package com.lorlator.myoffice.fragment;
 import android.view.View;
 
 //OnClickListener that dismisses the given dialog
-class DismissClickListener2 implements View.OnClickListener {
+class RenewalDialogDismissListener implements View.OnClickListener {
 	final com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog;
 	final RenewalFragment.RenewalDialog holder;
 	
-	DismissClickListener2(RenewalFragment.RenewalDialog holder, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
+	RenewalDialogDismissListener(RenewalFragment.RenewalDialog holder, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
 		this.holder=holder;
 		this.dialog=dialog;
 	}

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Dismisses the dialog it was given when the view is clicked.
  */
-class DismissClickListener3 implements View.OnClickListener {
+class RenewalInfoDismissListener implements View.OnClickListener {
 
     final RenewalDetailFragment.RenewalInfoDialogFragment owner;
     final com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog;
 
-    DismissClickListener3(RenewalDetailFragment.RenewalInfoDialogFragment renewalInfoDialogFragment, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
+    RenewalInfoDismissListener(RenewalDetailFragment.RenewalInfoDialogFragment renewalInfoDialogFragment, com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog) {
         owner = renewalInfoDialogFragment;
         this.dialog = dialog;
     }

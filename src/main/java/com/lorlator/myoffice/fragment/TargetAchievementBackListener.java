@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Back button handler for TargetAchievementFragment. It holds the fragment it was created with.
  */
-class BackClickListener3 implements View.OnClickListener{
+class TargetAchievementBackListener implements View.OnClickListener{
     final TargetAchievementFragment fragment;
-    BackClickListener3(TargetAchievementFragment fragment){
+    TargetAchievementBackListener(TargetAchievementFragment fragment){
         this.fragment = fragment;
     }
 

@@ -2,11 +2,11 @@ package com.lorlator.myoffice.fragment;
 
 import android.view.View;
 
-class DismissClickListener4 implements View.OnClickListener {
+class GoalSheetBackListener implements View.OnClickListener {
 	
 	final GoalSheetFragment owner;
 
-	DismissClickListener4(GoalSheetFragment goalsheetfragment) {
+	GoalSheetBackListener(GoalSheetFragment goalsheetfragment) {
 		owner = goalsheetfragment;
 	}
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListPopupWindow;
 
-class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
+class RegionPopupItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final SubRegionFragment owner;
 	final ListPopupWindow window;
 
-	PopupItemClickListener2(SubRegionFragment subRegionFragment, ListPopupWindow window) {
+	RegionPopupItemClickListener(SubRegionFragment subRegionFragment, ListPopupWindow window) {
 		owner = subRegionFragment;
 		this.window = window;
 	}
