@@ -45,7 +45,7 @@ public abstract class HomeHost {
         return SecurePreferences.getInstance(RuntimeEnvironment.getApplication(), "tutorialsFACE_Prefs");
     }
 
-    /** The session LoginActivity, LoginCallback and LoginCallback2 store (id and role may be ""). */
+    /** The session LoginActivity, LoginCallback and RoleBusinessCodeCallback store (id and role may be ""). */
     public static void signIn(String empId, String password, String userName, String area, String channel, String id, String userRole) {
         SecurePreferences prefs = prefs();
         prefs.clear2();

@@ -124,7 +124,7 @@ public class LoginActivity extends Activity implements View.OnClickListener{
             Map<String, String> data = new HashMap<>();
             data.put("Id", empId);
             data.put("Password", pwd);
-            SalesLoginApi.getSalesLoginApi().fetchRoleBusinessCode(data, new LoginCallback2(this));
+            SalesLoginApi.getSalesLoginApi().fetchRoleBusinessCode(data, new RoleBusinessCodeCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

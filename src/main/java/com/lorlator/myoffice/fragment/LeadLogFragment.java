@@ -564,7 +564,7 @@ public class LeadLogFragment extends Fragment implements View.OnClickListener, A
 
         try {
             if (UiUtils.isNetworkAvailable(activity)) {
-                FunnelApiB.getFunnelApiB().fetchBankName(queryData, new FunnelCallback2(this, activity));
+                FunnelApiB.getFunnelApiB().fetchBankName(queryData, new BankNameCallback(this, activity));
             }
         } catch (Exception e) {
             e.printStackTrace();

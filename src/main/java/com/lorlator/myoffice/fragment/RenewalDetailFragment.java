@@ -88,7 +88,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBack.setVisibility(View.VISIBLE);
-        PolicyTrackerApiB.getPolicyTrackerApiB().fetchRenewals(data, new LeadListCallback2(this) );
+        PolicyTrackerApiB.getPolicyTrackerApiB().fetchRenewals(data, new RenewalDetailListCallback(this) );
 
 
     }

@@ -130,7 +130,7 @@ public class SubRegionFragment extends androidx.fragment.app.Fragment implements
 		progressBar.setVisibility(View.VISIBLE);
 		loadingBack.setVisibility(View.VISIBLE);
 		TestServiceApiC.getTestServiceApiC().mobileLoginBasic(map,
-				new FunnelListCallback2(this));
+				new RegionListCallback(this));
 
 	}
 

@@ -73,7 +73,7 @@ public class FunnelManagementActivityTest {
         launch();
     }
 
-    /** Signs in through the login screen, as LoginCallback2 stores the role reply, then opens the module. */
+    /** Signs in through the login screen, as RoleBusinessCodeCallback stores the role reply, then opens the module. */
     private void signInAndOpen(String empId, String password) {
         HomeHost.prefs().clear2();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

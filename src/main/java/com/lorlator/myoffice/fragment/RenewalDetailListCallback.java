@@ -14,11 +14,11 @@ import retrofit.client.Response;
 /**
  * Fills the static renewalList of RenewalDetailFragment from a renewal search result.
  */
-class LeadListCallback2 implements Callback<ArrayList<RenewalItem>> {
+class RenewalDetailListCallback implements Callback<ArrayList<RenewalItem>> {
 
     final RenewalDetailFragment fragment;
 
-    LeadListCallback2(RenewalDetailFragment fragment) {
+    RenewalDetailListCallback(RenewalDetailFragment fragment) {
         this.fragment = fragment;
     }
 

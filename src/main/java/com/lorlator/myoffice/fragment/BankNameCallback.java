@@ -18,11 +18,11 @@ import retrofit.client.Response;
 /**
  * Fills LeadLogFragment's bank-name spinner from the lead list response.
  */
-class FunnelCallback2 implements Callback<ArrayList<BankName>> {
+class BankNameCallback implements Callback<ArrayList<BankName>> {
     final LeadLogFragment parent;
     final Context context;
 
-    FunnelCallback2(LeadLogFragment parent, Context context) {
+    BankNameCallback(LeadLogFragment parent, Context context) {
         this.parent = parent;
         this.context = context;
     }

@@ -18,13 +18,13 @@ import retrofit.client.Response;
 /**
  * Retrofit callback for the login request. Only the first returned user decides the outcome.
  */
-class LoginCallback2 implements Callback<ArrayList<LoginUser>> {
+class RoleBusinessCodeCallback implements Callback<ArrayList<LoginUser>> {
 
 
     final LoginActivity activity;
 
 
-    LoginCallback2(LoginActivity activity) {
+    RoleBusinessCodeCallback(LoginActivity activity) {
         this.activity = activity;
     }
 

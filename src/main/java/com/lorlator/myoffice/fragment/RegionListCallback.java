@@ -11,11 +11,11 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class FunnelListCallback2 implements Callback<ArrayList<BusinessRecord>> {
+class RegionListCallback implements Callback<ArrayList<BusinessRecord>> {
 	
 	final SubRegionFragment owner;
 
-	FunnelListCallback2(SubRegionFragment owner) {
+	RegionListCallback(SubRegionFragment owner) {
 		this.owner = owner;
 	}
 
