@@ -2,7 +2,7 @@ package app.api.client;
 
 import app.mapper.LeadDeserializer;
 import app.model.Lead;
-import app.network.api.SearchFunnelApi2;
+import app.network.api.SearchFunnelLeadApi;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -13,11 +13,11 @@ import retrofit.client.OkClient;
 import retrofit.converter.GsonConverter;
 
 /**
- * Holds one SearchFunnelApi2, so each Lead in the returned list goes through LeadDeserializer.
+ * Holds one SearchFunnelLeadApi, so each Lead in the returned list goes through LeadDeserializer.
  */
 public class FunnelServiceProviderE {
 
-    private static SearchFunnelApi2 service;
+    private static SearchFunnelLeadApi service;
 
     static {
         // Runs once, under the class-init lock. A failure here makes every later use of the class
@@ -25,13 +25,13 @@ public class FunnelServiceProviderE {
         createService();
     }
 
-    public static SearchFunnelApi2 getService() {
+    public static SearchFunnelLeadApi getService() {
         return service;
     }
 
     private static void createService() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        // Applies only to the exact type Lead, the element type of SearchFunnelApi2's result.
+        // Applies only to the exact type Lead, the element type of SearchFunnelLeadApi's result.
         gsonBuilder.registerTypeAdapter(Lead.class, new LeadDeserializer());
         Gson gson = gsonBuilder.create();
 
@@ -39,6 +39,6 @@ public class FunnelServiceProviderE {
         RestAdapter.Builder builder = new RestAdapter.Builder().setEndpoint("https://portal.insurer.example/FunnelService/Funnel.asmx").setConverter(new GsonConverter(gson)).setRequestInterceptor(new FunnelTokenInterceptorB()).setClient(new OkClient(new OkHttpClient()));
         RestAdapter adapter = builder.setLogLevel(RestAdapter.LogLevel.BASIC).build();
 
-        service  = adapter.create(SearchFunnelApi2.class);
+        service  = adapter.create(SearchFunnelLeadApi.class);
     }
 }

@@ -2,7 +2,7 @@ package app.api.client;
 
 import app.mapper.RegionSummaryAdapter;
 import app.model.CollectionItem;
-import app.network.api.OpenItemApi2;
+import app.network.api.OpenItemCollectionApi;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -13,19 +13,19 @@ import retrofit.client.OkClient;
 import retrofit.converter.GsonConverter;
 
 /**
- * Creates OpenItemApi2 so that each returned CollectionItem is parsed with RegionSummaryAdapter.
+ * Creates OpenItemCollectionApi so that each returned CollectionItem is parsed with RegionSummaryAdapter.
  * PolicyTrackerServiceProviderD uses the same endpoint with a different adapter.
  */
 public class PolicyTrackerServiceProviderC {
 
-    private static OpenItemApi2 service;
+    private static OpenItemCollectionApi service;
 
     static {
         // Runs once, under the class-init lock, so getService always returns this instance.
         createService();
     }
 
-    public static OpenItemApi2 getService() {
+    public static OpenItemCollectionApi getService() {
         return service;
     }
 
@@ -39,6 +39,6 @@ public class PolicyTrackerServiceProviderC {
         // BASIC logs request lines and status, not bodies.
         RestAdapter adapter = builder.setLogLevel(RestAdapter.LogLevel.BASIC).build();
 
-        service  = adapter.create(OpenItemApi2.class);
+        service  = adapter.create(OpenItemCollectionApi.class);
     }
 }

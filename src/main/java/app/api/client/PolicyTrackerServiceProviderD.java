@@ -2,7 +2,7 @@ package app.api.client;
 
 import app.mapper.NopSummaryAdapter;
 import app.model.CollectionItem;
-import app.network.api.OpenItemApi2;
+import app.network.api.OpenItemCollectionApi;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -18,7 +18,7 @@ import retrofit.converter.GsonConverter;
  */
 public class PolicyTrackerServiceProviderD {
 
-    private static OpenItemApi2 service;
+    private static OpenItemCollectionApi service;
 
     static {
         // Runs once, under the class-init lock. An exception here makes later uses of the class
@@ -26,7 +26,7 @@ public class PolicyTrackerServiceProviderD {
         createService();
     }
 
-    public static OpenItemApi2 getService() {
+    public static OpenItemCollectionApi getService() {
         return service;
     }
 
@@ -40,6 +40,6 @@ public class PolicyTrackerServiceProviderD {
         // BASIC logs request lines and status, not bodies.
         RestAdapter adapter = builder.setLogLevel(RestAdapter.LogLevel.BASIC).build();
 
-        service  = adapter.create(OpenItemApi2.class);
+        service  = adapter.create(OpenItemCollectionApi.class);
     }
 }

@@ -14,7 +14,7 @@ import retrofit.http.POST;
  * Declares a form-encoded POST call that returns a list of Lead, parsed by the Gson adapter of the
  * provider that creates it.
  */
-public interface SearchFunnelApi2 {
+public interface SearchFunnelLeadApi {
 
     /**
      * Appended to the provider's .asmx endpoint. Each params entry is sent as one form field.

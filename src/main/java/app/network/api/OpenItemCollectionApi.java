@@ -14,7 +14,7 @@ import retrofit.http.POST;
  * Declares a form-encoded POST call that returns a list of CollectionItem, parsed by the Gson
  * adapter of the provider that creates it.
  */
-public interface OpenItemApi2 {
+public interface OpenItemCollectionApi {
 
     /**
      * Appended to the provider's .asmx endpoint. The void return plus Callback makes the call
