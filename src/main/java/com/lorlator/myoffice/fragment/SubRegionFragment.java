@@ -19,7 +19,7 @@ import app.model.ChartPoint;
 import app.model.DetailItem;
 import app.model.GraphRecord;
 import com.lorlator.myoffice.R;
-import com.lorlator.myoffice.adapter.MenuAdapter2;
+import com.lorlator.myoffice.adapter.RegionMenuAdapter;
 import com.lorlator.myoffice.util.SecurePreferences;
 
 import java.util.ArrayList;
@@ -297,7 +297,7 @@ public class SubRegionFragment extends androidx.fragment.app.Fragment implements
 		uniqueRegionNames = new ArrayList<String>(new LinkedHashSet<String>(regionNames));
 		
 		ListPopupWindow regionList = new ListPopupWindow(getActivity());
-		regionList.setAdapter(new MenuAdapter2(getActivity(), uniqueRegionNames));
+		regionList.setAdapter(new RegionMenuAdapter(getActivity(), uniqueRegionNames));
 		regionList.setAnchorView(btnClick);
 		// Width is in pixels.
 		regionList.setWidth(350);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * 				be the data source of a ListView
  *
  */
-public class MenuAdapter2 extends BaseAdapter{
+public class RegionMenuAdapter extends BaseAdapter{
 	
 	ArrayList<String> items;
 	Context context;
@@ -27,7 +27,7 @@ public class MenuAdapter2 extends BaseAdapter{
 	 * The argument is stored in a Context field, so the Java language requires FragmentActivity to be a Context
 	 * subtype.
 	 */
-	public MenuAdapter2(FragmentActivity context, ArrayList<String> items) {
+	public RegionMenuAdapter(FragmentActivity context, ArrayList<String> items) {
 		this.context=context;
 		this.items=items;
 	}
