@@ -88,7 +88,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
         progressBar.bringToFront();
         progressBar.setVisibility(View.VISIBLE);
         loadingBack.setVisibility(View.VISIBLE);
-        PolicyTrackerApiB.getPolicyTrackerApiB().fetchRenewals(data, new LeadListCallback2(this) );
+        PolicyTrackerApiB.getPolicyTrackerApiB().fetchRenewals(data, new RenewalDetailListCallback(this) );
 
 
     }
@@ -190,7 +190,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
             dialog2.withDuration(700);
             dialog2.withEffect(animation);
             dialog2.withButton1Text((CharSequence) "OK");
-            dialog2.setButton1Click(new DismissClickListener3(this, dialog2));
+            dialog2.setButton1Click(new RenewalInfoDismissListener(this, dialog2));
             dialog2.show();
             return dialog2;
 
