@@ -2,6 +2,7 @@ package com.lorlator.myoffice.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Changes the progress bar only when the animation ends, not when it starts.
@@ -18,10 +19,9 @@ class FunnelVisibilityListener extends AnimatorListenerAdapter {
 
 	public void onAnimationEnd(Animator animator) {
 		FunnelManagementActivity funnelManagementActivity = this.activity;
-		// 8 is View.GONE and 0 is View.VISIBLE.
-		int visibility = 8;
+		int visibility = View.GONE;
 		if (this.visible) {
-			visibility = 0;
+			visibility = View.VISIBLE;
 		}
 
 		funnelManagementActivity.progressBar.setVisibility(visibility);

@@ -146,7 +146,7 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity impleme
      * Load notification count value from Shared Preference & display in view
      */
     final void loadNotificationCount() {
-        preferences = getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", 0);
+        preferences = getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", Context.MODE_PRIVATE);
         // The badge is only made visible here, never hidden. A stored count of 0 leaves notifyView
         // as the layout set it.
         notificationCount = preferences.getInt(app.config.AppConfig.notificationCountKey, 0);
@@ -475,7 +475,7 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity impleme
                 notifyClicks++;
                 if(notifyClicks==1) {
                     notifyView.setVisibility(View.GONE);
-                    preferences = getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", 0);
+                    preferences = getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", Context.MODE_PRIVATE);
                     preferencesEditor = preferences.edit();
                     // clear() empties the whole NOTIFICATION_COUNT_PREFERENCE file, so
                     // loadNotificationCount reads 0 afterwards.

@@ -34,7 +34,7 @@ public class PushMessagingService extends FirebaseMessagingService {
         item.setNotificationDate(remoteMessage.getData().get("date"));
         new NotificationDb(this).insertNotification(item);
 
-        SharedPreferences preferences = getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", 0);
+        SharedPreferences preferences = getSharedPreferences("NOTIFICATION_COUNT_PREFERENCE", Context.MODE_PRIVATE);
         preferences.edit().putInt(AppConfig.notificationCountKey, preferences.getInt(AppConfig.notificationCountKey, 0) + 1).commit();
 
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -1,5 +1,8 @@
 package com.lorlator.myoffice.fragment;
 
+import android.graphics.Typeface;
+import android.view.View;
+
 import java.util.ArrayList;
 
 import app.model.AreaMetric;
@@ -152,8 +155,7 @@ class AreaDataCallback implements Callback<ArrayList<AreaMetric>>
             // The refreshed date comes from the first row only. An empty response throws
             // IndexOutOfBoundsException, which is caught, so the previous text stays.
             this.fragment.refreshedDateText.setText("Refreshed Date : " + zoneValues.get(0).getRefreshedDate());
-            // Style 3 is Typeface.BOLD_ITALIC.
-            this.fragment.refreshedDateText.setTypeface(null, 3);
+            this.fragment.refreshedDateText.setTypeface(null, Typeface.BOLD_ITALIC);
         }
         catch (NullPointerException ex) {
             ex.printStackTrace();
@@ -186,14 +188,14 @@ class AreaDataCallback implements Callback<ArrayList<AreaMetric>>
             this.fragment.showRows(this.fragment.summaryList);
         }
         else {
-            // 8 is View.GONE. When areaType matches no list, the overlay is hidden without binding
+            // When areaType matches no list, the overlay is hidden without binding
             // rows, so the table keeps whatever adapter it had.
-            this.fragment.progressBar.setVisibility(8);
-            this.fragment.loadingBackground.setVisibility(8);
+            this.fragment.progressBar.setVisibility(View.GONE);
+            this.fragment.loadingBackground.setVisibility(View.GONE);
             return;
         }
-        this.fragment.progressBar.setVisibility(8);
-        this.fragment.loadingBackground.setVisibility(8);
+        this.fragment.progressBar.setVisibility(View.GONE);
+        this.fragment.loadingBackground.setVisibility(View.GONE);
     }
 
     @Override
@@ -203,8 +205,8 @@ class AreaDataCallback implements Callback<ArrayList<AreaMetric>>
         if (this.fragment.getActivity() != null) {
             StickyDialogs.showStickyDialog(this.fragment.getActivity(), retrofitError.getMessage());
         }
-        this.fragment.progressBar.setVisibility(8);
-        this.fragment.loadingBackground.setVisibility(8);
+        this.fragment.progressBar.setVisibility(View.GONE);
+        this.fragment.loadingBackground.setVisibility(View.GONE);
     }
 
     @Override

@@ -10,8 +10,8 @@ class ClearTextClickListener2 implements DialogInterface.OnClickListener {
   }
 
   public void onClick(DialogInterface dialog, int which) {
-   // -2 is DialogInterface.BUTTON_NEGATIVE; any other button leaves the to-date text as it is.
-   if(which == -2) {
+   // Any other button leaves the to-date text as it is.
+   if(which == DialogInterface.BUTTON_NEGATIVE) {
     this.fragment.toDateText.setText("");
    }
 

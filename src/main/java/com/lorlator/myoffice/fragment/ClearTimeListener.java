@@ -12,8 +12,8 @@ class ClearTimeListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialoginterface, int i) {
-		// -2 is DialogInterface.BUTTON_NEGATIVE. Only that button clears the from-date text.
-		if (i == -2) {
+		// Only the negative button clears the from-date text.
+		if (i == DialogInterface.BUTTON_NEGATIVE) {
 			owner.fromDateText.setText("");
 		}
 	}

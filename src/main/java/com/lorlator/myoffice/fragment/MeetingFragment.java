@@ -3,6 +3,7 @@ package com.lorlator.myoffice.fragment;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -654,7 +655,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener,  
 
         TextView textView = (TextView)getActivity().findViewById(id);
         SpannableString ss = new SpannableString(textView.getText());
-        ss.setSpan(new ForegroundColorSpan(0xffff0000), textView.getText().length()-2, textView.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.RED), textView.getText().length()-2, textView.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(ss);
 
     }

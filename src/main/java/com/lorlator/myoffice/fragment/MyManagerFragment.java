@@ -117,7 +117,7 @@ public class MyManagerFragment extends androidx.fragment.app.Fragment implements
 			transaction.replace(R.id.fragment_container, fragment);
 			transaction.addToBackStack(fragment.toString());
 
-			transaction.setTransition(4097);
+			transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			transaction.commit();
 			}
 			else
@@ -131,7 +131,7 @@ public class MyManagerFragment extends androidx.fragment.app.Fragment implements
 					R.anim.pop_enter, R.anim.pop_exit);
 			transaction.replace(R.id.fragment_container, fragment);
 			transaction.addToBackStack(fragment.toString());
-			transaction.setTransition(4097);
+			transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			transaction.commit();
 			
 			}

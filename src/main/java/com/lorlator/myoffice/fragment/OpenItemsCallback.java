@@ -1,5 +1,6 @@
 package com.lorlator.myoffice.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -22,11 +23,11 @@ class OpenItemsCallback implements Callback<ArrayList<NewBusinessItem>> {
   }
 
   private void showItems(ArrayList<NewBusinessItem> list) {
-   // 0 is View.VISIBLE and 8 is View.GONE. An empty list shows the empty header and leaves the
+   // An empty list shows the empty header and leaves the
    // fragment's previous items untouched.
    if(list.size() == 0) {
-    this.fragment.emptyHeader.setVisibility(0);
-    this.fragment.dataLayout.setVisibility(8);
+    this.fragment.emptyHeader.setVisibility(View.VISIBLE);
+    this.fragment.dataLayout.setVisibility(View.GONE);
    } else {
     this.fragment.items.clear();
      Iterator iterator = list.iterator();
@@ -48,17 +49,16 @@ class OpenItemsCallback implements Callback<ArrayList<NewBusinessItem>> {
     }
    }
 
-   this.fragment.progressBar.setVisibility(8);
-   this.fragment.loadingBack.setVisibility(8);
+   this.fragment.progressBar.setVisibility(View.GONE);
+   this.fragment.loadingBack.setVisibility(View.GONE);
   }
 
   public void failure(RetrofitError error) {
-   // A duration of 0 is Toast.LENGTH_SHORT.
    if(this.fragment.getActivity() != null) {
-    Toast.makeText(this.fragment.getActivity(), error.getMessage(), 0).show();
+    Toast.makeText(this.fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
    }
-   this.fragment.progressBar.setVisibility(8);
-   this.fragment.loadingBack.setVisibility(8);
+   this.fragment.progressBar.setVisibility(View.GONE);
+   this.fragment.loadingBack.setVisibility(View.GONE);
   }
 
   public void success(ArrayList<NewBusinessItem> list, Response response) {

@@ -64,10 +64,10 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
         this.bankBranchesButton.setOnClickListener(this);
         this.topSalesOfficerButton.setOnClickListener(this);
         this.topLocationHeadButton.setOnClickListener(this);
-        // The area-head button is made visible (0 is View.VISIBLE), animated and clickable only
+        // The area-head button is made visible, animated and clickable only
         // for CEO or Zone users, compared case-insensitively.
         if (userArea.equalsIgnoreCase("CEO") || userArea.equalsIgnoreCase("Zone")) {
-            this.topAreaHeadButton.setVisibility(0);
+            this.topAreaHeadButton.setVisibility(View.VISIBLE);
             this.topAreaHeadButton.startAnimation(slideRight);
             this.topAreaHeadButton.setOnClickListener(this);
         }

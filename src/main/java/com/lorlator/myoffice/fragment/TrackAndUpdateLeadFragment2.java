@@ -527,10 +527,10 @@ public class TrackAndUpdateLeadFragment2 extends androidx.fragment.app.Fragment 
 	@Override
 	public void onClick(View view) {
 		Calendar calendar1 = Calendar.getInstance();
-		// Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
-		int i = calendar1.get(1);
-		int j = calendar1.get(2);
-		int k = calendar1.get(5);
+		// MONTH is zero-based.
+		int i = calendar1.get(Calendar.YEAR);
+		int j = calendar1.get(Calendar.MONTH);
+		int k = calendar1.get(Calendar.DAY_OF_MONTH);
 
 		switch (view.getId()) {
 
