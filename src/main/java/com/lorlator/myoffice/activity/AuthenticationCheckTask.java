@@ -28,7 +28,7 @@ class AuthenticationCheckTask implements Runnable {
 			}
 		} else {
 			UiUtils.showDialogNoTouchCancel(this.activity, this.activity.getString(R.string.noInternet),
-					"You don\'t have internet connection.", Boolean.valueOf(false));
+					"You don\'t have internet connection.", false);
 		}
 
 	}

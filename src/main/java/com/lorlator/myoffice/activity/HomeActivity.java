@@ -345,61 +345,61 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity impleme
     }
     public void showSignOutDialog() {
         // The dialog is kept in alertDialog so onDestroy can dismiss it if it is still showing.
-        alertDialog= com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance((Context) this);
+        alertDialog= com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance(this);
         com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype animation= com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype.Fliph;
         alertDialog
-                .withTitle((CharSequence) "Sign Out")
+                .withTitle("Sign Out")
                 .withTitleColor("#FFFFFF")
                 .withDividerColor("#11000000")
-                .withMessage((CharSequence) "\nAre you sure want to Sign Out ?\n")
+                .withMessage("\nAre you sure want to Sign Out ?\n")
                 .withMessageColor("#FFFFFFFF")
                 .withDialogColor("#FFE74C3C")
                 .withIcon(this.getResources().getDrawable(R.drawable.ic_logo))
                 .isCancelableOnTouchOutside(false)
                 .withDuration(700)
                 .withEffect(animation)
-                .withButton1Text((CharSequence) "OK")
-                .withButton2Text((CharSequence) "Cancel")
+                .withButton1Text("OK")
+                .withButton2Text("Cancel")
                 .setButton1Click(new LogoutClickListener(this))
                 .setButton2Click(new PopupCancelClickListener(this))
                 .show();
     }
 
     public void showUpdatedDialog() {
-        alertDialog= com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance((Context) this);
+        alertDialog= com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance(this);
         com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype animation= com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype.Fliph;
         alertDialog
-                .withTitle((CharSequence) "Upgrade")
+                .withTitle("Upgrade")
                 .withTitleColor("#FFFFFF")
                 .withDividerColor("#11000000")
-                .withMessage((CharSequence) "\nYour Application is updated.\n")
+                .withMessage("\nYour Application is updated.\n")
                 .withMessageColor("#FFFFFFFF")
                 .withDialogColor("#FFE74C3C")
                 .withIcon(this.getResources().getDrawable(R.drawable.ic_logo))
                 .isCancelableOnTouchOutside(false)
                 .withDuration(700)
                 .withEffect(animation)
-                .withButton1Text((CharSequence) "OK")
+                .withButton1Text("OK")
                 .setButton1Click(new PopupCloseClickListener(this))
                 .show();
     }
 
     public void showUpgradeDialog() {
-        alertDialog= com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance((Context) this);
+        alertDialog= com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance(this);
         com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype animation= com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype.Fliph;
         alertDialog
-                .withTitle((CharSequence) "Upgrade")
+                .withTitle("Upgrade")
                 .withTitleColor("#FFFFFF")
                 .withDividerColor("#11000000")
-                .withMessage((CharSequence) "\nDo you want to upgrade the application ?\n")
+                .withMessage("\nDo you want to upgrade the application ?\n")
                 .withMessageColor("#FFFFFFFF")
                 .withDialogColor("#FFE74C3C")
                 .withIcon(this.getResources().getDrawable(R.drawable.ic_logo))
                 .isCancelableOnTouchOutside(false)
                 .withDuration(700)
                 .withEffect(animation)
-                .withButton1Text((CharSequence) "YES")
-                .withButton2Text((CharSequence) "NO")
+                .withButton1Text("YES")
+                .withButton2Text("NO")
                 .setButton1Click(new UpgradeConfirmListener(this))
                 .setButton2Click(new UpgradeCancelListener(this))
                 .show();

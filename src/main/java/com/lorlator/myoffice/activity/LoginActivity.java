@@ -292,7 +292,7 @@ public class LoginActivity extends Activity implements View.OnClickListener{
                     }
 
                 } else {
-                    UiUtils.showDialogNoTouchCancel(LoginActivity.this,getString(R.string.noInternet),"You don't have internet connection.",Boolean.valueOf(false));
+                    UiUtils.showDialogNoTouchCancel(LoginActivity.this,getString(R.string.noInternet),"You don't have internet connection.",false);
 
 
                 }

@@ -201,17 +201,17 @@ public class DetailRenewalFragment2 extends androidx.fragment.app.Fragment imple
 			// The message was built from sharedClients when the dialog was created.
 			int pos = getArguments().getInt("position");
 
-			dialog.withTitle((CharSequence) "Lapse LT 180 Days");
+			dialog.withTitle("Lapse LT 180 Days");
 			dialog.withTitleColor("#FFFFFF");
 			dialog.withDividerColor("#11000000");
-			dialog.withMessage((CharSequence) getArguments().getString("message"));
+			dialog.withMessage(getArguments().getString("message"));
 			dialog.withMessageColor("#FFFFFFFF");
 			dialog.withDialogColor("#FF4f75df");
 			dialog.withIcon(getResources().getDrawable(R.drawable.ic_logo));
 			dialog.isCancelableOnTouchOutside(false);
 			dialog.withDuration(700);
 			dialog.withEffect(animation);
-			dialog.withButton1Text((CharSequence) "OK");
+			dialog.withButton1Text("OK");
 			dialog.setButton1Click(new DismissClickListener(this,dialog));
 			dialog.show();
 			

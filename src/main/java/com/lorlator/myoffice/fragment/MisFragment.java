@@ -1,7 +1,6 @@
 package com.lorlator.myoffice.fragment;
 
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
@@ -221,7 +220,7 @@ public class MisFragment extends androidx.fragment.app.Fragment implements View.
         param.put("Role",prefs.getString("user_role",""));
         param.put("EmpID",prefs.getString("id",""));
         try {
-            if (UiUtils.isNetworkAvailable((Context) fragmentActivity)) {
+            if (UiUtils.isNetworkAvailable(fragmentActivity)) {
                 FunnelApiH.getFunnelApiH().fetchSoLhMisReport(param, new DataResponseCallback(this, fragmentActivity));
 
             } else {

@@ -132,17 +132,17 @@ public class NotificationLogFragment extends androidx.fragment.app.Fragment impl
             final com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype flipv = com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype.Flipv;
             // The position comes from the "position" argument set in newInstance.
             int position = getArguments().getInt("position");
-            dialog.withTitle((CharSequence) "Notification");
+            dialog.withTitle("Notification");
             dialog.withTitleColor("#FFFFFF");
             dialog.withDividerColor("#11000000");
-            dialog.withMessage((CharSequence) "Do you want to delete ?");
+            dialog.withMessage("Do you want to delete ?");
             dialog.withMessageColor("#FFFFFFFF");
             dialog.withDialogColor("#FF4f75df");
             dialog.isCancelableOnTouchOutside(false);
             dialog.withDuration(700);
             dialog.withEffect(flipv);
-            dialog.withButton1Text((CharSequence) "OK");
-            dialog.withButton2Text((CharSequence) "Cancel");
+            dialog.withButton1Text("OK");
+            dialog.withButton2Text("Cancel");
             // DismissDialogListener only closes the dialog. AssignClickListener receives the list
             // position.
             dialog.setButton2Click(new DismissDialogListener(this, dialog));

@@ -178,18 +178,18 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
             // The position comes from the arguments set in newInstance. The row's name and number
             // are also stored there by showDialog.
             int pos = getArguments().getInt("position");
-            dialog2.withTitle((CharSequence) "Renewals in GP");
+            dialog2.withTitle("Renewals in GP");
             dialog2.withTitleColor("#FFFFFF");
             dialog2.withDividerColor("#11000000");
             // Two blank lines separate the client name from the mobile number.
-            dialog2.withMessage((CharSequence) ("Client Name : " + getArguments().getString("clientName") + "\n\nMobile Number : " + getArguments().getString("mobileNumber")));
+            dialog2.withMessage("Client Name : " + getArguments().getString("clientName") + "\n\nMobile Number : " + getArguments().getString("mobileNumber"));
             dialog2.withMessageColor("#FFFFFFFF");
             dialog2.withDialogColor("#FF4f75df");
             dialog2.withIcon(getResources().getDrawable(R.drawable.ic_logo));
             dialog2.isCancelableOnTouchOutside(false);
             dialog2.withDuration(700);
             dialog2.withEffect(animation);
-            dialog2.withButton1Text((CharSequence) "OK");
+            dialog2.withButton1Text("OK");
             dialog2.setButton1Click(new DismissClickListener3(this, dialog2));
             dialog2.show();
             return dialog2;

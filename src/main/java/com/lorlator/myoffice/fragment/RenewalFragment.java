@@ -172,13 +172,13 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
 
                             .create();
                 default:
-                    dialog.withTitle((CharSequence) "Upcoming Renewals");
+                    dialog.withTitle("Upcoming Renewals");
 
                     dialog.withTitleColor("#FFFFFF");
                     dialog.withDividerColor("#11000000");
                     // For example: "Client Name : A\n\nMobile Number : 98".
                     String bothLinks = "Client Name : " + getArguments().getString("clientName") + "\n\nMobile Number : " + getArguments().getString("mobileNumber");
-                    dialog.withMessage((CharSequence) bothLinks);
+                    dialog.withMessage(bothLinks);
                     dialog.withMessageColor("#FFFFFFFF");
                     dialog.withDialogColor("#FF4f75df");
 
@@ -186,7 +186,7 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
                     dialog.isCancelableOnTouchOutside(false);
                     dialog.withDuration(700);
                     dialog.withEffect(dialogAnimation);
-                    dialog.withButton1Text((CharSequence) "OK");
+                    dialog.withButton1Text("OK");
                     dialog.setButton1Click(new DismissClickListener2(this, dialog));
                     dialog.show();
                     return dialog;

@@ -28,7 +28,7 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
     private TextView subTextView;
     private NetworkChecker connectionChecker;
     private SecurePreferences prefs;
-    private Boolean isConnected = Boolean.valueOf(false);
+    private Boolean isConnected = false;
     String area;
 
     public TopPerformerFragment3(String str) {
@@ -39,7 +39,7 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
         this.connectionChecker = new NetworkChecker(getActivity().getApplicationContext());
         // Connectivity is read when the view is bound, and read again at the start of each
         // click.
-        this.isConnected = Boolean.valueOf(this.connectionChecker.isConnected());
+        this.isConnected = this.connectionChecker.isConnected();
         this.prefs = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
         String userArea = this.prefs.getString("Area", "");
         Animation slideLeft = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_btn_left);
@@ -86,9 +86,9 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
      */
     @Override
     public void onClick(View view) {
-        this.isConnected = Boolean.valueOf(this.connectionChecker.isConnected());
+        this.isConnected = this.connectionChecker.isConnected();
         String title = "No Internet Connection";
-        Boolean cancelable = Boolean.valueOf(false);
+        Boolean cancelable = false;
         androidx.fragment.app.FragmentActivity activity = getActivity();
         String message = "You don't have internet connection.";
         switch (view.getId()) {
@@ -96,7 +96,7 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
                 getFragmentManager().popBackStack();
                 return;
             case R.id.bank_branches_btn:
-                if (this.isConnected.booleanValue()) {
+                if (this.isConnected) {
                     androidx.fragment.app.Fragment topPerformersFragment = new TopPerformersFragment(this.area);
                     androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
@@ -110,7 +110,7 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
             // The area-head button opens TopLocationHeadsFragment, while the location-head button
             // below opens TopLocationHeadsFragment2.
             case R.id.top_area_head_btn:
-                if (this.isConnected.booleanValue()) {
+                if (this.isConnected) {
                     androidx.fragment.app.Fragment topLocationHeadsFragment = new TopLocationHeadsFragment(this.area);
                     androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
@@ -122,7 +122,7 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
                 UiUtils.showDialogNoTouchCancel(activity, title, message, cancelable);
                 return;
             case R.id.top_location_head_btn:
-                if (this.isConnected.booleanValue()) {
+                if (this.isConnected) {
                     androidx.fragment.app.Fragment topLocationHeadsFragment2 = new TopLocationHeadsFragment2(this.area);
                     androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
@@ -134,7 +134,7 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
                 UiUtils.showDialogNoTouchCancel(activity, title, message, cancelable);
                 return;
             case R.id.top_sales_officer_btn:
-                if (this.isConnected.booleanValue()) {
+                if (this.isConnected) {
                     androidx.fragment.app.Fragment topSalesOfficerFragment = new TopSalesOfficerFragment(this.area);
                     androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
