@@ -110,9 +110,8 @@ public class ApplicationTrackerFragment extends androidx.fragment.app.Fragment i
                         new PolicyStatusTask().execute(searchNumber);
                     }
                 } else {
-                    Boolean wrapInScrollView = false;
                     UiUtils.showDialogNoTouchCancel(getActivity(), getString(R.string.noInternet), "You don't have internet connection.",
-                            wrapInScrollView);
+                            false);
                 }
                 break;
             case R.id.back_btn:

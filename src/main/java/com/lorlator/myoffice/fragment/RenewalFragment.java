@@ -110,8 +110,7 @@ public class RenewalFragment extends androidx.fragment.app.Fragment implements A
         if (connected) {
             loadRenewals();
         } else {
-            Boolean wrapInScrollView = false;
-            UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", wrapInScrollView);
+            UiUtils.showDialogNoTouchCancel(getActivity(), "No Internet Connection", "You don't have internet connection.", false);
         }
         return rootView;
     }
