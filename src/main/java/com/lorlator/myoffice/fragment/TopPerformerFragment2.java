@@ -48,13 +48,13 @@ public class TopPerformerFragment2 extends androidx.fragment.app.Fragment implem
     androidx.fragment.app.FragmentTransaction transaction;
     androidx.fragment.app.Fragment performerFragment = null;
 
+    public TopPerformerFragment2() {
+    }
+
     /**
      * module is sent as the Module header and also decides which name columns the callback copies.
      * It must be non-null when results arrive.
      */
-    public TopPerformerFragment2() {
-    }
-
     public TopPerformerFragment2(String module) {
         this.module = module;
     }
