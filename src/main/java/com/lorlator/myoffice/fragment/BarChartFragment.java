@@ -33,6 +33,10 @@ public class BarChartFragment extends androidx.fragment.app.Fragment {
     ArrayList<String> labels;
      ArrayList<GraphRecord> dataPoints;
 
+    public BarChartFragment(){
+        this(new ArrayList<String>(), new ArrayList<GraphRecord>());
+    }
+
     public BarChartFragment(ArrayList<String> months, ArrayList<GraphRecord> pointDataList){
         this.labels = months;
         this.dataPoints = pointDataList;

@@ -25,13 +25,26 @@ public class BusinessFigureFragment extends androidx.fragment.app.Fragment{
 	 private TextView areaTypeLabel;
 	 private TextView refreshedDate;
 	
+	public BusinessFigureFragment() {
+		this(new ArrayList<BusinessFigure>(), null);
+	}
+
 	public BusinessFigureFragment(ArrayList<BusinessFigure> item, String areaType) {
 		this.items = item;
 		this.areaType = areaType;
 	}
 
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("areaType", areaType);
+	}
+
 	@Override 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+		if(savedInstanceState != null && areaType == null){
+			areaType = savedInstanceState.getString("areaType");
+		}
 		
 		// Zone and Region share one layout and Sub-Region has its own. The other values inflate
 		// nothing.

@@ -32,9 +32,19 @@ public class BusinessFigureFragment3 extends androidx.fragment.app.Fragment {
     RecyclerView recyclerView;
     TextView refreshedDateText, areaTypeText;
 
+    public BusinessFigureFragment3(){
+        this(new ArrayList<FtdRecord>(), null);
+    }
+
     public BusinessFigureFragment3(ArrayList<FtdRecord> ftdList, String level){
         this.data = ftdList;
         this.level = level;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("level", level);
     }
 
     private void bindViews(View view){
@@ -69,6 +79,9 @@ public class BusinessFigureFragment3 extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if(savedInstanceState != null && level == null) {
+            level = savedInstanceState.getString("level");
+        }
         // The layout chosen here must contain every id that bindViews looks up.
         if(level.equalsIgnoreCase("Zone") || level.equalsIgnoreCase("Region")) {
             rootView = inflater.inflate(R.layout.fragment_zone_ftd_business_figure, container, false);

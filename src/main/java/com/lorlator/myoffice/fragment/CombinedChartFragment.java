@@ -21,6 +21,10 @@ public class CombinedChartFragment extends androidx.fragment.app.Fragment {
 	private ArrayList<String> labels;
 	private ArrayList<ChartPoint> figures;
 	
+	public CombinedChartFragment() {
+		this(new ArrayList<String>(), new ArrayList<ChartPoint>());
+	}
+
 	public CombinedChartFragment(ArrayList<String> labels, ArrayList<ChartPoint> figures) {
 		this.labels = labels;
 		this.figures = figures;

@@ -35,11 +35,23 @@ public class OpenItemListFragment extends androidx.fragment.app.Fragment {
     RecyclerView tableContent;
 
 
+    public OpenItemListFragment() {
+        this(new ArrayList<ReportSummary>(), null, null, null);
+    }
+
     public OpenItemListFragment(ArrayList<ReportSummary> items, String level, String mode, String amount) {
         this.items = items;
         this.level = level;
         this.mode = mode;
         this.amount = amount;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("level", level);
+        outState.putString("mode", mode);
+        outState.putString("amount", amount);
     }
 
     private void bindViews(View v) {
@@ -85,6 +97,15 @@ public class OpenItemListFragment extends androidx.fragment.app.Fragment {
     // Inflates the layout that matches the selected level
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null && level == null) {
+            level = savedInstanceState.getString("level");
+        }
+        if (savedInstanceState != null && mode == null) {
+            mode = savedInstanceState.getString("mode");
+        }
+        if (savedInstanceState != null && amount == null) {
+            amount = savedInstanceState.getString("amount");
+        }
 
         // Level matching ignores case. "zone" and "Region" share one layout, and "Sub-Region" has
         // its own.

@@ -30,6 +30,10 @@ public class RegionTableFragment extends Fragment {
     TextView refreshedDateText, areaTypeText;
     String areaType;
 
+    public RegionTableFragment() {
+        this(new ArrayList<MtdRecord>(), null);
+    }
+
     /**
      * areaType must be non-null and one of the three names. No other value inflates a layout.
      */
@@ -37,6 +41,12 @@ public class RegionTableFragment extends Fragment {
         this.items = items;
         this.areaType = areaType;
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("areaType", areaType);
     }
 
     private void initViews(View view) {
@@ -79,6 +89,9 @@ public class RegionTableFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null && areaType == null) {
+            areaType = savedInstanceState.getString("areaType");
+        }
         // Inflate the layout for this fragment
 
         if (areaType.equalsIgnoreCase("Zone") || areaType.equalsIgnoreCase("Region")) {

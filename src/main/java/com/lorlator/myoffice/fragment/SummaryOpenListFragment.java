@@ -39,6 +39,10 @@ public class SummaryOpenListFragment extends androidx.fragment.app.Fragment{
 	  private TextView amountTitle;
 	  private LinearLayout header;
 	 
+	 public SummaryOpenListFragment() {
+		 this(new ArrayList<CollectionItem>(), null, null, null);
+	}
+	 
 	 /**
 	  * The items list is kept as passed in, so later changes to it by the caller show up in
 	  * setupList.
@@ -54,12 +58,29 @@ public class SummaryOpenListFragment extends androidx.fragment.app.Fragment{
 	  public void onCreate(Bundle savedInstanceState) {
 		
 	      super.onCreate(savedInstanceState);
+	      if(savedInstanceState != null && areaType == null){
+	    	  areaType = savedInstanceState.getString("areaType");
+	      }
+	      if(savedInstanceState != null && subtitle == null){
+	    	  subtitle = savedInstanceState.getString("subtitle");
+	      }
+	      if(savedInstanceState != null && bancaName == null){
+	    	  bancaName = savedInstanceState.getString("bancaName");
+	      }
 	      // area is read here and used when views are bound, so it has to be set first. A missing
 	      // "Area" key yields "", which never matches "CEO".
 	      preferences = SecurePreferences.getInstance(getActivity(), "tutorialsFACE_Prefs");
 	      area = preferences.getString("Area", "");	
 
 	    }
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("areaType", areaType);
+		outState.putString("subtitle", subtitle);
+		outState.putString("bancaName", bancaName);
+	}
 
 	@Override 
 	

@@ -29,6 +29,10 @@ public class TopPerformerFragment extends Fragment {
 	TextView designationText, refreshedDateText;
 	String area, type;
 
+	public TopPerformerFragment() {
+		this(new ArrayList<MtdPerformer>(), null, null);
+	}
+
 	/**
 	 * type must be non-null because it is compared in initViews.
 	 */
@@ -38,6 +42,13 @@ public class TopPerformerFragment extends Fragment {
 		this.type = type;
 		this.area = area;
 
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("type", type);
+		outState.putString("area", area);
 	}
 
 	private void showTable(ArrayList<MtdPerformer> data) {
@@ -92,6 +103,12 @@ public class TopPerformerFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (savedInstanceState != null && type == null) {
+			type = savedInstanceState.getString("type");
+		}
+		if (savedInstanceState != null && area == null) {
+			area = savedInstanceState.getString("area");
+		}
 		rootView = inflater.inflate(
 				R.layout.fragment_top_performer_table, container, false);
 		initViews(rootView);

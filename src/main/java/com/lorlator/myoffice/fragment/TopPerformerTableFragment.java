@@ -28,6 +28,11 @@ public class TopPerformerTableFragment extends androidx.fragment.app.Fragment {
 	private TextView refreshedDateText;
 	private String tableType="";
 	private String channelCode="";
+
+	public TopPerformerTableFragment() {
+		this(new ArrayList<YtdPerformer>(), null, null);
+	}
+
 	/**
 	 * rows must not be null. An empty list only loses the refresh date, but null throws from
 	 * rows.get, which the catch below does not cover.
@@ -37,6 +42,13 @@ public class TopPerformerTableFragment extends androidx.fragment.app.Fragment {
 		this.rows = rows;
 		this.tableType = tableType;
 		this.channelCode = channelCode;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("tableType", tableType);
+		outState.putString("channelCode", channelCode);
 	}
 
 	private void populateTable(ArrayList<YtdPerformer> rows) {
@@ -80,6 +92,12 @@ public class TopPerformerTableFragment extends androidx.fragment.app.Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if(savedInstanceState != null && tableType == null){
+			tableType = savedInstanceState.getString("tableType");
+		}
+		if(savedInstanceState != null && channelCode == null){
+			channelCode = savedInstanceState.getString("channelCode");
+		}
 		rootView = inflater.inflate(R.layout.fragment_top_performer_table,
 				container, false);
 		initViews(rootView);

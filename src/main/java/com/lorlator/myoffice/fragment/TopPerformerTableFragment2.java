@@ -26,10 +26,21 @@ public class TopPerformerTableFragment2 extends androidx.fragment.app.Fragment {
     ListView listView;
     TextView designationText, dateText;
 
+    public TopPerformerTableFragment2() {
+        this(new ArrayList<FtdPerformer>(), null, null);
+    }
+
     public TopPerformerTableFragment2(ArrayList<FtdPerformer> data, String level, String title) {
         this.data = data;
         this.level = level;
         this.title = title;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("level", level);
+        outState.putString("title", title);
     }
 
     private void setupAdapter(ArrayList<FtdPerformer> performerList) {
@@ -64,6 +75,12 @@ public class TopPerformerTableFragment2 extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null && level == null) {
+            level = savedInstanceState.getString("level");
+        }
+        if (savedInstanceState != null && title == null) {
+            title = savedInstanceState.getString("title");
+        }
         rootView = inflater.inflate(R.layout.fragment_top_performer_table, container, false);
         bindViews(rootView);
         return rootView;
