@@ -48,6 +48,9 @@ public class BcgAreaTypeFragment extends androidx.fragment.app.Fragment {
     String reportType;
 
 
+    public BcgAreaTypeFragment() {
+    }
+
     /**
      * Both arguments must be non-null. reportType is compared in bindViews and areaType in the
      * callback.
@@ -143,6 +146,12 @@ public class BcgAreaTypeFragment extends androidx.fragment.app.Fragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && areaType == null) {
+            areaType = savedInstanceState.getString("areaType");
+        }
+        if (savedInstanceState != null && reportType == null) {
+            reportType = savedInstanceState.getString("reportType");
+        }
         // The callback clears and refills these lists, so they must exist before any response
         // arrives.
         summaryList = new ArrayList<>();
@@ -155,5 +164,12 @@ public class BcgAreaTypeFragment extends androidx.fragment.app.Fragment {
         preferences = SecurePreferences.getInstance(this.getActivity(), "tutorialsFACE_Prefs");
         employeeId = preferences.getString("@@bc", "");
         area = preferences.getString("Area", "");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("areaType", areaType);
+        outState.putString("reportType", reportType);
     }
 }

@@ -22,6 +22,8 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 	private String area;
 	private SecurePreferences prefs;
 	private String reportType = null;
+	public BcgZoneFragment() {
+	}
 	public BcgZoneFragment(String reportType) {
 		this.reportType = reportType;
 	}
@@ -282,9 +284,18 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && reportType == null) {
+			reportType = savedInstanceState.getString("reportType");
+		}
 		// The cast assumes the application object is a FunnelApplication. Any other class throws
 		// ClassCastException.
 		analytics = ((FunnelApplication) getActivity().getApplication()).getTracker();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("reportType", reportType);
 	}
 
 }

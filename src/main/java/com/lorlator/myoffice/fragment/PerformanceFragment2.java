@@ -62,6 +62,9 @@ public class PerformanceFragment2 extends androidx.fragment.app.Fragment impleme
     boolean autoLoad = true;
     String pendingModule;
 
+    public PerformanceFragment2() {
+    }
+
     public PerformanceFragment2(String channel, String regionType) {
         this.regionType = regionType;
         channelName = channel;
@@ -127,6 +130,12 @@ public class PerformanceFragment2 extends androidx.fragment.app.Fragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null && regionType == null) {
+            regionType = savedInstanceState.getString("regionType");
+        }
+        if (savedInstanceState != null && channelName == null) {
+            channelName = savedInstanceState.getString("channelName");
+        }
 
         rootView = inflater.inflate(R.layout.open_item_summery_details,
                 container, false);
@@ -142,6 +151,13 @@ public class PerformanceFragment2 extends androidx.fragment.app.Fragment impleme
             loadData(defaultType);
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("regionType", regionType);
+        outState.putString("channelName", channelName);
     }
 
     // for sub-region performance

@@ -55,6 +55,9 @@ public class PerformerSummaryFragment extends androidx.fragment.app.Fragment imp
 
     String regionType;
 
+    public PerformerSummaryFragment() {
+    }
+
     /**
      * regionType must be non-null; it is compared with equalsIgnoreCase when the view is built and
      * on every radio change.
@@ -154,6 +157,9 @@ public class PerformerSummaryFragment extends androidx.fragment.app.Fragment imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
+        if (savedInstanceState != null && regionType == null) {
+            regionType = savedInstanceState.getString("regionType");
+        }
 
         rootView = inflater.inflate(R.layout.open_item_summery,
                 container, false);
@@ -169,6 +175,12 @@ public class PerformerSummaryFragment extends androidx.fragment.app.Fragment imp
         return rootView;
 
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("regionType", regionType);
     }
 
 

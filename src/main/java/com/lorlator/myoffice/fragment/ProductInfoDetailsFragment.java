@@ -27,6 +27,9 @@ public class ProductInfoDetailsFragment extends androidx.fragment.app.Fragment i
     String plan;
 
 
+    public ProductInfoDetailsFragment(){
+    }
+
     /**
      * plan must not be null. bindViews and the adapter call equalsIgnoreCase on it, which throws
      * NullPointerException on null.
@@ -145,11 +148,20 @@ public class ProductInfoDetailsFragment extends androidx.fragment.app.Fragment i
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null && plan == null) {
+            plan = savedInstanceState.getString("plan");
+        }
         View layout = inflater.inflate(R.layout.fragment_product_info_details, container, false);
 
         bindViews(layout);
 
         return layout;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("plan", plan);
     }
 
 

@@ -53,6 +53,9 @@ public class SubRegionFragment extends androidx.fragment.app.Fragment implements
 	private String moduleName = "BusinessFigure";
 	String channelType;
 
+	public SubRegionFragment() {
+	}
+
 	/**
 	 * channelType, together with the stored Area value, decides the Module sent with the request
 	 * in initViews.
@@ -64,11 +67,20 @@ public class SubRegionFragment extends androidx.fragment.app.Fragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup parent,
 			Bundle savedInstanceState) {
+		if (savedInstanceState != null && channelType == null) {
+			channelType = savedInstanceState.getString("channelType");
+		}
 		View subRegionView = inflater.inflate(R.layout.fragment_sub_region,
 				parent, false);
 		initViews(subRegionView);
 		loadData();
 		return subRegionView;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("channelType", channelType);
 	}
 
 	private void initViews(View rootView) {

@@ -31,6 +31,9 @@ public class TopLocationHeadsFragment extends androidx.fragment.app.Fragment imp
     private com.google.android.gms.analytics.Tracker analytics;
     private String reportType = "TP-AH";
 
+    public TopLocationHeadsFragment() {
+    }
+
     /**
      * category is matched case-insensitively against "Individual" and "Credit Life"; any other
      * value keeps "TP-AH". A null category throws in setupViews.
@@ -256,8 +259,17 @@ public class TopLocationHeadsFragment extends androidx.fragment.app.Fragment imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && category == null) {
+            category = savedInstanceState.getString("category");
+        }
         FunnelApplication application = (FunnelApplication) getActivity().getApplication();
         analytics = application.getTracker();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
     }
 
     public void selectPage(int position) {

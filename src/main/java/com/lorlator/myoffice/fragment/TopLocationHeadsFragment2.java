@@ -40,6 +40,9 @@ public class TopLocationHeadsFragment2 extends androidx.fragment.app.Fragment im
         this.analytics.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
+    public TopLocationHeadsFragment2() {
+    }
+
     public TopLocationHeadsFragment2(String str) {
         this.type = str;
     }
@@ -131,7 +134,16 @@ public class TopLocationHeadsFragment2 extends androidx.fragment.app.Fragment im
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null && this.type == null) {
+            this.type = bundle.getString("type");
+        }
         this.analytics = ((FunnelApplication) getActivity().getApplication()).getTracker();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", this.type);
     }
 
     /**

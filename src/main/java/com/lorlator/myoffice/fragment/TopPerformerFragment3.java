@@ -31,6 +31,9 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
     private Boolean isConnected = false;
     String area;
 
+    public TopPerformerFragment3() {
+    }
+
     public TopPerformerFragment3(String str) {
         this.area = str;
     }
@@ -75,9 +78,18 @@ public class TopPerformerFragment3 extends androidx.fragment.app.Fragment implem
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (bundle != null && this.area == null) {
+            this.area = bundle.getString("area");
+        }
         View inflate = layoutInflater.inflate(R.layout.top_performer, viewGroup, false);
         bindViews(inflate);
         return inflate;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("area", this.area);
     }
 
     /**

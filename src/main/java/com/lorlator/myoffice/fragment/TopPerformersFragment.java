@@ -31,6 +31,9 @@ public class TopPerformersFragment extends androidx.fragment.app.Fragment implem
     private com.google.android.gms.analytics.Tracker analytics;
     String reportType = "TP-Branch";
 
+    public TopPerformersFragment() {
+    }
+
     /**
      * category is compared case-insensitively with "Individual" and "Credit Life"; other values
      * keep "TP-Branch". If it is null, setupViews throws.
@@ -249,8 +252,17 @@ public class TopPerformersFragment extends androidx.fragment.app.Fragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && category == null) {
+            category = savedInstanceState.getString("category");
+        }
         FunnelApplication application = (FunnelApplication) getActivity().getApplication();
         analytics = application.getTracker();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
     }
 
     public void selectPage(int position) {

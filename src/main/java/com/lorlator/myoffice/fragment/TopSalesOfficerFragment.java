@@ -34,6 +34,9 @@ public class TopSalesOfficerFragment extends Fragment implements
 	PagerSlidingTabStrip tabStrip;
 	private SecurePreferences prefs;
 
+	public TopSalesOfficerFragment() {
+	}
+
 	/**
 	 * type must be non-null, because initViews compares it case-insensitively.
 	 */
@@ -248,10 +251,19 @@ public class TopSalesOfficerFragment extends Fragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && type == null) {
+			type = savedInstanceState.getString("type");
+		}
 
 		FunnelApplication application = (FunnelApplication) getActivity()
 				.getApplication();
 		analytics = application.getTracker();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("type", type);
 	}
 
 	@Override

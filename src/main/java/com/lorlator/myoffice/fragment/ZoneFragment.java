@@ -42,6 +42,9 @@ public class ZoneFragment extends androidx.fragment.app.Fragment implements Radi
     protected ArrayList<ChartPoint> ytdEntries;
     protected ArrayList<BusinessRecord> records;
 
+    public ZoneFragment() {
+    }
+
     public ZoneFragment(String channel) {
         this.channel = channel;
     }
@@ -113,11 +116,20 @@ public class ZoneFragment extends androidx.fragment.app.Fragment implements Radi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null && channel == null) {
+            channel = savedInstanceState.getString("channel");
+        }
         View view = inflater.inflate(R.layout.fragment_zone, container, false);
         bindViews(view);
         loadData();
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("channel", channel);
     }
 
     @Override

@@ -52,6 +52,9 @@ public class ZoneGraphFragment extends androidx.fragment.app.Fragment implements
     ProgressBar progressBar;
     ImageView loadingBackground;
 
+    public ZoneGraphFragment() {
+    }
+
     public ZoneGraphFragment(String channelName) {
         this.channelName = channelName;
     }
@@ -150,6 +153,9 @@ public class ZoneGraphFragment extends androidx.fragment.app.Fragment implements
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null && channelName == null) {
+            channelName = savedInstanceState.getString("channelName");
+        }
 
 
         // The layout is inflated without attaching. initViews must run before loadGraphData,
@@ -163,6 +169,12 @@ public class ZoneGraphFragment extends androidx.fragment.app.Fragment implements
         loadGraphData();
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("channelName", channelName);
     }
 
 

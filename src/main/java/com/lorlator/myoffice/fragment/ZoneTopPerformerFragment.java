@@ -53,6 +53,9 @@ public class ZoneTopPerformerFragment extends androidx.fragment.app.Fragment imp
     private String cmEmpId;
     androidx.fragment.app.FragmentTransaction transaction;
 
+    public ZoneTopPerformerFragment() {
+    }
+
     // constructor to create instance of this Fragment
     public ZoneTopPerformerFragment(String channelName) {
         // The channel name is sent unchanged as the request "Module", with no mapping by area as
@@ -124,12 +127,21 @@ public class ZoneTopPerformerFragment extends androidx.fragment.app.Fragment imp
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null && channelName == null) {
+            channelName = savedInstanceState.getString("channelName");
+        }
         rootView = inflater.inflate(R.layout.fragment_zone_top_performer, container, false);
 
         // view objects initialization
         initViews(rootView);
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("channelName", channelName);
     }
 
 

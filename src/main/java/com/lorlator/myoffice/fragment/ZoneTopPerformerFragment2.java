@@ -53,6 +53,9 @@ public class ZoneTopPerformerFragment2 extends androidx.fragment.app.Fragment im
     private String empId;
     View rootView;
 
+    public ZoneTopPerformerFragment2() {
+    }
+
     public ZoneTopPerformerFragment2(String moduleName) {
 
         this.moduleName = moduleName;
@@ -61,11 +64,20 @@ public class ZoneTopPerformerFragment2 extends androidx.fragment.app.Fragment im
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
+        if (savedInstanceState != null && moduleName == null) {
+            moduleName = savedInstanceState.getString("moduleName");
+        }
 
         rootView = inflater.inflate(R.layout.fragment_zone_top_performer, container, false);
         initViews(rootView);
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("moduleName", moduleName);
     }
 
     private void initViews(View rootView) {
