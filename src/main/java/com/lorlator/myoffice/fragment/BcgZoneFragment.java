@@ -40,7 +40,7 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 		pager = (ViewPager) v.findViewById(R.id.page_container);
 		tabStrip = (PagerSlidingTabStrip) v.findViewById(R.id.activity_main_pagertabstrip);
 		
-		if(reportType!="BCG-SUMMERY"){
+		if(!reportType.equalsIgnoreCase("BCG-SUMMERY")){
 			if(area.equalsIgnoreCase("CEO")){
 				pagerAdapter = new BcgPagerAdapter(getChildFragmentManager());
 				pager.setAdapter(pagerAdapter);
@@ -52,7 +52,7 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 				tabStrip.setViewPager(pager);
 			}
 			
-			if(area.equalsIgnoreCase("Zone") && reportType!="BCG-SUMMERY"){
+			if(area.equalsIgnoreCase("Zone") && !reportType.equalsIgnoreCase("BCG-SUMMERY")){
 				pagerAdapter = new BcgPagerAdapter(getChildFragmentManager());
 				pager.setAdapter(pagerAdapter);
 				pager.addOnPageChangeListener(this);
@@ -120,7 +120,7 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 		public androidx.fragment.app.Fragment getItem(int position) {
 			// Positions 0 to 4 map to West, South, North, East and Central. Any other position
 			// falls through to the final null.
-			if(area.equalsIgnoreCase("CEO") && reportType!="BCG-SUMMERY"){
+			if(area.equalsIgnoreCase("CEO") && !reportType.equalsIgnoreCase("BCG-SUMMERY")){
 				switch(position){
 				
 				case 0:
@@ -135,7 +135,7 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 					return central;
 				
 				}
-			}else if(area.equalsIgnoreCase("Zone") && reportType!="BCG-SUMMERY"){
+			}else if(area.equalsIgnoreCase("Zone") && !reportType.equalsIgnoreCase("BCG-SUMMERY")){
 				// Zone and summary create a new fragment on every call instead of reusing a field.
 				return new BcgAreaTypeFragment("Zone",reportType); 	
 			}else if(reportType.equalsIgnoreCase("BCG-SUMMERY") ){
@@ -151,9 +151,9 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 		@Override
 		public int getCount() {
 			// Must match the positions getItem(int) can serve.
-			if(area.equalsIgnoreCase("CEO") && reportType!="BCG-SUMMERY"){
+			if(area.equalsIgnoreCase("CEO") && !reportType.equalsIgnoreCase("BCG-SUMMERY")){
 				return 5;
-			}else if(area.equalsIgnoreCase("Zone") && reportType!="BCG-SUMMERY"){
+			}else if(area.equalsIgnoreCase("Zone") && !reportType.equalsIgnoreCase("BCG-SUMMERY")){
 				return 1; 	
 			}else if(reportType.equalsIgnoreCase("BCG-SUMMERY")){
 				return 1;
@@ -165,7 +165,7 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 
 		@Override
 		public CharSequence getPageTitle(int position) {
-			if(area.equalsIgnoreCase("CEO") && reportType!="BCG-SUMMERY"){
+			if(area.equalsIgnoreCase("CEO") && !reportType.equalsIgnoreCase("BCG-SUMMERY")){
 				switch(position){
 				
 				case 0:
@@ -181,7 +181,7 @@ public class BcgZoneFragment extends androidx.fragment.app.Fragment implements V
 					return "Center";
 				
 				}
-			}else if(area.equalsIgnoreCase("Zone") && reportType!="BCG-SUMMERY"){
+			}else if(area.equalsIgnoreCase("Zone") && !reportType.equalsIgnoreCase("BCG-SUMMERY")){
 				if(position==0){
 					return "Zone";
 				}
