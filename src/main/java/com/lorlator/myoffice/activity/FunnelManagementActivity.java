@@ -65,8 +65,8 @@ public class FunnelManagementActivity extends androidx.fragment.app.FragmentActi
      */
 
     private void loadDropDown(String column) {
-        // The progress bar is shown before the network check and is not hidden in this method on
-        // either path.
+        // The progress bar is shown here and is not hidden in this method. initTypeLists has
+        // checked the network.
         setProgressVisible(true);
         Map<String, String> data = new HashMap<>();
         data.put("Type", column);
@@ -74,14 +74,9 @@ public class FunnelManagementActivity extends androidx.fragment.app.FragmentActi
         Log.e("DropDown", column);
 
         try {
-            if (UiUtils.isNetworkAvailable(this)) {
-                // Each request gets its own FunnelDataCallback holding the column name it was made
-                // for.
-                FunnelApi.getFunnelApi().fetchDropdownMaster(data, new FunnelDataCallback(this, column));
-            } else {
-                UiUtils.showOkDialog(this, getString(R.string.network_is_not_connected_please_try_again), getString(R.string.error));
-
-            }
+            // Each request gets its own FunnelDataCallback holding the column name it was made
+            // for.
+            FunnelApi.getFunnelApi().fetchDropdownMaster(data, new FunnelDataCallback(this, column));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,13 +150,10 @@ public class FunnelManagementActivity extends androidx.fragment.app.FragmentActi
         for (int i = 0; i < AppConfig.rddlFieldNames.length; i++) {
             AppConfig.moduleCache.put(AppConfig.rddlFieldNames[i], new ArrayList<>());
         }
-        try {
-            if (!UiUtils.isNetworkAvailable(this)) {
-                UiUtils.showOkDialog(this, getString(R.string.network_is_not_connected_please_try_again), getString(R.string.error));
-                return;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        // One check for all fields, so an offline start shows one dialog and no progress bar.
+        if (!UiUtils.isNetworkAvailable(this)) {
+            UiUtils.showOkDialog(this, getString(R.string.network_is_not_connected_please_try_again), getString(R.string.error));
+            return;
         }
         for (int i = 0; i < AppConfig.rddlFieldNames.length; i++)
             loadDropDown(AppConfig.rddlFieldNames[i]);
