@@ -72,9 +72,6 @@ class BusinessTableCallback implements Callback<ArrayList<BusinessRecord>> {
         } catch (IllegalStateException e) {
             // Swallowed so that the loading views below are still hidden.
             e.printStackTrace();
-            if (businessFragment.getActivity() != null) {
-                Toast.makeText(businessFragment.getActivity(), "Not able to fetch Data", Toast.LENGTH_SHORT).show();
-            }
         }
         businessFragment.progressBar.setVisibility(View.GONE);
         businessFragment.loadingImage.setVisibility(View.GONE);
