@@ -179,8 +179,8 @@ public class DetailRenewalFragment2 extends androidx.fragment.app.Fragment imple
 	public static class ClientInfoDialogFragment extends androidx.fragment.app.DialogFragment {
 		
 		/**
-		 * The position travels in the arguments under "position" and is read back when the dialog
-		 * is built.
+		 * The position and the row's message travel in the arguments; the message is read back when
+		 * the dialog is built.
 		 */
 		public static ClientInfoDialogFragment newInstance(int pos, int title) {
 			ClientInfoDialogFragment frag = new ClientInfoDialogFragment();
@@ -199,7 +199,6 @@ public class DetailRenewalFragment2 extends androidx.fragment.app.Fragment imple
 			final NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(getActivity());
 			Effectstype animation = Effectstype.Flipv;
 			// The message was built from sharedClients when the dialog was created.
-			int pos = getArguments().getInt("position");
 
 			dialog.withTitle("Lapse LT 180 Days");
 			dialog.withTitleColor("#FFFFFF");

@@ -175,9 +175,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
 
             NiftyDialogBuilder dialog2 = NiftyDialogBuilder.getInstance(getActivity());
             Effectstype animation = Effectstype.Flipv;
-            // The position comes from the arguments set in newInstance. The row's name and number
-            // are also stored there by showDialog.
-            int pos = getArguments().getInt("position");
+            // The row's name and number are stored in the arguments by showDialog.
             dialog2.withTitle("Renewals in GP");
             dialog2.withTitleColor("#FFFFFF");
             dialog2.withDividerColor("#11000000");
