@@ -21,17 +21,17 @@ class DetailListCallback implements Callback<ArrayList<RenewalItem>> {
 		owner=mother;
 	}
 	/**
-	 * An empty response only reveals the no-renewals header. The static list keeps its previous
-	 * entries and is shown again. A non-empty response replaces the list with fresh copies.
+	 * The static list is emptied first. An empty response then reveals the no-renewals header, and
+	 * a non-empty one fills the list with fresh copies.
 	 */
 	private void copyDetails(ArrayList<RenewalItem> renewalsList) {
+		// renewals is static, so it is shared by every RenewalFragment instance.
+		RenewalFragment.renewals.clear();
 		if (renewalsList.size() == 0) {
 			//no renewals found prompt
 			owner.headerText.setVisibility(View.VISIBLE);
 		}
 		else {
-			// renewals is static, so it is shared by every RenewalFragment instance.
-			RenewalFragment.renewals.clear();
 			for (int i = 0; i < renewalsList.size(); i++) {
 				RenewalItem item = new RenewalItem();
 				item.setPolicyNumber(renewalsList.get(i).getPolicyNumber());

@@ -74,17 +74,16 @@ public class DetailRenewalFragment2 extends androidx.fragment.app.Fragment imple
 	}
 	
 	/**
-	 * An empty result shows the header text and leaves sharedClients unchanged. The progress bar
-	 * and background are hidden in both cases.
+	 * sharedClients is emptied first, so an empty result shows the header text and hides the rows
+	 * of an earlier result. The progress bar and background are hidden in both cases.
 	 */
 	void populateList(ArrayList<RenewalItem> clts){
+		sharedClients.clear();
 		if(clts.size() == 0 ){
 			newHeaderTextView.setVisibility(View.VISIBLE);
+			newDataLayout.setVisibility(View.GONE);
 		}
 		else{
-			// Cleared only when data arrive, so adapter positions match the positions the dialog
-			// reads.
-			sharedClients.clear();
 			for(RenewalItem item : clts){
 				RenewalItem cat = new RenewalItem();
 				cat.setId(item.getId());
@@ -102,7 +101,7 @@ public class DetailRenewalFragment2 extends androidx.fragment.app.Fragment imple
 		
 		
 
-		// Without rows no adapter is ever set, and the data layout stays as inflated.
+		// Without rows no adapter is set.
 		if(sharedClients.size()>0){
 			showList(sharedClients);
 		}

@@ -39,7 +39,7 @@ public class RenewalDetailFragment extends androidx.fragment.app.Fragment implem
     private Boolean isConnected = false;
     private SecurePreferences prefs;
     private String title,mode, employeeId;
-    private LinearLayout dataContainer;
+    LinearLayout dataContainer;
     /**
      * This is static and holds the rows shown in the list. It is
      * replaced with an empty list each time onCreate runs.

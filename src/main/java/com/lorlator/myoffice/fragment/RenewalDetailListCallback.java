@@ -24,12 +24,13 @@ class RenewalDetailListCallback implements Callback<ArrayList<RenewalItem>> {
 
     private void populateList(ArrayList<RenewalItem> result) {
 
-        // An empty result shows headerView and does not clear renewalList, so any entries left
-        // from an earlier search are still passed to showList below.
+        // renewalList is cleared first, so an empty result shows headerView and hides the rows
+        // of an earlier search.
+        RenewalDetailFragment.renewalList.clear();
         if (result.size() == 0) {
             fragment.headerView.setVisibility(View.VISIBLE);
+            fragment.dataContainer.setVisibility(View.GONE);
         } else {
-            RenewalDetailFragment.renewalList.clear();
             for (RenewalItem renewalItem : result) {
                 // Each item is copied into a new RenewalItem; only these eight fields carry over.
                 RenewalItem item = new RenewalItem();

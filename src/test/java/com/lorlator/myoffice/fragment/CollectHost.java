@@ -1,11 +1,14 @@
 package com.lorlator.myoffice.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorlator.myoffice.HomeHost;
 import com.lorlator.myoffice.activity.HomeActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -20,6 +23,14 @@ abstract class CollectHost extends HomeHost {
     void home(String empId, String area, String channel) {
         signIn(empId, "", "", area, channel, "", "");
         activity = openHome();
+    }
+
+    /** As home, with the controller that recreates the screen as a rotation does. */
+    ActivityController<HomeActivity> rotatableHome(String empId, String area, String channel) {
+        signIn(empId, "", "", area, channel, "", "");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        activity = home.get();
+        return home;
     }
 
     void click(int id) {

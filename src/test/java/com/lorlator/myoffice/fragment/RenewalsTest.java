@@ -1,18 +1,19 @@
 package com.lorlator.myoffice.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
 
 import com.lorlator.myoffice.R;
 import com.lorlator.myoffice.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,8 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import retrofit.client.Response;
 
 /** Premiums due and in grace, lapses up to and past 180 days; a row's tap shows the client. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,15 +62,34 @@ public class RenewalsTest extends CollectHost {
 
     @Test
     public void renewalsComeBackAfterARotation() throws Exception {
-        signIn("E1006", "", "", "Sub-Region", "Banca", "", "");
-        ActivityController<HomeActivity> rotated = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
-        activity = rotated.get();
+        ActivityController<HomeActivity> rotated = rotatableHome("E1006", "Sub-Region", "Banca");
         tapTile(activity, 6);
         click(R.id.my_renewal_btn);
         twoTabs();
         activity = rotated.recreate().get();
         ShadowLooper.idleMainLooper();
         assertEquals(2, rows(twoTabs().get(1), R.id.vlist).size());
+    }
+
+    @Test
+    public void anEmptyAnswerShowsNoRowsOfTheAnswerBefore() throws Exception {
+        home("E1006", "Sub-Region", "Banca");
+        tapTile(activity, 6);
+        click(R.id.my_renewal_btn);
+        twoTabs();
+        RenewalFragment due = null;
+        RenewalDetailFragment grace = null;
+        for (Fragment f : shown(activity).getChildFragmentManager().getFragments()) {
+            due = f instanceof RenewalFragment ? (RenewalFragment) f : due;
+            grace = f instanceof RenewalDetailFragment ? (RenewalDetailFragment) f : grace;
+        }
+        Response ok = new Response("", 200, "OK", new ArrayList<>(), null);
+        new DetailListCallback(due).success(new ArrayList<>(), ok);
+        new RenewalDetailListCallback(grace).success(new ArrayList<>(), ok);
+        laidOut();
+        assertEquals(0, rows(due.getView(), R.id.vlist).size());
+        assertTrue(grace.getView().findViewById(R.id.new_header_ll).isShown());
+        assertFalse(grace.getView().findViewById(R.id.vlist).isShown());
     }
 
     @Test
