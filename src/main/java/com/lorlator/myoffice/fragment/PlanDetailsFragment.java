@@ -16,11 +16,17 @@ public class PlanDetailsFragment extends androidx.fragment.app.Fragment {
 	static WebView webView;
 	String planName;
 
+	public PlanDetailsFragment(){
+	}
+
 	public PlanDetailsFragment (String planName){
 		this.planName = planName;
 	}
 	@Override 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	      if (savedInstanceState != null && planName == null) {
+	    	  planName = savedInstanceState.getString("planName");
+	      }
 	      View view = inflater.inflate(R.layout.fragment_plan_details,container,false);
 	      
 	      webView = (WebView)view.findViewById(R.id.plan_text);
@@ -93,6 +99,12 @@ public class PlanDetailsFragment extends androidx.fragment.app.Fragment {
 	      }
 
 	      return view;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("planName", planName);
 	}
 
 }

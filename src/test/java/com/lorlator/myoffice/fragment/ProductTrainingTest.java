@@ -11,10 +11,12 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 
 import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -42,6 +44,18 @@ public class ProductTrainingTest extends CollectHost {
         try (InputStream page = activity.getAssets().open("www/" + urls.get(0))) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>Guaranteed Money Back Plan</h2>"));
         }
+    }
+
+    @Test
+    public void planPagesComeBackAfterARotation() throws Exception {
+        ActivityController<HomeActivity> rotated = rotatableHome("E1008", "Sales-Officer", "Banca");
+        tapTile(activity, 3);
+        click(R.id.product_info_btn);
+        click(R.id.saving_plan_btn);
+        activity = rotated.recreate().get();
+        ShadowLooper.idleMainLooper();
+        WebView page = (WebView) all(laidOut(), R.id.plan_text).get(0);
+        assertEquals("file:///android_asset/www/Guaranteed-Money-Back-Plan.html", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
