@@ -4,7 +4,7 @@ package app.model;
  * Holds one call. callDuration is text, so adding durations needs parsing first, for example "30"
  * plus "45" joined as text gives "3045". Every field starts null.
  */
-public class CallRecord {
+public class CallRecord implements java.io.Serializable {
     private String callId;
     private String callType;
     private String callNotes;

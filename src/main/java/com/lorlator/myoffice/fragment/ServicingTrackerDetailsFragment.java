@@ -14,7 +14,8 @@ import java.util.ArrayList;
 
 /**
  * Shows CallRecord rows. setItems must be called before the view is created, because initViews
- * hands items to the adapter then; later calls replace only the field.
+ * hands items to the adapter then; later calls replace only the field. The rows are saved with
+ * the fragment's state, so a recreated fragment shows them again.
  */
 public class ServicingTrackerDetailsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
@@ -39,11 +40,20 @@ public class ServicingTrackerDetailsFragment extends androidx.fragment.app.Fragm
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
+        if (savedInstanceState != null && items == null) {
+            items = (ArrayList<CallRecord>) savedInstanceState.getSerializable("items");
+        }
         View view = inflater.inflate(R.layout.fragment_servicing_tracker_details, container,
                 false);
 
         initViews(view);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("items", items);
     }
 
     public void setItems(ArrayList<CallRecord> items) {

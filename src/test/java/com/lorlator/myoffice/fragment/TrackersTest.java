@@ -8,10 +8,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorlator.myoffice.R;
+import com.lorlator.myoffice.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -71,5 +74,17 @@ public class TrackersTest extends CollectHost {
         assertEquals(Arrays.asList("Complaint|Premium Receipt|Open|" + six + "|" + six, "Request|Address Change|Closed|"
                 + LocalDate.now().minusDays(30).format(day) + "|" + LocalDate.now().minusDays(27).format(day)),
                 rows(laidOut(), R.id.list));
+    }
+
+    @Test
+    public void serviceCallsComeBackAfterARotation() throws Exception {
+        ActivityController<HomeActivity> rotated = rotatableHome("E1008", "Sales-Officer", "Banca");
+        tapTile(activity, 5);
+        click(R.id.service_request_tracker_btn);
+        search(R.id.contract_text, "C5001");
+        await(() -> activity.findViewById(R.id.list) != null && rows(laidOut(), R.id.list).size() == 2);
+        activity = rotated.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, rows(laidOut(), R.id.list).size());
     }
 }
