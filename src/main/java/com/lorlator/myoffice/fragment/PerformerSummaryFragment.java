@@ -74,15 +74,14 @@ public class PerformerSummaryFragment extends androidx.fragment.app.Fragment imp
         channelType = preferences.getString("ChanelType", "");
         // Builds reportType from the stored area and regionType. For example, area CEO with
         // Sub-Region gives CEO-Summary-Sub-Region, and area Channel-Head with Region gives
-        // CEO-Agency-Summary-Region.
+        // CEO-Agency-Summary-Region. It starts again from "Summary" each time the view is built.
+        reportType = "Summary";
         if (area.equalsIgnoreCase("CEO")) {
             reportType = "CEO-" + reportType;
         }
         if (area.equalsIgnoreCase("Channel-Head")) {
             reportType = "CEO-Agency-" + reportType;
         }
-        // reportType is extended in place, so running initViews twice on one instance appends the
-        // prefix and region again.
         reportType = reportType + "-" + regionType;
         performerList = new ArrayList<>();
         subRegionList = new ArrayList<>();

@@ -41,6 +41,18 @@ public class OpenItemsTest extends CollectHost {
     }
 
     @Test
+    public void zoneHeadBackFromAnotherScreenSeesTheOpenItemsAgain() throws Exception {
+        home("E1003", "Zone", "Banca");
+        tapTile(activity, 7);
+        await(() -> all(laidOut(), R.id.table_content).size() == 3);
+        tapDrawer(activity, 9, -1, -1);
+        activity.onBackPressed();
+        await(() -> all(laidOut(), R.id.table_content).size() == 3
+                && rows(all(laidOut(), R.id.table_content).get(0), R.id.table_content).size() > 0);
+        assertEquals(Arrays.asList("North|127000|5"), rows(all(laidOut(), R.id.table_content).get(0), R.id.table_content));
+    }
+
+    @Test
     public void ceoSwitchingChannelWithRenewalsChosenSeesTheNewChannelsNewBusiness() throws Exception {
         home("E1001", "CEO", "CEO");
         tapTile(activity, 7);
