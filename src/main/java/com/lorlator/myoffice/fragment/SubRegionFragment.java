@@ -130,7 +130,8 @@ public class SubRegionFragment extends androidx.fragment.app.Fragment implements
 	}
 
 	/**
-	 * The loading overlay shown here is hidden again in filterByRegion.
+	 * The loading overlay shown here is hidden again in filterByRegion, or in setRegions when no
+	 * region comes back.
 	 */
 	private void loadData() {
 		Map<String, String> map = new HashMap<String, String>();
@@ -159,9 +160,12 @@ public class SubRegionFragment extends androidx.fragment.app.Fragment implements
 		// The first region is shown by default. A null period means the FTD chart.
 		if(regionNames.size()>0)
 			filterByRegion(regionNames.get(0),null);
-		else
+		else {
 			Toast.makeText(getActivity(), "Data is not available", Toast.LENGTH_SHORT)
 					.show();
+			progressBar.setVisibility(View.GONE);
+			loadingBack.setVisibility(View.GONE);
+		}
 	}
 
 	/**
