@@ -21,24 +21,24 @@ public class NotificationItem {
     }
 
     public String getNotificationDate() {
-        return notificationText;
+        return notificationDate;
     }
     public void setNotificationDate(String date) {
-        this.notificationText = date;
+        this.notificationDate = date;
     }
 
     public String getNotificationId() {
-        return notificationDate;
+        return notificationId;
     }
     public void setNotificationId(String id) {
-        this.notificationDate = id;
+        this.notificationId = id;
     }
 
     public String getNotificationText() {
-        return notificationId;
+        return notificationText;
     }
     public void setNotificationText(String text) {
-        this.notificationId = text;
+        this.notificationText = text;
     }
 
     public String getMessage() { return getNotificationText(); }
