@@ -10,10 +10,7 @@ import android.webkit.WebView;
 import com.lorlator.myoffice.R;
 
 public class PlanDetailsFragment extends androidx.fragment.app.Fragment {
-	/**
-	 * Being static, this field holds the WebView of whichever instance inflated last.
-	 */
-	static WebView webView;
+	WebView webView;
 	String planName;
 
 	public PlanDetailsFragment(){
