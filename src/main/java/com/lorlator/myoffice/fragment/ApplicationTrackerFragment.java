@@ -53,7 +53,7 @@ public class ApplicationTrackerFragment extends androidx.fragment.app.Fragment i
         transaction.replace(R.id.fragment_container, applicationDetailFrag);
         // Add to back stack
         transaction.addToBackStack(applicationDetailFrag.toString());
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void bindViews(View rootView) {
@@ -81,6 +81,14 @@ public class ApplicationTrackerFragment extends androidx.fragment.app.Fragment i
         bindViews(rootView);
         setListeners();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
@@ -159,6 +167,11 @@ public class ApplicationTrackerFragment extends androidx.fragment.app.Fragment i
         @Override
         protected void onPostExecute(JSONObject result) {
             super.onPostExecute(result);
+            // A rotation or leaving the screen detaches this fragment while the request runs; its
+            // dialog was closed in onDestroyView and there is no screen left to show the answer.
+            if (!isAdded()) {
+                return;
+            }
             try {
 
                 // A STATUS of "0" or the text "null" means no data. A missing STATUS key throws

@@ -49,6 +49,22 @@ public class TrackersTest extends CollectHost {
     }
 
     @Test
+    public void aSearchStillRunningWhenTheScreenTurnsOrIsLeftIsAnsweredOnTheScreenShown() throws Exception {
+        ActivityController<HomeActivity> home = rotatableHome("E1008", "Sales-Officer", "Banca");
+        tapTile(activity, 5);
+        click(R.id.policy_tracker_btn);
+        search(R.id.application_text, "A7001");
+        activity = home.recreate().get();
+        ShadowLooper.idleMainLooper();
+        search(R.id.application_text, "A7001");
+        home.pause().stop();
+        await(() -> activity.findViewById(R.id.name_value) != null);
+        home.start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Ramesh Chand", ((TextView) activity.findViewById(R.id.name_value)).getText().toString());
+    }
+
+    @Test
     public void unknownApplicationNumberIsReportedIncorrect() throws Exception {
         home("E1011", "Sales-Officer", "Agency");
         tapTile(activity, 5);
