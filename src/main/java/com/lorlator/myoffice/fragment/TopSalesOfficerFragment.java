@@ -174,7 +174,7 @@ public class TopSalesOfficerFragment extends Fragment implements
 		tabStrip = (PagerSlidingTabStrip) rootView
 				.findViewById(R.id.activity_main_pagertabstrip);
 
-		pagerAdapter = new TopSalesOfficerPagerAdapter(getFragmentManager());
+		pagerAdapter = new TopSalesOfficerPagerAdapter(getChildFragmentManager());
 		pageContainer.setAdapter(pagerAdapter);
 
 		pageContainer.setOffscreenPageLimit(1);
@@ -183,16 +183,16 @@ public class TopSalesOfficerFragment extends Fragment implements
 		tabStrip.setViewPager(pageContainer);
 
 		if (area.equalsIgnoreCase("CEO")) {
-			pagerAdapter = new TopSalesOfficerPagerAdapter(getFragmentManager());
+			pagerAdapter = new TopSalesOfficerPagerAdapter(getChildFragmentManager());
 
 		} else if (area.equalsIgnoreCase("Zone")) {
-			pagerAdapter = new TopSalesOfficerPagerAdapter(getFragmentManager());
+			pagerAdapter = new TopSalesOfficerPagerAdapter(getChildFragmentManager());
 
 		} else if (area.equalsIgnoreCase("Region")) {
-			pagerAdapter = new TopSalesOfficerPagerAdapter(getFragmentManager());
+			pagerAdapter = new TopSalesOfficerPagerAdapter(getChildFragmentManager());
 
 		} else {
-			pagerAdapter = new TopSalesOfficerPagerAdapter(getFragmentManager());
+			pagerAdapter = new TopSalesOfficerPagerAdapter(getChildFragmentManager());
 		}
 		pageContainer.setAdapter(pagerAdapter);
 		pageContainer.setOnPageChangeListener(this);

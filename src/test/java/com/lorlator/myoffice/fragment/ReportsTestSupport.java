@@ -63,7 +63,7 @@ public abstract class ReportsTestSupport extends HomeHost {
      */
     public static Fragment page(Fragment pagerScreen, int position) {
         Fragment page = pagerScreen.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.page_container + ":" + position);
-        for (Fragment f : pagerScreen.getParentFragmentManager().getFragments()) {
+        for (Fragment f : pagerScreen.getChildFragmentManager().getFragments()) {
             if (page == null && f.getView() != null && f.getView().getParent() == pagerScreen.getView().findViewById(R.id.page_container)) {
                 page = f;
             }

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+
 /** Top performers, ranked by the stand-in on premium for each period at 15-03-2027. */
 @RunWith(RobolectricTestRunner.class)
 public class TopPerformersTest extends ReportsTestSupport {
@@ -56,6 +58,9 @@ public class TopPerformersTest extends ReportsTestSupport {
         assertEquals(false, open("E1005", "Region", "Banca", 0));
         assertEquals("[[Delhi, DS-1, Amit Kumar, 3.2, 4], [Delhi, DS-1, Priya Sharma, 1.5, 2], [Delhi, DN-1, Sahil Gupta, 1.4, 2],"
                 + " [Delhi, DS-1, Meera Joshi, 0.8, 1]]", ranking(R.id.top_sales_officer_btn, R.id.rbMTD));
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("its page leaves with it", Arrays.asList(shown(home)), home.getSupportFragmentManager().getFragments());
     }
 
     @Test
