@@ -660,6 +660,10 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity impleme
 
         @Override
         protected void onPostExecute(String s) {
+            // An activity left or destroyed while the check ran has no window for the dialog.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
 
             // latestVersion is never null here, because doInBackground returns an empty string on
             // failure.

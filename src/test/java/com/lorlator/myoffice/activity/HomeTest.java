@@ -1,10 +1,12 @@
 package com.lorlator.myoffice.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.StoreService;
@@ -152,6 +155,17 @@ public class HomeTest extends HomeHost {
             StoreService.publish("com.lorlator.myoffice", "2.0");
         }
         assertEquals("\nYour Application is updated.\n", upgradeMessage(home));
+
+        home.alertDialog = null;
+        CountDownLatch left = new CountDownLatch(1), checked = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> { try { left.await(); } catch (InterruptedException e) { } });
+        tapDrawer(home, 10, -1, -1);
+        home.finish();
+        left.countDown();
+        AsyncTask.SERIAL_EXECUTOR.execute(checked::countDown);
+        checked.await();
+        ShadowLooper.idleMainLooper();
+        assertNull("no dialog on a screen that is left", home.alertDialog);
     }
 
     @Test
